@@ -39,7 +39,7 @@ resargs=()
 for aar in "$out"/aars/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar); src="$out/aar/$name/res"
-  [ -d "$src" ] || continue
+  [ -d "$src" ] && [ -n "$(ls -A "$src")" ] || continue  # none, or empty (multidex)
   dst="$out/aar-res/$name"; mkdir -p "$dst"
   for d in "$src"/*/; do
     q=$(basename "$d")

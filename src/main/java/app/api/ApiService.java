@@ -6,7 +6,7 @@ import app.client.core.api.upload.AvatarResult;
 
 import app.client.core.model.BankBean;
 
-import c.b.y;
+import io.reactivex.Observable;
 
 import com.example.jiajiale.bean.BannerBean;
 import com.example.jiajiale.bean.BannerBotBean;
@@ -122,7 +122,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseJointProce/add")
-    y<ApiResult<String>> addJointHouse(
+    Observable<ApiResult<String>> addJointHouse(
             @Field("house.branch.id") String branchId,
             @Field("house.district.id") String districtId,
             @Field("house.building_number") String buildingNumber,
@@ -147,25 +147,25 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/kdOrdersHandle/details")
-    y<ApiResult<BroadBean>> getBroadOrderDetail(
+    Observable<ApiResult<BroadBean>> getBroadOrderDetail(
             @Field("id") int id
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/details")
-    y<ApiResult<LeaseBean>> getMerchLeaseDetail(
+    Observable<ApiResult<LeaseBean>> getMerchLeaseDetail(
             @Field("lease_id") long leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/lightTrustHandle/hleaseDetail")
-    y<ApiResult<FdLeaseBeanItem>> getLightTrustLeaseDetail(
+    Observable<ApiResult<FdLeaseBeanItem>> getLightTrustLeaseDetail(
             @Field("lease_id") String leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/newHouseHandle/households")
-    y<ApiResult<List<NewClientBean.HouseholdBean>>> listNewHouseHouseholds(
+    Observable<ApiResult<List<NewClientBean.HouseholdBean>>> listNewHouseHouseholds(
             @Field("id") String id
     );
 
@@ -177,7 +177,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseHandle/addHouse")
-    y<ApiResult<Object>> addOldHouse(
+    Observable<ApiResult<Object>> addOldHouse(
             @Field("landlord.name") String landlordName,
             @Field("landlord.sex") String landlordSex,
             @Field("landlord.phone") String landlordPhone,
@@ -215,7 +215,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/allLeases")
-    y<ApiResult<FdLeaseBean>> listHouseLeases(
+    Observable<ApiResult<FdLeaseBean>> listHouseLeases(
             @Field("house_id") String houseId
     );
 
@@ -224,33 +224,33 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/toPayByBankPartial")
-    y<ApiResult<String>> payBillsByBankPartial(
+    Observable<ApiResult<String>> payBillsByBankPartial(
             @Field("bills_id") String billsId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseShow/detail")
-    y<ApiResult<HomeDetailBean>> getHouseShowDetail(
+    Observable<ApiResult<HomeDetailBean>> getHouseShowDetail(
             @Field("house_id") String houseId,
             @Field("sc") int sc
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseWholeProce/hidden")
-    y<ApiResult<Object>> hideWholeHouse(
+    Observable<ApiResult<Object>> hideWholeHouse(
             @Field("house_id") String houseId
     );
 
     @Multipart
     @POST("/piece/Base/upload")
-    y<ApiResult<String>> uploadUserFile(
+    Observable<ApiResult<String>> uploadUserFile(
             @Part("user_token") RequestBody userToken,
             @Part MultipartBody.Part file
     );
 
     @FormUrlEncoded
     @POST("/piece/BillsProce/myBills")
-    y<ApiResult<BillBean>> listMyBills(
+    Observable<ApiResult<BillBean>> listMyBills(
             @Field("house_id") long houseId,
             @Field("status") int status,
             @Field("period") String period,
@@ -263,27 +263,27 @@ public interface ApiService {
      */
     @Multipart
     @POST("/piece/CommonFileHandle/upload")
-    y<ApiResult<ImageBean>> uploadCommonImage(
+    Observable<ApiResult<ImageBean>> uploadCommonImage(
             @Part("user_token") RequestBody userToken,
             @Part MultipartBody.Part file
     );
 
     @FormUrlEncoded
     @POST("/piece/clean/maintenanceHandle/details")
-    y<ApiResult<CleanDetailBean>> getCleanMaintenanceDetail(
+    Observable<ApiResult<CleanDetailBean>> getCleanMaintenanceDetail(
             @Field("id") long id
     );
 
     @FormUrlEncoded
     @POST("/piece/userHandle/loginPassword")
-    y<ApiResult<UserBean>> loginWithPassword(
+    Observable<ApiResult<UserBean>> loginWithPassword(
             @Field("phone") String phone,
             @Field("password") String password
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseRoomProce/detail")
-    y<ApiResult<OneHomeBean>> getRoomDetail(
+    Observable<ApiResult<OneHomeBean>> getRoomDetail(
             @Field("house_id") String houseId
     );
 
@@ -293,13 +293,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/allLeases")
-    y<ApiResult<List<LeaseBean>>> listLeasesByHouse(
+    Observable<ApiResult<List<LeaseBean>>> listLeasesByHouse(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseHandle/details")
-    y<ApiResult<OldHomeDetailManBean>> getOldHouseDetailMan(
+    Observable<ApiResult<OldHomeDetailManBean>> getOldHouseDetailMan(
             @Field("id") String id
     );
 
@@ -311,7 +311,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/list")
-    y<ApiResult<List<WbListBean>>> listMaintenanceOrders(
+    Observable<ApiResult<List<WbListBean>>> listMaintenanceOrders(
             @Field("source") int source,
             @Field("create_start_time") String createStartTime,
             @Field("create_end_time") String createEndTime,
@@ -334,7 +334,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/userHandle/register")
-    y<ApiResult<Object>> registerUser(
+    Observable<ApiResult<Object>> registerUser(
             @Field("nickname") String nickname,
             @Field("phone") String phone,
             @Field("password") String password,
@@ -343,21 +343,21 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/userHandle/authBankInfo")
-    y<ApiResult<Object>> authBankInfo(
+    Observable<ApiResult<Object>> authBankInfo(
             @Field("requestNo") String requestNo,
             @Field("smscode") String smsCode
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseShow/rented")
-    y<ApiResult<Object>> markHouseRented(
+    Observable<ApiResult<Object>> markHouseRented(
             @Field("house_id") String houseId,
             @Field("reason") String reason
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/LeaseHandle/addImages")
-    y<ApiResult<Object>> addLeaseImages(
+    Observable<ApiResult<Object>> addLeaseImages(
             @Field("lease_id") long leaseId,
             @Field("vouchers") String vouchers,
             @Field("lease_images") String leaseImages,
@@ -366,7 +366,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/landlord/maintenanceHandle/details")
-    y<ApiResult<WxDetaiBean>> getWxMaintenanceDetail(
+    Observable<ApiResult<WxDetaiBean>> getWxMaintenanceDetail(
             @Field("id") int id
     );
 
@@ -376,20 +376,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/maintenanceHandle/familyInfo")
-    y<ApiResult<List<HomeCodeBean>>> listFamilyInfo(
+    Observable<ApiResult<List<HomeCodeBean>>> listFamilyInfo(
             @Field("house.id") String houseId,
             @Field("type") int type
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseWholeProce/show")
-    y<ApiResult<Object>> showWholeHouse(
+    Observable<ApiResult<Object>> showWholeHouse(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/addImages")
-    y<ApiResult<Object>> addHouseLeaseImages(
+    Observable<ApiResult<Object>> addHouseLeaseImages(
             @Field("lease_id") long leaseId,
             @Field("vouchers") String vouchers,
             @Field("lease_images") String leaseImages,
@@ -398,7 +398,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/repair/maintenanceHandle/list")
-    y<ApiResult<List<WxClientBean>>> listRepairClients(
+    Observable<ApiResult<List<WxClientBean>>> listRepairClients(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -412,7 +412,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/houseRecommOrdersHandle/addRecomm")
-    y<ApiResult<Object>> addRecommendation(
+    Observable<ApiResult<Object>> addRecommendation(
             @Field("recomm.landlord_name") String landlordName,
             @Field("recomm.landlord_sex") String landlordSex,
             @Field("recomm.landlord_phone") String landlordPhone,
@@ -430,7 +430,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/signSuccess")
-    y<ApiResult<Object>> signNewHouseSuccess(
+    Observable<ApiResult<Object>> signNewHouseSuccess(
             @Field("orders_id") String ordersId,
             @Field("remark") String remark,
             @Field("vouchers") String vouchers
@@ -438,7 +438,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/houseWholeProce/edit")
-    y<ApiResult<Object>> editMerchWholeHouse(
+    Observable<ApiResult<Object>> editMerchWholeHouse(
             @Field("house.id") String houseId,
             @Field("house.price") String price,
             @Field("house.deposit") String deposit,
@@ -459,7 +459,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseClueHandle/list")
-    y<ApiResult<List<RecomNewBean>>> listNewClues(
+    Observable<ApiResult<List<RecomNewBean>>> listNewClues(
             @Field("status") int status,
             @Field("sdate") String sdate,
             @Field("edate") String edate,
@@ -478,7 +478,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/RecommOrdersHandle/reInitiate")
-    y<ApiResult<Object>> reInitiateRecommOrder(
+    Observable<ApiResult<Object>> reInitiateRecommOrder(
             @Field("orders_id") long ordersId,
             @Field("amount") float amount,
             @Field("type") int type,
@@ -489,7 +489,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/LeaseHandle/beforeAddLease")
-    y<ApiResult<SignMessBean>> beforeAddLease(
+    Observable<ApiResult<SignMessBean>> beforeAddLease(
             @Field("house.id") String houseId
     );
 
@@ -501,7 +501,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/BillsProce/billsPreview")
-    y<ApiResult<List<BilllookBean>>> previewBills(
+    Observable<ApiResult<List<BilllookBean>>> previewBills(
             @Field("lease.rent_price") float rentPrice,
             @Field("lease.mort_price") float mortPrice,
             @Field("lease.mortgage") int mortgage,
@@ -520,7 +520,7 @@ public interface ApiService {
 
     @GET
     @Streaming
-    y<ResponseBody> downloadStream(
+    Observable<ResponseBody> downloadStream(
             @Header("RANGE") String range,
             @Url String url
     );
@@ -530,14 +530,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/billsProce/bills")
-    y<ApiResult<List<BillBean.ListBean>>> listPlateBills(
+    Observable<ApiResult<List<BillBean.ListBean>>> listPlateBills(
             @Field("lease_id") long leaseId,
             @Field("beautify") int beautify
     );
 
     @FormUrlEncoded
     @POST("/piece/WalletHandle/log_list")
-    y<ApiResult<List<WalletLogView_>>> listWalletLogs(
+    Observable<ApiResult<List<WalletLogView_>>> listWalletLogs(
             @Field("source") int source,
             @Field("page") int page,
             @Field("limit") int limit
@@ -545,19 +545,19 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/commonFileHandle/link2id")
-    y<ApiResult<String>> linkToFileId(
+    Observable<ApiResult<String>> linkToFileId(
             @Field("link") String link
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/BillsProce/billsDetail")
-    y<ApiResult<BillDetailBean>> getLandlordBillDetail(
+    Observable<ApiResult<BillDetailBean>> getLandlordBillDetail(
             @Field("bills_id") long billsId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/organizList")
-    y<ApiResult<List<NewClientBean>>> listOldOrganizOrders(
+    Observable<ApiResult<List<NewClientBean>>> listOldOrganizOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -573,7 +573,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseLabelProce/del")
-    y<ApiResult<Object>> deletePlateHouseLabel(
+    Observable<ApiResult<Object>> deletePlateHouseLabel(
             @Field("label_id") String labelId
     );
 
@@ -583,7 +583,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/LeaseHandle/checkTenancy")
-    y<ApiResult<Object>> checkTenancy(
+    Observable<ApiResult<Object>> checkTenancy(
             @Field("lease.id") long leaseId,
             @Field("rent_begin") String rentBegin,
             @Field("rent_end") String rentEnd,
@@ -593,20 +593,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/OldHouseHandle/relist")
-    y<ApiResult<List<PoltNameBean>>> listOldHouseDistricts(
+    Observable<ApiResult<List<PoltNameBean>>> listOldHouseDistricts(
             @Field("city_id") int cityId,
             @Field("name") String name
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseLabelProce/del")
-    y<ApiResult<Object>> deleteHouseLabel(
+    Observable<ApiResult<Object>> deleteHouseLabel(
             @Field("label_id") String labelId
     );
 
     @FormUrlEncoded
     @POST("/piece/userHandle/wxBindORegister")
-    y<ApiResult<UserBean>> wxBindOrRegister(
+    Observable<ApiResult<UserBean>> wxBindOrRegister(
             @Field("openid") String openid,
             @Field("phone") String phone,
             @Field("smscode") String smsCode
@@ -618,7 +618,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/clean/maintenanceHandle/records")
-    y<ApiResult<List<ClearCoverBean>>> listClearRecords(
+    Observable<ApiResult<List<ClearCoverBean>>> listClearRecords(
             @Field("house_id") Long houseId,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -627,7 +627,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/houseWholeProce/detail")
-    y<ApiResult<FullHomeBean>> getFullHomeDetail(
+    Observable<ApiResult<FullHomeBean>> getFullHomeDetail(
             @Field("house_id") String houseId
     );
 
@@ -637,7 +637,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/houseWholeProce/editLandlord")
-    y<ApiResult<Object>> editLandlordInfo(
+    Observable<ApiResult<Object>> editLandlordInfo(
             @Field("landlord.name") String name,
             @Field("landlord.sex") String sex,
             @Field("landlord.phone") String phone,
@@ -652,7 +652,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/LeaseHandle/edit")
-    y<ApiResult<Object>> editLease(
+    Observable<ApiResult<Object>> editLease(
             @Field("lease.orders_id") long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -690,7 +690,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/renewal")
-    y<ApiResult<Object>> renewLeaseMerch(
+    Observable<ApiResult<Object>> renewLeaseMerch(
             @Field("lease.old_id") long oldId,
             @Field("lease.orders_id") long ordersId,
             @Field("lease.house.id") long houseId,
@@ -732,7 +732,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/addPeriodicBill4Lease")
-    y<ApiResult<Object>> addPeriodicBill4Lease(
+    Observable<ApiResult<Object>> addPeriodicBill4Lease(
             @Field("lease_id") String leaseId,
             @Field("bills_type.id") String billsTypeId,
             @Field("amount") String amount,
@@ -749,7 +749,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/managerBase/ublist")
-    y<ApiResult<List<CityListBean>>> listPlateCityUsers(
+    Observable<ApiResult<List<CityListBean>>> listPlateCityUsers(
             @Field("kw") String kw
     );
 
@@ -760,7 +760,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseHandle/list")
-    y<ApiResult<List<OldHomeBean>>> listOldHouses(
+    Observable<ApiResult<List<OldHomeBean>>> listOldHouses(
             @Field("city_id") int cityId,
             @Field("usage") String usage,
             @Field("region_id") int regionId,
@@ -785,7 +785,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/toPayByBank")
-    y<ApiResult<String>> payBillsByBank(
+    Observable<ApiResult<String>> payBillsByBank(
             @Field("bills_ids") String billsIds
     );
 
@@ -794,14 +794,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/destineHouseHandle/calculateAmount")
-    y<ApiResult<PayMoneyBean>> calculateDestineAmount(
+    Observable<ApiResult<PayMoneyBean>> calculateDestineAmount(
             @Field("orders_id") long ordersId,
             @Field("source") int source
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/revoke")
-    y<ApiResult<Object>> revokeBills(
+    Observable<ApiResult<Object>> revokeBills(
             @Field("bills_id") String billsId,
             @Field("follow") String follow
     );
@@ -812,7 +812,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/deposit")
-    y<ApiResult<Object>> payClewDeposit(
+    Observable<ApiResult<Object>> payClewDeposit(
             @Field("orders_id") long ordersId,
             @Field("amount") float amount,
             @Field("vouchers") String vouchers,
@@ -822,13 +822,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/landlord/houseBillsProce/billsDetail")
-    y<ApiResult<BillDetailBean>> getHouseLandlordBillDetail(
+    Observable<ApiResult<BillDetailBean>> getHouseLandlordBillDetail(
             @Field("bills_id") long billsId
     );
 
     @FormUrlEncoded
     @POST("/piece/recommHandle/add")
-    y<ApiResult<Object>> addRecommendCustomer(
+    Observable<ApiResult<Object>> addRecommendCustomer(
             @Field("house_id") long houseId,
             @Field("customs_name") String customsName,
             @Field("customs_sex") String customsSex,
@@ -839,7 +839,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/maintenanceHandle/list")
-    y<ApiResult<List<SweepBean>>> listSweepRecords(
+    Observable<ApiResult<List<SweepBean>>> listSweepRecords(
             @Field("house_id") long houseId,
             @Field("source") int source,
             @Field("page") int page,
@@ -853,7 +853,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/lightTrustRenewal")
-    y<ApiResult<Object>> renewLightTrustLease(
+    Observable<ApiResult<Object>> renewLightTrustLease(
             @Field("lease.house.id") String houseId,
             @Field("lease.lease_type") int leaseType,
             @Field("lease.customs_name") String customsName,
@@ -886,11 +886,11 @@ public interface ApiService {
     );
 
     @POST("/piece/merch/houseRemarkProce/list")
-    y<ApiResult<List<RemarkBean>>> listRemarks();
+    Observable<ApiResult<List<RemarkBean>>> listRemarks();
 
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/addFollow")
-    y<ApiResult<Object>> addRecommOrderFollow(
+    Observable<ApiResult<Object>> addRecommOrderFollow(
             @Field("orders_id") long ordersId,
             @Field("follow") String follow
     );
@@ -900,13 +900,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/toPayByZFB")
-    y<ApiResult<String>> payBillsByAlipay(
+    Observable<ApiResult<String>> payBillsByAlipay(
             @Field("bills_ids") String billsIds
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/depositRevoke")
-    y<ApiResult<Object>> revokeClewDeposit(
+    Observable<ApiResult<Object>> revokeClewDeposit(
             @Field("orders_id") long ordersId
     );
 
@@ -917,7 +917,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/addLease")
-    y<ApiResult<Object>> addHouseLease(
+    Observable<ApiResult<Object>> addHouseLease(
             @Field("lease.house.id") String houseId,
             @Field("lease.lease_type") int leaseType,
             @Field("lease.customs_name") String customsName,
@@ -958,7 +958,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/HouseShow/detail")
-    y<ApiResult<HomeDetailBean>> getPlateHouseDetail(
+    Observable<ApiResult<HomeDetailBean>> getPlateHouseDetail(
             @Field("house_id") long houseId
     );
 
@@ -969,7 +969,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/LeaseHandle/edit")
-    y<ApiResult<Object>> editPlateLease(
+    Observable<ApiResult<Object>> editPlateLease(
             @Field("lease.orders_id") long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -1023,25 +1023,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/toPayByZFBPartial")
-    y<ApiResult<String>> payBillsByAlipayPartial(
+    Observable<ApiResult<String>> payBillsByAlipayPartial(
             @Field("bills_id") String billsId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/writeOffFile")
-    y<ApiResult<List<BillDetailBean.HouseFile_>>> listWriteOffFiles(
+    Observable<ApiResult<List<BillDetailBean.HouseFile_>>> listWriteOffFiles(
             @Field("id") String id
     );
 
     @GET("/common/RegionShow/citys")
-    y<ApiResult<List<CityStateBean>>> listCities();
+    Observable<ApiResult<List<CityStateBean>>> listCities();
 
     /**
      * Only label.name is sent; the reply holds an Integer.
      */
     @FormUrlEncoded
     @POST("/piece/plate/houseLabelProce/save")
-    y<ApiResult<Integer>> savePlateHouseLabel(
+    Observable<ApiResult<Integer>> savePlateHouseLabel(
             @Field("label.name") String labelName
     );
 
@@ -1052,7 +1052,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/proof")
-    y<ApiResult<Object>> proofBill(
+    Observable<ApiResult<Object>> proofBill(
             @Field("bills_id") String billsId,
             @Field("collect_type") int collectType,
             @Field("collect_amount") String collectAmount,
@@ -1063,7 +1063,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/operateLogHandle/logs")
-    y<ApiResult<List<JJLogBean>>> listOperateLogs(
+    Observable<ApiResult<List<JJLogBean>>> listOperateLogs(
             @Field("start_time") String startTime,
             @Field("end_time") String endTime,
             @Field("house_id") String houseId,
@@ -1078,7 +1078,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseShow/hvlist")
-    y<ApiResult<MerchHomeBean>> listMerchHouseViews(
+    Observable<ApiResult<MerchHomeBean>> listMerchHouseViews(
             @Field("source") int source,
             @Field("city_id") int cityId,
             @Field("region_id") int regionId,
@@ -1097,7 +1097,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/recommHandle/list")
-    y<ApiResult<List<RecommendBean>>> listRecommendations(
+    Observable<ApiResult<List<RecommendBean>>> listRecommendations(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -1107,7 +1107,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/addFollow")
-    y<ApiResult<Object>> addRecommFollow(
+    Observable<ApiResult<Object>> addRecommFollow(
             @Field("recomm_id") long recommId,
             @Field("follow") String follow
     );
@@ -1118,7 +1118,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/editTenantInfo")
-    y<ApiResult<Object>> editTenantInfo(
+    Observable<ApiResult<Object>> editTenantInfo(
             @Field("lease_id") String leaseId,
             @Field("contact_relation") String contactRelation,
             @Field("contact_name") String contactName,
@@ -1141,18 +1141,18 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseRemarkProce/save")
-    y<ApiResult<Integer>> saveRemark(
+    Observable<ApiResult<Integer>> saveRemark(
             @Field("remark.id") String remarkId,
             @Field("remark.title") String title,
             @Field("remark.content") String content
     );
 
     @POST("/piece/plate/houseLabelProce/list")
-    y<ApiResult<List<PoltNameBean>>> listPlateHouseLabels();
+    Observable<ApiResult<List<PoltNameBean>>> listPlateHouseLabels();
 
     @FormUrlEncoded
     @POST("/piece/clean/maintenanceHandle/list")
-    y<ApiResult<List<ClearCoverBean>>> listClearCover(
+    Observable<ApiResult<List<ClearCoverBean>>> listClearCover(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -1161,54 +1161,54 @@ public interface ApiService {
     );
 
     @POST("/piece/plate/branchProce/list")
-    y<ApiResult<List<PoltNameBean>>> listPlateBranches();
+    Observable<ApiResult<List<PoltNameBean>>> listPlateBranches();
 
     @POST("/piece/plate/houseRemarkProce/list")
-    y<ApiResult<List<RemarkBean>>> listPlateRemarks();
+    Observable<ApiResult<List<RemarkBean>>> listPlateRemarks();
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/customs_remark")
-    y<ApiResult<Object>> setRecommCustomsRemark(
+    Observable<ApiResult<Object>> setRecommCustomsRemark(
             @Field("recomm_id") long recommId,
             @Field("customs_name") String customsName
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseJointProce/del")
-    y<ApiResult<Object>> deletePlateJointHouse(
+    Observable<ApiResult<Object>> deletePlateJointHouse(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/userHandle/loginSmsCode")
-    y<ApiResult<UserBean>> loginWithSmsCode(
+    Observable<ApiResult<UserBean>> loginWithSmsCode(
             @Field("phone") String phone,
             @Field("smscode") String smsCode
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/addFollow")
-    y<ApiResult<Object>> addMaintenanceFollow(
+    Observable<ApiResult<Object>> addMaintenanceFollow(
             @Field("id") String id,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/FavoriteHandle/myFavoriteHouse")
-    y<ApiResult<List<HomeListBean>>> listMyFavoriteHouses(
+    Observable<ApiResult<List<HomeListBean>>> listMyFavoriteHouses(
             @Field("page") int page,
             @Field("limit") int limit
     );
 
     @FormUrlEncoded
     @POST("/piece/FavoriteHandle/del")
-    y<ApiResult<Object>> deleteFavorite(
+    Observable<ApiResult<Object>> deleteFavorite(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/listOwner")
-    y<ApiResult<List<NewClientBean>>> listOldOwnerOrders(
+    Observable<ApiResult<List<NewClientBean>>> listOldOwnerOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -1223,14 +1223,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/repair/maintenanceHandle/addFollow")
-    y<ApiResult<Object>> addRepairFollow(
+    Observable<ApiResult<Object>> addRepairFollow(
             @Field("id") String id,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/lightTrustHandle/leaseList")
-    y<ApiResult<List<LandLeaseBean>>> listLandlordLeases(
+    Observable<ApiResult<List<LandLeaseBean>>> listLandlordLeases(
             @Field("page") int page,
             @Field("limit") int limit,
             @Field("status") int status
@@ -1238,26 +1238,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/landlord/lightTrustHandle/detailByHouse")
-    y<ApiResult<LandLeaseBean>> getLandlordLeaseByHouse(
+    Observable<ApiResult<LandLeaseBean>> getLandlordLeaseByHouse(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/clewOrdersHandle/revokeSignFlow")
-    y<ApiResult<Object>> revokeClewSignFlow(
+    Observable<ApiResult<Object>> revokeClewSignFlow(
             @Field("lease_id") String leaseId,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/detail")
-    y<ApiResult<ClientBean>> getClewOrderDetail(
+    Observable<ApiResult<ClientBean>> getClewOrderDetail(
             @Field("orders_id") long ordersId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/destineHouseHandle/reject")
-    y<ApiResult<Object>> rejectDestineHouse(
+    Observable<ApiResult<Object>> rejectDestineHouse(
             @Field("orders_id") long ordersId,
             @Field("reason") String reason
     );
@@ -1267,7 +1267,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/deposit")
-    y<ApiResult<Object>> depositRecommOrder(
+    Observable<ApiResult<Object>> depositRecommOrder(
             @Field("orders_id") long ordersId,
             @Field("amount") float amount,
             @Field("vouchers") String vouchers,
@@ -1277,13 +1277,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/HouseShow/detail")
-    y<ApiResult<HomeDetailBean>> getHouseDetail(
+    Observable<ApiResult<HomeDetailBean>> getHouseDetail(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseWholeProce/hidden")
-    y<ApiResult<Object>> hidePlateWholeHouse(
+    Observable<ApiResult<Object>> hidePlateWholeHouse(
             @Field("house_id") String houseId
     );
 
@@ -1294,7 +1294,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/addCleanOrder")
-    y<ApiResult<Object>> addMerchCleanOrder(
+    Observable<ApiResult<Object>> addMerchCleanOrder(
             @Field("house.id") String houseId,
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
@@ -1310,11 +1310,11 @@ public interface ApiService {
      * Parameterless POST with an empty body; the String in the reply is all the call returns.
      */
     @POST("/piece/userHandle/loseBWalletPass")
-    y<ApiResult<String>> loseBusinessWalletPass();
+    Observable<ApiResult<String>> loseBusinessWalletPass();
 
     @FormUrlEncoded
     @POST("/piece/landlord/billsProce/myBills")
-    y<ApiResult<BillBean>> listLandlordBills(
+    Observable<ApiResult<BillBean>> listLandlordBills(
             @Field("house_id") long houseId,
             @Field("status") int status,
             @Field("period") String period,
@@ -1323,27 +1323,27 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/jyobjs")
-    y<ApiResult<List<BillUserBean>>> listBillUsers(
+    Observable<ApiResult<List<BillUserBean>>> listBillUsers(
             @Field("lease_id") String leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/reject")
-    y<ApiResult<Object>> rejectMaintenance(
+    Observable<ApiResult<Object>> rejectMaintenance(
             @Field("id") String id,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/ClewHandle/myReserv")
-    y<ApiResult<List<LookBean>>> listMyReservations(
+    Observable<ApiResult<List<LookBean>>> listMyReservations(
             @Field("page") int page,
             @Field("limit") int limit
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/LeaseHandle/leaseRemain")
-    y<ApiResult<Integer>> getPlateLeaseRemain(
+    Observable<ApiResult<Integer>> getPlateLeaseRemain(
             @Field("house.id") long houseId
     );
 
@@ -1356,7 +1356,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/sns/oauth2/access_token")
-    y<ApiResult<String>> getWxAccessToken(
+    Observable<ApiResult<String>> getWxAccessToken(
             @Field("appid") String appId,
             @Field("secret") String secret,
             @Field("code") String code,
@@ -1369,14 +1369,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/destineHouseHandle/toPayByZFB")
-    y<ApiResult<String>> payDestineByAlipay(
+    Observable<ApiResult<String>> payDestineByAlipay(
             @Field("orders_id") long ordersId,
             @Field("source") int source
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/operateLogHandle/ordersLog")
-    y<ApiResult<List<LookLogBean>>> listOwnerLookLogs(
+    Observable<ApiResult<List<LookLogBean>>> listOwnerLookLogs(
             @Field("house_id") long houseId,
             @Field("page") int page,
             @Field("limit") int limit
@@ -1384,7 +1384,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/logList")
-    y<ApiResult<List<ClientBean.ActLog_>>> listRecommLogs(
+    Observable<ApiResult<List<ClientBean.ActLog_>>> listRecommLogs(
             @Field("recomm_id") long recommId
     );
 
@@ -1394,7 +1394,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/editTenantInfo")
-    y<ApiResult<Object>> editLeaseTenantInfo(
+    Observable<ApiResult<Object>> editLeaseTenantInfo(
             @Field("lease_id") String leaseId,
             @Field("contact_relation") String contactRelation,
             @Field("contact_name") String contactName,
@@ -1408,7 +1408,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/logList")
-    y<ApiResult<List<ClientBean.ActLog_>>> listClewLogs(
+    Observable<ApiResult<List<ClientBean.ActLog_>>> listClewLogs(
             @Field("clew_id") long clewId
     );
 
@@ -1417,7 +1417,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/BillsProce/billsPreview")
-    y<ApiResult<List<BilllookBean>>> previewLeaseBills(
+    Observable<ApiResult<List<BilllookBean>>> previewLeaseBills(
             @Field("lease.id") long leaseId
     );
 
@@ -1427,14 +1427,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/sns/userinfo")
-    y<ApiResult<String>> getWxUserInfo(
+    Observable<ApiResult<String>> getWxUserInfo(
             @Field("access_token") String accessToken,
             @Field("openid") String openid
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseHandle/editlinfo")
-    y<ApiResult<Object>> editOldLandlordInfo(
+    Observable<ApiResult<Object>> editOldLandlordInfo(
             @Field("landlord.name") String name,
             @Field("landlord.sex") String sex,
             @Field("landlord.phone") String phone,
@@ -1451,38 +1451,38 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRemarkProce/del")
-    y<ApiResult<Object>> deletePlateRemark(
+    Observable<ApiResult<Object>> deletePlateRemark(
             @Field("remark_id") String remarkId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/ubList")
-    y<ApiResult<List<GroupBean>>> listRecommUbGroups(
+    Observable<ApiResult<List<GroupBean>>> listRecommUbGroups(
             @Field("keywords") String keywords
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseClueHandle/logList")
-    y<ApiResult<List<ClientBean.ActLog_>>> listNewClueLogs(
+    Observable<ApiResult<List<ClientBean.ActLog_>>> listNewClueLogs(
             @Field("clue_id") long clueId
     );
 
     @FormUrlEncoded
     @POST("/piece/repair/houseShow/detail")
-    y<ApiResult<HomeDetailBean>> getRepairHouseDetail(
+    Observable<ApiResult<HomeDetailBean>> getRepairHouseDetail(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/preview")
-    y<ApiResult<String>> previewOldLease(
+    Observable<ApiResult<String>> previewOldLease(
             @Field("lease.sign_info") String signInfo,
             @Field("lease.house.id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/RecommOrdersHandle/list")
-    y<ApiResult<List<ClientBean>>> listRecommOrders(
+    Observable<ApiResult<List<ClientBean>>> listRecommOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -1507,7 +1507,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/userHandle/upPersonInfo")
-    y<ApiResult<UserBean>> updatePersonInfo(
+    Observable<ApiResult<UserBean>> updatePersonInfo(
             @Field("truename") String truename,
             @Field("person_code_num") String personCodeNum,
             @Field("person_image_back.id") long personImageBackId,
@@ -1520,34 +1520,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/depositOnline")
-    y<ApiResult<Object>> depositClewOnline(
+    Observable<ApiResult<Object>> depositClewOnline(
             @Field("orders_id") long ordersId,
             @Field("amount") float amount
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/find")
-    y<ApiResult<FdMessBean>> findMerchLease(
+    Observable<ApiResult<FdMessBean>> findMerchLease(
             @Field("name") String name,
             @Field("phone") String phone
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/userList")
-    y<ApiResult<List<GroupBean>>> listClewUsers(
+    Observable<ApiResult<List<GroupBean>>> listClewUsers(
             @Field("clew_id") String clewId,
             @Field("keywords") String keywords
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseWholeProce/detail")
-    y<ApiResult<JJDetailBean>> getPlateWholeHouseDetail(
+    Observable<ApiResult<JJDetailBean>> getPlateWholeHouseDetail(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/furnitureListController/save")
-    y<ApiResult<Integer>> saveFurniture(
+    Observable<ApiResult<Integer>> saveFurniture(
             @Field("type") int type,
             @Field("name") String name
     );
@@ -1558,13 +1558,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/b4checkOut")
-    y<ApiResult<Boolean>> checkLeaseBeforeCheckOut(
+    Observable<ApiResult<Boolean>> checkLeaseBeforeCheckOut(
             @Field("lease_id") String leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseShow/list")
-    y<ApiResult<List<OldHomeBean>>> listOldShows(
+    Observable<ApiResult<List<OldHomeBean>>> listOldShows(
             @Field("city_id") int cityId,
             @Field("usage") String usage,
             @Field("region_id") int regionId,
@@ -1584,13 +1584,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/common/dictShow/fileLabels")
-    y<ApiResult<String>> getFileLabels(
+    Observable<ApiResult<String>> getFileLabels(
             @Field("scenes") String scenes
     );
 
     @FormUrlEncoded
     @POST("/piece/UserHandle/wxBind")
-    y<ApiResult<Object>> wxBindUser(
+    Observable<ApiResult<Object>> wxBindUser(
             @Field("openid") String openid
     );
 
@@ -1602,7 +1602,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/LeaseHandle/preview")
-    y<ApiResult<String>> previewLease(
+    Observable<ApiResult<String>> previewLease(
             @Field("lease.orders_id") long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -1639,7 +1639,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/ClewHandle/reserv")
-    y<ApiResult<Object>> reserveClew(
+    Observable<ApiResult<Object>> reserveClew(
             @Field("house_id") long houseId,
             @Field("customs_name") String customsName,
             @Field("customs_sex") String customsSex,
@@ -1653,13 +1653,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/managerBase/ublist")
-    y<ApiResult<List<WbTakerBean>>> listPlateManagers(
+    Observable<ApiResult<List<WbTakerBean>>> listPlateManagers(
             @Field("kw") String kw
     );
 
     @FormUrlEncoded
     @POST("/piece/BillsProce/billsDetail")
-    y<ApiResult<BillDetailBean>> getBillsDetail(
+    Observable<ApiResult<BillDetailBean>> getBillsDetail(
             @Field("bills_id") long billsId
     );
 
@@ -1670,7 +1670,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/clean/maintenanceHandle/started")
-    y<ApiResult<Object>> startCleanMaintenance(
+    Observable<ApiResult<Object>> startCleanMaintenance(
             @Field("id") long id,
             @Field("files") String files,
             @Field("area_ids") String areaIds
@@ -1678,50 +1678,50 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/landlord/lightTrustHandle/leaseDetail")
-    y<ApiResult<LeaseBean>> getLandlordLightTrustLeaseDetail(
+    Observable<ApiResult<LeaseBean>> getLandlordLightTrustLeaseDetail(
             @Field("lease_id") String leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRecommOrdersHandle/addFollow")
-    y<ApiResult<Object>> followHouseRecomm(
+    Observable<ApiResult<Object>> followHouseRecomm(
             @Field("orders_id") long ordersId,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/operateLogHandle/maintenanceLog")
-    y<ApiResult<List<LookLogBean>>> listLandlordMaintenanceLogs(
+    Observable<ApiResult<List<LookLogBean>>> listLandlordMaintenanceLogs(
             @Field("house_id") long houseId,
             @Field("page") int page,
             @Field("limit") int limit
     );
 
     @POST("/piece/plate/branchProce/o2list")
-    y<ApiResult<List<GroupAllBean>>> listPlateBranchesO2();
+    Observable<ApiResult<List<GroupAllBean>>> listPlateBranchesO2();
 
     @FormUrlEncoded
     @POST("/piece/merch/houseRoomProce/show")
-    y<ApiResult<Object>> showRoomHouse(
+    Observable<ApiResult<Object>> showRoomHouse(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseClueHandle/distrib")
-    y<ApiResult<Object>> distribNewClue(
+    Observable<ApiResult<Object>> distribNewClue(
             @Field("clue_id") long clueId,
             @Field("bid") String bid
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRecommOrdersHandle/details")
-    y<ApiResult<UserRecomBean>> getPlateHouseRecommDetail(
+    Observable<ApiResult<UserRecomBean>> getPlateHouseRecommDetail(
             @Field("orders_id") long ordersId
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/houseBillsProce/myBills")
-    y<ApiResult<BillBean>> listLandlordHouseBills(
+    Observable<ApiResult<BillBean>> listLandlordHouseBills(
             @Field("house_id") long houseId,
             @Field("status") int status,
             @Field("period") String period,
@@ -1734,7 +1734,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/clean/houseShow/list")
-    y<ApiResult<List<HomeListBean>>> listCleanHouses(
+    Observable<ApiResult<List<HomeListBean>>> listCleanHouses(
             @Field("keywords") String keywords,
             @Field("region") int region,
             @Field("source") int source,
@@ -1751,14 +1751,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/houseConfProce/getConf")
-    y<ApiResult<ConfigBean>> getHouseConf(
+    Observable<ApiResult<ConfigBean>> getHouseConf(
             @Field("house_id") String houseId,
             @Field("source") int source
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/LeaseHandle/add")
-    y<ApiResult<Object>> addPlateLeaseWithLandlord(
+    Observable<ApiResult<Object>> addPlateLeaseWithLandlord(
             @Field("lease.orders_id") Long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -1809,20 +1809,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/landlord/LightTrustHandle/houseList")
-    y<ApiResult<LandHomeBean>> listLightTrustHouses(
+    Observable<ApiResult<LandHomeBean>> listLightTrustHouses(
             @Field("page") int page,
             @Field("limit") int limit
     );
 
     @FormUrlEncoded
     @POST("/piece/oldHouseHandle/details")
-    y<ApiResult<OldHomeDetailBean>> getOldHouseDetail(
+    Observable<ApiResult<OldHomeDetailBean>> getOldHouseDetail(
             @Field("id") String id
     );
 
     @FormUrlEncoded
     @POST("/piece/userHandle/checkMobilePhone")
-    y<ApiResult<Object>> checkMobilePhone(
+    Observable<ApiResult<Object>> checkMobilePhone(
             @Field("phone") String phone
     );
 
@@ -1832,7 +1832,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/landlord/maintenanceHandle/addCleanOrder")
-    y<ApiResult<Object>> addLandlordCleanOrder(
+    Observable<ApiResult<Object>> addLandlordCleanOrder(
             @Field("house.id") long houseId,
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
@@ -1848,7 +1848,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/allLeases")
-    y<ApiResult<List<LeaseBean>>> listLeasesByLease(
+    Observable<ApiResult<List<LeaseBean>>> listLeasesByLease(
             @Field("lease_id") long leaseId
     );
 
@@ -1858,7 +1858,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("/piece/userHandle/upHeadImg")
-    y<ApiResult<String>> uploadHeadImage(
+    Observable<ApiResult<String>> uploadHeadImage(
             @Part("user_token") RequestBody userToken,
             @Part MultipartBody.Part file
     );
@@ -1872,7 +1872,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/LeaseHandle/add")
-    y<ApiResult<Object>> addLease(
+    Observable<ApiResult<Object>> addLease(
             @Field("lease.orders_id") Long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -1908,11 +1908,11 @@ public interface ApiService {
     );
 
     @POST("/piece/merch/branchProce/list")
-    y<ApiResult<List<PoltNameBean>>> listMerchBranches();
+    Observable<ApiResult<List<PoltNameBean>>> listMerchBranches();
 
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/addHouse")
-    y<ApiResult<ClientBean.BusinessBean>> addRecommOrderHouse(
+    Observable<ApiResult<ClientBean.BusinessBean>> addRecommOrderHouse(
             @Field("orders_id") long ordersId,
             @Field("house_id") long houseId,
             @Field("appoint_date") String appointDate,
@@ -1921,7 +1921,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseShow/hvlist")
-    y<ApiResult<MerchHomeBean>> listPlateHouseViews(
+    Observable<ApiResult<MerchHomeBean>> listPlateHouseViews(
             @Field("source") int source,
             @Field("city_id") int cityId,
             @Field("region_id") int regionId,
@@ -1944,7 +1944,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/lightTrustEdit")
-    y<ApiResult<Object>> editLightTrustLease(
+    Observable<ApiResult<Object>> editLightTrustLease(
             @Field("lease.house.id") String houseId,
             @Field("lease.lease_type") int leaseType,
             @Field("lease.customs_name") String customsName,
@@ -1980,7 +1980,7 @@ public interface ApiService {
     /** Sends one chunk of a file uploaded in parts; see {@link #mergeUpload}. */
     @Multipart
     @POST("/piece/CommonFileHandle/partialUpload")
-    y<ApiResult<Object>> uploadChunk(
+    Observable<ApiResult<Object>> uploadChunk(
             @Part MultipartBody.Part file,
             @Part("user_token") RequestBody userToken,
             @Part("mfp.taskId") RequestBody taskId,
@@ -1993,7 +1993,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/LeaseHandle/beforeAddLease")
-    y<ApiResult<SignMessBean>> beforeAddPlateLease(
+    Observable<ApiResult<SignMessBean>> beforeAddPlateLease(
             @Field("house.id") String houseId
     );
 
@@ -2003,7 +2003,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/addPeriodicBill")
-    y<ApiResult<Object>> addPeriodicBill(
+    Observable<ApiResult<Object>> addPeriodicBill(
             @Field("lease_id") String leaseId,
             @Field("startDate") String startDate,
             @Field("endDate") String endDate,
@@ -2020,7 +2020,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/leaseHandle/linfo")
-    y<ApiResult<LandMessBean>> getLandLeaseInfo(
+    Observable<ApiResult<LandMessBean>> getLandLeaseInfo(
             @Field("house.id") String houseId
     );
 
@@ -2030,7 +2030,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/checkOut")
-    y<ApiResult<Object>> checkOutHouseLease(
+    Observable<ApiResult<Object>> checkOutHouseLease(
             @Field("lease_id") long leaseId,
             @Field("co_date") String coDate,
             @Field("co_reason") String coReason,
@@ -2042,7 +2042,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/houseJointProce/edit")
-    y<ApiResult<Object>> editJointHouse(
+    Observable<ApiResult<Object>> editJointHouse(
             @Field("house.id") String houseId,
             @Field("house.files") String files,
             @Field("house.furnis") String furnis,
@@ -2054,21 +2054,21 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/changeManager")
-    y<ApiResult<Object>> changeNewOrderManager(
+    Observable<ApiResult<Object>> changeNewOrderManager(
             @Field("orders_id") String ordersId,
             @Field("manager_id") String managerId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/revokeSignFlow")
-    y<ApiResult<Object>> revokeLeaseSignFlow(
+    Observable<ApiResult<Object>> revokeLeaseSignFlow(
             @Field("lease_id") long leaseId,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/oldHouseHandle/list")
-    y<ApiResult<List<OldHomeBean>>> listOldHouseEntries(
+    Observable<ApiResult<List<OldHomeBean>>> listOldHouseEntries(
             @Field("city_id") int cityId,
             @Field("usage") String usage,
             @Field("region_id") int regionId,
@@ -2088,14 +2088,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/addFollow")
-    y<ApiResult<Object>> addClewFollow(
+    Observable<ApiResult<Object>> addClewFollow(
             @Field("clew_id") long clewId,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/kdOrdersHandle/add")
-    y<ApiResult<Object>> addBroadOrder(
+    Observable<ApiResult<Object>> addBroadOrder(
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
             @Field("district") String district,
@@ -2107,14 +2107,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/clewOrdersHandle/changeManager")
-    y<ApiResult<Object>> changeClewOrderManager(
+    Observable<ApiResult<Object>> changeClewOrderManager(
             @Field("orders_id") String ordersId,
             @Field("manager_id") String managerId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/finish")
-    y<ApiResult<Object>> finishMaintenance(
+    Observable<ApiResult<Object>> finishMaintenance(
             @Field("id") String id,
             @Field("remark") String remark
     );
@@ -2126,7 +2126,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/houseJointProce/add")
-    y<ApiResult<String>> addPlateJointHouse(
+    Observable<ApiResult<String>> addPlateJointHouse(
             @Field("house.branch.id") String branchId,
             @Field("house.district.id") String districtId,
             @Field("house.building_number") String buildingNumber,
@@ -2162,20 +2162,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/editBillPaymentDate")
-    y<ApiResult<Object>> editBillPaymentDate(
+    Observable<ApiResult<Object>> editBillPaymentDate(
             @Field("bills_id") String billsId,
             @Field("defray_time") String defrayTime
     );
 
     @FormUrlEncoded
     @POST("/piece/ClewHandle/convert")
-    y<ApiResult<Object>> convertClew(
+    Observable<ApiResult<Object>> convertClew(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/list")
-    y<ApiResult<List<NewClientBean>>> listNewOrders(
+    Observable<ApiResult<List<NewClientBean>>> listNewOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -2191,13 +2191,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/userHandle/upNickname")
-    y<ApiResult<Object>> updateNickname(
+    Observable<ApiResult<Object>> updateNickname(
             @Field("nickname") String nickname
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRoomProce/show")
-    y<ApiResult<Object>> showPlateRoomHouse(
+    Observable<ApiResult<Object>> showPlateRoomHouse(
             @Field("house_id") String houseId
     );
 
@@ -2207,27 +2207,27 @@ public interface ApiService {
      */
     @Multipart
     @POST("/piece/CommonFileHandle/upload2Base64")
-    y<ApiResult<FileBaseBean>> uploadToBase64(
+    Observable<ApiResult<FileBaseBean>> uploadToBase64(
             @Part("user_token") RequestBody userToken,
             @Part MultipartBody.Part file
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/userList")
-    y<ApiResult<List<WbTakerBean>>> listMaintenanceUsers(
+    Observable<ApiResult<List<WbTakerBean>>> listMaintenanceUsers(
             @Field("keywords") String keywords,
             @Field("type") int type
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseConfProce/getConf")
-    y<ApiResult<ConfigBean>> getPlateHouseConf(
+    Observable<ApiResult<ConfigBean>> getPlateHouseConf(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/newHouseHandle/list")
-    y<ApiResult<List<NewHomeBean>>> listNewHouses(
+    Observable<ApiResult<List<NewHomeBean>>> listNewHouses(
             @Field("city_id") int cityId,
             @Field("region_id") int regionId,
             @Field("region_name") String regionName,
@@ -2250,7 +2250,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/destineHouseHandle/toPayByWx")
-    y<ApiResult<String>> toPayByWx(
+    Observable<ApiResult<String>> toPayByWx(
             @Field("orders_id") long ordersId,
             @Field("source") int source
     );
@@ -2259,14 +2259,14 @@ public interface ApiService {
      * No input is sent; the POST body is empty, as for loseBusinessWalletPass.
      */
     @POST("/piece/userHandle/loseWalletPass")
-    y<ApiResult<String>> loseWalletPass();
+    Observable<ApiResult<String>> loseWalletPass();
 
     /**
      * Plate whole-house add: the merchant field set plus landlord.*, lfee, ufee, deed and notes.
      */
     @FormUrlEncoded
     @POST("/piece/plate/houseWholeProce/add")
-    y<ApiResult<String>> addPlateWholeHouse(
+    Observable<ApiResult<String>> addPlateWholeHouse(
             @Field("house.branch.id") String branchId,
             @Field("house.district.id") String districtId,
             @Field("house.building_number") String buildingNumber,
@@ -2307,14 +2307,14 @@ public interface ApiService {
     );
 
     @POST("/piece/WalletHandle/index")
-    y<ApiResult<MoneyBean>> getWalletIndex();
+    Observable<ApiResult<MoneyBean>> getWalletIndex();
 
     @POST("/common/furniHandle/jointFurnis")
-    y<ApiResult<List<PoltNameBean>>> listJointFurnis();
+    Observable<ApiResult<List<PoltNameBean>>> listJointFurnis();
 
     @FormUrlEncoded
     @POST("/piece/HouseShow/checkHouseStatus")
-    y<ApiResult<Integer>> checkHouseStatus(
+    Observable<ApiResult<Integer>> checkHouseStatus(
             @Field("house_id") long houseId
     );
 
@@ -2324,13 +2324,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/furnitureListController/remove")
-    y<ApiResult<Object>> removeFurniture(
+    Observable<ApiResult<Object>> removeFurniture(
             @Field("id") int id
     );
 
     @FormUrlEncoded
     @POST("/piece/kdOrdersHandle/list")
-    y<ApiResult<List<BroadBean>>> listBroadOrders(
+    Observable<ApiResult<List<BroadBean>>> listBroadOrders(
             @Field("stage") int stage,
             @Field("pay_status") int payStatus,
             @Field("page") int page,
@@ -2339,7 +2339,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/billsByLease")
-    y<ApiResult<List<ManageBillBean>>> listBillsByLease(
+    Observable<ApiResult<List<ManageBillBean>>> listBillsByLease(
             @Field("lease_id") String leaseId,
             @Field("period") String period,
             @Field("status") int status,
@@ -2353,7 +2353,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/addLightTrust")
-    y<ApiResult<Object>> addLightTrustLease(
+    Observable<ApiResult<Object>> addLightTrustLease(
             @Field("lease.house.id") String houseId,
             @Field("lease.lease_type") int leaseType,
             @Field("lease.customs_name") String customsName,
@@ -2391,7 +2391,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/LeaseHandle/add")
-    y<ApiResult<Object>> addPlateLease(
+    Observable<ApiResult<Object>> addPlateLease(
             @Field("lease.orders_id") Long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -2429,7 +2429,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/LeaseHandle/addImages")
-    y<ApiResult<Object>> merchAddLeaseImages(
+    Observable<ApiResult<Object>> merchAddLeaseImages(
             @Field("lease_id") long leaseId,
             @Field("vouchers") String vouchers,
             @Field("lease_images") String leaseImages,
@@ -2438,14 +2438,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/changeManager")
-    y<ApiResult<Object>> changePlateOldOrderManager(
+    Observable<ApiResult<Object>> changePlateOldOrderManager(
             @Field("orders_id") String ordersId,
             @Field("manager_id") String managerId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/list")
-    y<ApiResult<List<ExaListBean>>> listRecommExams(
+    Observable<ApiResult<List<ExaListBean>>> listRecommExams(
             @Field("status") int status,
             @Field("date") String date,
             @Field("customs_name") String customsName,
@@ -2459,14 +2459,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/maintenanceHandle/additionFiles")
-    y<ApiResult<Object>> additionMaintenanceFiles(
+    Observable<ApiResult<Object>> additionMaintenanceFiles(
             @Field("maintenance.id") int maintenanceId,
             @Field("files") String files
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/organizList")
-    y<ApiResult<List<NewClientBean>>> listNewOrganizOrders(
+    Observable<ApiResult<List<NewClientBean>>> listNewOrganizOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -2485,7 +2485,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/landlord/paymentHandle/calculateAmount")
-    y<ApiResult<PayMoneyBean>> calculateLandlordAmount(
+    Observable<ApiResult<PayMoneyBean>> calculateLandlordAmount(
             @Field("bills_ids") String billsIds
     );
 
@@ -2495,7 +2495,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/addLease")
-    y<ApiResult<Object>> addOldLease(
+    Observable<ApiResult<Object>> addOldLease(
             @Field("lease.sign_info") String signInfo,
             @Field("lease.house.id") String houseId,
             @Field("lease.orders_id") String ordersId
@@ -2503,7 +2503,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRoomProce/edit")
-    y<ApiResult<Object>> editPlateRoom(
+    Observable<ApiResult<Object>> editPlateRoom(
             @Field("house.id") String houseId,
             @Field("house.price") String price,
             @Field("house.deposit") String deposit,
@@ -2522,7 +2522,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRoomProce/detail")
-    y<ApiResult<JJDetailBean>> getPlateRoomDetail(
+    Observable<ApiResult<JJDetailBean>> getPlateRoomDetail(
             @Field("house_id") String houseId
     );
 
@@ -2532,13 +2532,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/managerBase/ublist")
-    y<ApiResult<List<CityListBean>>> listCityUsers(
+    Observable<ApiResult<List<CityListBean>>> listCityUsers(
             @Field("kw") String kw
     );
 
     @FormUrlEncoded
     @POST("/piece/houseRecommOrdersHandle/details")
-    y<ApiResult<UserRecomBean>> getHouseRecommDetails(
+    Observable<ApiResult<UserRecomBean>> getHouseRecommDetails(
             @Field("orders_id") long ordersId
     );
 
@@ -2549,7 +2549,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/LeaseHandle/edit")
-    y<ApiResult<Object>> editPlateLeaseBasic(
+    Observable<ApiResult<Object>> editPlateLeaseBasic(
             @Field("lease.orders_id") long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -2586,11 +2586,11 @@ public interface ApiService {
     );
 
     @POST("/piece/UserHandle/wxUnBind")
-    y<ApiResult<Object>> wxUnbind();
+    Observable<ApiResult<Object>> wxUnbind();
 
     @FormUrlEncoded
     @POST("/piece/plate/leaseHandle/details")
-    y<ApiResult<LeaseBean>> getPlateLeaseDetail(
+    Observable<ApiResult<LeaseBean>> getPlateLeaseDetail(
             @Field("lease_id") long leaseId
     );
 
@@ -2599,11 +2599,11 @@ public interface ApiService {
      * no fields, the body is empty.
      */
     @POST("/piece/merch/LeaseHandle/leaseRemain")
-    y<ApiResult<Integer>> getMerchLeaseRemain();
+    Observable<ApiResult<Integer>> getMerchLeaseRemain();
 
     @FormUrlEncoded
     @POST("/piece/userHandle/losePassword")
-    y<ApiResult<Object>> losePassword(
+    Observable<ApiResult<Object>> losePassword(
             @Field("phone") String phone,
             @Field("password") String password,
             @Field("smscode") String smsCode
@@ -2611,7 +2611,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/addCustom")
-    y<ApiResult<Object>> addClewCustom(
+    Observable<ApiResult<Object>> addClewCustom(
             @Field("house_id") long houseId,
             @Field("appoint_date") String appointDate,
             @Field("specific") int specific,
@@ -2623,11 +2623,11 @@ public interface ApiService {
     );
 
     @POST("/piece/merch/branchProce/o2list")
-    y<ApiResult<List<GroupAllBean>>> listMerchBranchesO2();
+    Observable<ApiResult<List<GroupAllBean>>> listMerchBranchesO2();
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseHandle/addRealEstate")
-    y<ApiResult<Object>> addRealEstate(
+    Observable<ApiResult<Object>> addRealEstate(
             @Field("re_name") String reName,
             @Field("adcode") String adcode,
             @Field("re_addr") String reAddr,
@@ -2637,11 +2637,11 @@ public interface ApiService {
     );
 
     @POST("/piece/landlord/WalletHandle/balance")
-    y<ApiResult<LandMoneyBean>> getLandlordBalance();
+    Observable<ApiResult<LandMoneyBean>> getLandlordBalance();
 
     @FormUrlEncoded
     @POST("/piece/landlord/operateLogHandle/leaseLog")
-    y<ApiResult<List<LookLogBean>>> listLeaseLogs(
+    Observable<ApiResult<List<LookLogBean>>> listLeaseLogs(
             @Field("house_id") long houseId,
             @Field("page") int page,
             @Field("limit") int limit
@@ -2649,33 +2649,33 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/refuse")
-    y<ApiResult<Object>> refuseLease(
+    Observable<ApiResult<Object>> refuseLease(
             @Field("lease_id") long leaseId,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/LeaseHandle/editLeaseInfo")
-    y<ApiResult<Object>> editLeaseInfo(
+    Observable<ApiResult<Object>> editLeaseInfo(
             @Field("lease_id") String leaseId,
             @Field("remark") String remark
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseConfProce/syncedSaleConf")
-    y<ApiResult<Object>> syncSaleConf(
+    Observable<ApiResult<Object>> syncSaleConf(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseRemarkProce/del")
-    y<ApiResult<Object>> deleteRemark(
+    Observable<ApiResult<Object>> deleteRemark(
             @Field("remark_id") String remarkId
     );
 
     @FormUrlEncoded
     @POST("/piece/LeaseHandle/list")
-    y<ApiResult<List<LeaseBean>>> listLeases(
+    Observable<ApiResult<List<LeaseBean>>> listLeases(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit
@@ -2683,7 +2683,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/recommOrdersHandle/list")
-    y<ApiResult<List<ExaListBean>>> listMerchRecommOrders(
+    Observable<ApiResult<List<ExaListBean>>> listMerchRecommOrders(
             @Field("status") int status,
             @Field("manager_name") String managerName,
             @Field("manager_phone") String managerPhone,
@@ -2701,7 +2701,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/calculateAmountPartial")
-    y<ApiResult<PayMoneyBean>> calculatePartialAmount(
+    Observable<ApiResult<PayMoneyBean>> calculatePartialAmount(
             @Field("bills_id") String billsId
     );
 
@@ -2711,7 +2711,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/clean/maintenanceHandle/started")
-    y<ApiResult<Object>> startCleanMaintenanceHouse(
+    Observable<ApiResult<Object>> startCleanMaintenanceHouse(
             @Field("house.id") long houseId,
             @Field("clean_type") int cleanType,
             @Field("files") String files,
@@ -2720,7 +2720,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/detail")
-    y<ApiResult<NewClientBean>> getNewOrderDetail(
+    Observable<ApiResult<NewClientBean>> getNewOrderDetail(
             @Field("orders_id") String ordersId
     );
 
@@ -2730,13 +2730,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/landlord/WalletHandle/withdraw")
-    y<ApiResult<String>> withdrawLandlordBalance(
+    Observable<ApiResult<String>> withdrawLandlordBalance(
             @Field("amount") float amount
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/HouseShow/list")
-    y<ApiResult<List<HomeListBean>>> listMerchHouseShows(
+    Observable<ApiResult<List<HomeListBean>>> listMerchHouseShows(
             @Field("keywords") String keywords,
             @Field("region") int region,
             @Field("source") int source,
@@ -2753,26 +2753,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/destineHouseHandle/allow")
-    y<ApiResult<Object>> allowDestine(
+    Observable<ApiResult<Object>> allowDestine(
             @Field("orders_id") long ordersId
     );
 
     @FormUrlEncoded
     @POST("/piece/maintenanceHandle/score")
-    y<ApiResult<Object>> scoreMaintenance(
+    Observable<ApiResult<Object>> scoreMaintenance(
             @Field("id") int id,
             @Field("score") int score
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/details")
-    y<ApiResult<WxManBean>> getMerchMaintenanceDetail(
+    Observable<ApiResult<WxManBean>> getMerchMaintenanceDetail(
             @Field("id") String id
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/list")
-    y<ApiResult<List<NewClientBean>>> listOldOrders(
+    Observable<ApiResult<List<NewClientBean>>> listOldOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -2788,7 +2788,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/addFollow")
-    y<ApiResult<Object>> addClewOrdersFollow(
+    Observable<ApiResult<Object>> addClewOrdersFollow(
             @Field("orders_id") long ordersId,
             @Field("follow") String follow
     );
@@ -2800,7 +2800,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseHandle/edithinfo")
-    y<ApiResult<Object>> editOldHouseInfo(
+    Observable<ApiResult<Object>> editOldHouseInfo(
             @Field("id") String id,
             @Field("price") String price,
             @Field("total_price") String totalPrice,
@@ -2819,39 +2819,39 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/landlord/paymentHandle/toPay")
-    y<ApiResult<String>> payLandlordBills(
+    Observable<ApiResult<String>> payLandlordBills(
             @Field("bills_ids") String billsIds,
             @Field("type") int type
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseConfProce/cancelSyncedSaleConf")
-    y<ApiResult<Object>> cancelSyncSaleConf(
+    Observable<ApiResult<Object>> cancelSyncSaleConf(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/UserHandle/clUser")
-    y<ApiResult<Object>> cancelUser(
+    Observable<ApiResult<Object>> cancelUser(
             @Field("smscode") String smsCode
     );
 
     @FormUrlEncoded
     @POST("/piece/BusinessHandle/unBind")
-    y<ApiResult<Object>> unbindBusiness(
+    Observable<ApiResult<Object>> unbindBusiness(
             @Field("smscode") String smsCode
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/edit")
-    y<ApiResult<Object>> editBillNotes(
+    Observable<ApiResult<Object>> editBillNotes(
             @Field("bills_id") String billsId,
             @Field("notes") String notes
     );
 
     @FormUrlEncoded
     @POST("/piece/recommHandle/detail")
-    y<ApiResult<RecommendBean>> getRecommDetail(
+    Observable<ApiResult<RecommendBean>> getRecommDetail(
             @Field("recomm_id") long recommId
     );
 
@@ -2861,7 +2861,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/landlord/lightTrustHandle/lEasyList")
-    y<ApiResult<List<ManLeaseBean>>> listLightTrustEasy(
+    Observable<ApiResult<List<ManLeaseBean>>> listLightTrustEasy(
             @Field("house_id") String houseId,
             @Field("show_bs") Integer showBs,
             @Field("page") int page,
@@ -2870,7 +2870,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/orderStatisticsProce/statistics")
-    y<ApiResult<StatBean>> getPlateStatistics(
+    Observable<ApiResult<StatBean>> getPlateStatistics(
             @Field("range") int range,
             @Field("level") int level,
             @Field("organiz_id") String organizId,
@@ -2883,7 +2883,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/edit")
-    y<ApiResult<Object>> editHouseLease(
+    Observable<ApiResult<Object>> editHouseLease(
             @Field("lease.house.id") String houseId,
             @Field("lease.lease_type") int leaseType,
             @Field("lease.customs_name") String customsName,
@@ -2926,7 +2926,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/clewOrdersHandle/organizList")
-    y<ApiResult<List<ClientBean>>> listClewOrganizOrders(
+    Observable<ApiResult<List<ClientBean>>> listClewOrganizOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -2943,26 +2943,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/LeaseHandle/detail")
-    y<ApiResult<LeaseBean>> getLeaseDetail(
+    Observable<ApiResult<LeaseBean>> getLeaseDetail(
             @Field("lease_id") long leaseId
     );
 
     @FormUrlEncoded
     @POST("/common/RegionShow/list")
-    y<ApiResult<List<CityListBean>>> listRegionCitys(
+    Observable<ApiResult<List<CityListBean>>> listRegionCitys(
             @Field("city_id") int cityId
     );
 
     @FormUrlEncoded
     @POST("/piece/userHandle/uphone")
-    y<ApiResult<Object>> updatePhone(
+    Observable<ApiResult<Object>> updatePhone(
             @Field("phone") String phone,
             @Field("smscode") String smsCode
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/editLease")
-    y<ApiResult<Object>> editOldLease(
+    Observable<ApiResult<Object>> editOldLease(
             @Field("lease.sign_info") String signInfo,
             @Field("lease.house.id") String houseId,
             @Field("lease.orders_id") String ordersId,
@@ -2971,7 +2971,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/districtHandle/list")
-    y<ApiResult<List<PoltNameBean>>> listDistricts(
+    Observable<ApiResult<List<PoltNameBean>>> listDistricts(
             @Field("city_id") int cityId,
             @Field("district_name") String districtName
     );
@@ -2981,13 +2981,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/toPayByWx")
-    y<ApiResult<String>> payBillsByWx(
+    Observable<ApiResult<String>> payBillsByWx(
             @Field("bills_ids") String billsIds
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/maintenanceHandle/addRepairOrder")
-    y<ApiResult<Object>> addLandlordRepairOrder(
+    Observable<ApiResult<Object>> addLandlordRepairOrder(
             @Field("house.id") long houseId,
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
@@ -3000,16 +3000,16 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/BusinessHandle/show")
-    y<ApiResult<BoundBean>> getBusinessBound(
+    Observable<ApiResult<BoundBean>> getBusinessBound(
             @Field("code") String code
     );
 
     @GET("/common/repairTypeShow/list")
-    y<ApiResult<List<TypeBean>>> listRepairTypes();
+    Observable<ApiResult<List<TypeBean>>> listRepairTypes();
 
     @FormUrlEncoded
     @POST("/piece/landlord/maintenanceHandle/list")
-    y<ApiResult<List<SweepBean>>> listLandMaintenance(
+    Observable<ApiResult<List<SweepBean>>> listLandMaintenance(
             @Field("house_id") long houseId,
             @Field("source") int source,
             @Field("page") int page,
@@ -3020,20 +3020,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/HouseLeaseHandle/beforeAddHouseLease")
-    y<ApiResult<SignMessBean>> getSignMessForHouseLease(
+    Observable<ApiResult<SignMessBean>> getSignMessForHouseLease(
             @Field("house.id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/maintenanceHandle/score")
-    y<ApiResult<Object>> scoreLandMaintenance(
+    Observable<ApiResult<Object>> scoreLandMaintenance(
             @Field("id") int id,
             @Field("score") int score
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/uabindHandle/list")
-    y<ApiResult<SpreadBean>> listSpreads(
+    Observable<ApiResult<SpreadBean>> listSpreads(
             @Field("stime") String stime,
             @Field("etime") String etime,
             @Field("page") int page,
@@ -3042,7 +3042,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/listOwner")
-    y<ApiResult<List<ClientBean>>> listClewOrdersOwner(
+    Observable<ApiResult<List<ClientBean>>> listClewOrdersOwner(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -3058,36 +3058,36 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseShow/details")
-    y<ApiResult<OldHomeDetailManBean>> getOldShowDetailMan(
+    Observable<ApiResult<OldHomeDetailManBean>> getOldShowDetailMan(
             @Field("id") String id
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/revoke")
-    y<ApiResult<Object>> revokeHouseLease(
+    Observable<ApiResult<Object>> revokeHouseLease(
             @Field("lease_id") String leaseId,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseJointProce/detail")
-    y<ApiResult<FullHomeBean>> getJointHouseDetail(
+    Observable<ApiResult<FullHomeBean>> getJointHouseDetail(
             @Field("house_id") String houseId
     );
 
     @POST("/piece/userHandle/upBWalletPass")
-    y<ApiResult<String>> updateBusinessWalletPass();
+    Observable<ApiResult<String>> updateBusinessWalletPass();
 
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/changeManager")
-    y<ApiResult<Object>> changeRecommOrderManager(
+    Observable<ApiResult<Object>> changeRecommOrderManager(
             @Field("orders_id") String ordersId,
             @Field("manager_id") String managerId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/RecommOrdersHandle/depositRevoke")
-    y<ApiResult<Object>> revokeRecommDeposit(
+    Observable<ApiResult<Object>> revokeRecommDeposit(
             @Field("orders_id") long ordersId
     );
 
@@ -3097,13 +3097,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/LeaseHandle/preview")
-    y<ApiResult<String>> previewLeaseById(
+    Observable<ApiResult<String>> previewLeaseById(
             @Field("lease.id") long leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/discount")
-    y<ApiResult<Object>> discountBill(
+    Observable<ApiResult<Object>> discountBill(
             @Field("bills_id") String billsId,
             @Field("discount_amount") String discountAmount,
             @Field("discount_remark") String discountRemark
@@ -3116,7 +3116,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseConfProce/save")
-    y<ApiResult<Object>> saveHouseConf(
+    Observable<ApiResult<Object>> saveHouseConf(
             @Field("conf.id") int confId,
             @Field("conf.house_id") String houseId,
             @Field("conf.source") int source,
@@ -3145,19 +3145,19 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/recommOrdersHandle/details")
-    y<ApiResult<ExaOrderBean>> getMerchClientDetail(
+    Observable<ApiResult<ExaOrderBean>> getMerchClientDetail(
             @Field("orders_id") long ordersId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseWholeProce/del")
-    y<ApiResult<Object>> deleteWholeHouse(
+    Observable<ApiResult<Object>> deleteWholeHouse(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/customs_remark")
-    y<ApiResult<Object>> setClewCustomsRemark(
+    Observable<ApiResult<Object>> setClewCustomsRemark(
             @Field("clew_id") long clewId,
             @Field("customs_name") String customsName
     );
@@ -3169,7 +3169,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/LeaseHandle/preview")
-    y<ApiResult<String>> previewLeaseLandlord(
+    Observable<ApiResult<String>> previewLeaseLandlord(
             @Field("lease.orders_id") long ordersId,
             @Field("lease.house.id") long houseId,
             @Field("lease.lease_type") int leaseType,
@@ -3219,7 +3219,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/HouseShow/recommHouseList")
-    y<ApiResult<List<HomeListBean>>> listRecommHouses(
+    Observable<ApiResult<List<HomeListBean>>> listRecommHouses(
             @Field("keywords") String keywords,
             @Field("region") int region,
             @Field("source") int source,
@@ -3236,20 +3236,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/userHandle/upBankInfo")
-    y<ApiResult<String>> updateBankInfo(
+    Observable<ApiResult<String>> updateBankInfo(
             @Field("bank_phone") String bankPhone,
             @Field("bank_account") String bankAccount
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/getPeriodByLeaseId")
-    y<ApiResult<List<String>>> getPeriodByLease(
+    Observable<ApiResult<List<String>>> getPeriodByLease(
             @Field("lease_id") String leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/addCustom")
-    y<ApiResult<Object>> addOldOrderCustom(
+    Observable<ApiResult<Object>> addOldOrderCustom(
             @Field("house_id") long houseId,
             @Field("appoint_date") String appointDate,
             @Field("specific") int specific,
@@ -3265,14 +3265,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/bills")
-    y<ApiResult<List<BillBean.ListBean>>> listBillsByLeaseAlt(
+    Observable<ApiResult<List<BillBean.ListBean>>> listBillsByLeaseAlt(
             @Field("lease_id") long leaseId,
             @Field("beautify") int beautify
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseRoomProce/edit")
-    y<ApiResult<Object>> editRoomHouse(
+    Observable<ApiResult<Object>> editRoomHouse(
             @Field("house.id") String houseId,
             @Field("house.price") String price,
             @Field("house.deposit") String deposit,
@@ -3291,7 +3291,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/clean/maintenanceHandle/finish")
-    y<ApiResult<Object>> finishCleanMaintenance(
+    Observable<ApiResult<Object>> finishCleanMaintenance(
             @Field("id") long id,
             @Field("files") String files,
             @Field("remark") String remark
@@ -3299,20 +3299,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/furnitureListController/remove")
-    y<ApiResult<Object>> removePlateFurniture(
+    Observable<ApiResult<Object>> removePlateFurniture(
             @Field("id") int id
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseClueHandle/customs_remark")
-    y<ApiResult<Object>> setNewClueCustomsRemark(
+    Observable<ApiResult<Object>> setNewClueCustomsRemark(
             @Field("clue_id") long clueId,
             @Field("customs_name") String customsName
     );
 
     @FormUrlEncoded
     @POST("/piece/maintenanceHandle/details")
-    y<ApiResult<WxDetaiBean>> getMaintenanceDetail(
+    Observable<ApiResult<WxDetaiBean>> getMaintenanceDetail(
             @Field("id") int id
     );
 
@@ -3321,20 +3321,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/calculateAmount")
-    y<ApiResult<PayMoneyBean>> calculatePayMoney(
+    Observable<ApiResult<PayMoneyBean>> calculatePayMoney(
             @Field("bills_ids") String billsIds
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/distrib")
-    y<ApiResult<Object>> distribRecomm(
+    Observable<ApiResult<Object>> distribRecomm(
             @Field("recomm_id") long recommId,
             @Field("bid") String bid
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRemarkProce/save")
-    y<ApiResult<Integer>> savePlateRemark(
+    Observable<ApiResult<Integer>> savePlateRemark(
             @Field("remark.id") String remarkId,
             @Field("remark.title") String title,
             @Field("remark.content") String content
@@ -3342,13 +3342,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseWholeProce/show")
-    y<ApiResult<Object>> showPlateWholeHouse(
+    Observable<ApiResult<Object>> showPlateWholeHouse(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/houseList")
-    y<ApiResult<List<WxHomeBean>>> listMaintenanceHouses(
+    Observable<ApiResult<List<WxHomeBean>>> listMaintenanceHouses(
             @Field("house_info") String houseInfo,
             @Field("page") int page,
             @Field("limit") int limit
@@ -3356,32 +3356,32 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/userHandle/loginWx")
-    y<ApiResult<UserBean>> loginWithWx(
+    Observable<ApiResult<UserBean>> loginWithWx(
             @Field("openid") String openid
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/b4leaseck")
-    y<ApiResult<Object>> checkOldHouseBeforeLease(
+    Observable<ApiResult<Object>> checkOldHouseBeforeLease(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/kdOrdersHandle/pay")
-    y<ApiResult<String>> payBroadOrder(
+    Observable<ApiResult<String>> payBroadOrder(
             @Field("id") int id,
             @Field("pay_type") int payType
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseShow/notRent")
-    y<ApiResult<Object>> notRentHouse(
+    Observable<ApiResult<Object>> notRentHouse(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/list")
-    y<ApiResult<List<ExaListBean>>> listClews(
+    Observable<ApiResult<List<ExaListBean>>> listClews(
             @Field("status") int status,
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
@@ -3394,11 +3394,11 @@ public interface ApiService {
     );
 
     @POST("/common/furniHandle/roomFurnis")
-    y<ApiResult<List<PoltNameBean>>> listRoomFurnis();
+    Observable<ApiResult<List<PoltNameBean>>> listRoomFurnis();
 
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/examList")
-    y<ApiResult<List<ExaListBean>>> listMerchLeaseExams(
+    Observable<ApiResult<List<ExaListBean>>> listMerchLeaseExams(
             @Field("status") int status,
             @Field("lease_id") String leaseId,
             @Field("house_info") String houseInfo,
@@ -3413,19 +3413,19 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/common/smsHandle/sendSmsCode")
-    y<ApiResult<Object>> sendSmsCode(
+    Observable<ApiResult<Object>> sendSmsCode(
             @Field("phone") String phone
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/housewholeProce/del")
-    y<ApiResult<Object>> deletePlateWholeHouse(
+    Observable<ApiResult<Object>> deletePlateWholeHouse(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/detail")
-    y<ApiResult<ClientBean>> getRecommOrderDetail(
+    Observable<ApiResult<ClientBean>> getRecommOrderDetail(
             @Field("orders_id") long ordersId
     );
 
@@ -3435,23 +3435,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/distrib")
-    y<ApiResult<Object>> distribClew(
+    Observable<ApiResult<Object>> distribClew(
             @Field("clew_id") long clewId,
             @Field("user_id") int userId
     );
 
     @POST("/common/AdAction/bns")
-    y<ApiResult<List<BannerBean>>> listBanners();
+    Observable<ApiResult<List<BannerBean>>> listBanners();
 
     @FormUrlEncoded
     @POST("/piece/merch/HouseShow/detail")
-    y<ApiResult<HomeDetailBean>> getMerchHouseDetail(
+    Observable<ApiResult<HomeDetailBean>> getMerchHouseDetail(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseLabelProce/save")
-    y<ApiResult<Integer>> saveHouseLabel(
+    Observable<ApiResult<Integer>> saveHouseLabel(
             @Field("label.name") String labelName
     );
 
@@ -3460,27 +3460,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/RecommOrdersHandle/depositOnline")
-    y<ApiResult<Object>> depositRecommOnline(
+    Observable<ApiResult<Object>> depositRecommOnline(
             @Field("orders_id") long ordersId,
             @Field("amount") float amount
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/districtHandle/list")
-    y<ApiResult<List<PoltNameBean>>> listMerchDistricts(
+    Observable<ApiResult<List<PoltNameBean>>> listMerchDistricts(
             @Field("city_id") int cityId,
             @Field("district_name") String districtName
     );
 
     @FormUrlEncoded
     @POST("/piece/ClewHandle/delReserv")
-    y<ApiResult<Object>> deleteClew(
+    Observable<ApiResult<Object>> deleteClew(
             @Field("clew_id") long clewId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/listPublic")
-    y<ApiResult<List<ClientBean>>> listPublicClewOrders(
+    Observable<ApiResult<List<ClientBean>>> listPublicClewOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -3492,7 +3492,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/houseRecommOrdersHandle/list")
-    y<ApiResult<List<UserRecomBean>>> listRecommOrdersByStatus(
+    Observable<ApiResult<List<UserRecomBean>>> listRecommOrdersByStatus(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -3502,7 +3502,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/listOwner")
-    y<ApiResult<List<NewClientBean>>> listNewOwnerOrders(
+    Observable<ApiResult<List<NewClientBean>>> listNewOwnerOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -3517,20 +3517,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseShow/detail")
-    y<ApiResult<HomeDetailBean>> getHouseShowDetailPlate(
+    Observable<ApiResult<HomeDetailBean>> getHouseShowDetailPlate(
             @Field("house_id") String houseId,
             @Field("sc") int sc
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/examine")
-    y<ApiResult<Object>> examineLease(
+    Observable<ApiResult<Object>> examineLease(
             @Field("lease_id") long leaseId
     );
 
     @FormUrlEncoded
     @POST("/common/FurnitureListController/list")
-    y<ApiResult<FurniBean>> listFurniture(
+    Observable<ApiResult<FurniBean>> listFurniture(
             @Field("house_id") long houseId
     );
 
@@ -3539,7 +3539,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/LeaseHandle/checkTenancy")
-    y<ApiResult<Object>> checkOrderTenancy(
+    Observable<ApiResult<Object>> checkOrderTenancy(
             @Field("orders_id") long ordersId,
             @Field("lease.id") long leaseId,
             @Field("rent_begin") String rentBegin,
@@ -3549,7 +3549,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/revokeSignFlow")
-    y<ApiResult<Object>> revokeOldOrderSignFlow(
+    Observable<ApiResult<Object>> revokeOldOrderSignFlow(
             @Field("lease_id") String leaseId,
             @Field("orders_id") String ordersId,
             @Field("follow") String follow
@@ -3557,19 +3557,19 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/worevoke")
-    y<ApiResult<Object>> revokeWriteOff(
+    Observable<ApiResult<Object>> revokeWriteOff(
             @Field("wo_id") String woId
     );
 
     @FormUrlEncoded
     @POST("/piece/BusinessHandle/bind")
-    y<ApiResult<Object>> bindBusiness(
+    Observable<ApiResult<Object>> bindBusiness(
             @Field("code") String code
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/houseJointProce/del")
-    y<ApiResult<Object>> deleteJointHouse(
+    Observable<ApiResult<Object>> deleteJointHouse(
             @Field("house_id") String houseId
     );
 
@@ -3579,7 +3579,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/listOrganiz")
-    y<ApiResult<List<ClientBean>>> listClewOrdersOrganiz(
+    Observable<ApiResult<List<ClientBean>>> listClewOrdersOrganiz(
             @Field("organiz_id") long organizId,
             @Field("status") int status,
             @Field("page") int page,
@@ -3592,13 +3592,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseClueHandle/ubList")
-    y<ApiResult<List<GroupBean>>> listNewClueUbGroups(
+    Observable<ApiResult<List<GroupBean>>> listNewClueUbGroups(
             @Field("keywords") String keywords
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/districtHandle/add")
-    y<ApiResult<Object>> addDistrict(
+    Observable<ApiResult<Object>> addDistrict(
             @Field("district.name") String name,
             @Field("adcode") String adcode,
             @Field("district.address") String address,
@@ -3607,13 +3607,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/lease_details")
-    y<ApiResult<OldMessBean>> getOldLeaseDetails(
+    Observable<ApiResult<OldMessBean>> getOldLeaseDetails(
             @Field("lease_id") String leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/addRealEstate")
-    y<ApiResult<Object>> addNewOrderRealEstate(
+    Observable<ApiResult<Object>> addNewOrderRealEstate(
             @Field("orders_id") String ordersId,
             @Field("re_id") String reId,
             @Field("hh_id") String hhId
@@ -3621,7 +3621,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseJointProce/edit")
-    y<ApiResult<Object>> editPlateJointHouse(
+    Observable<ApiResult<Object>> editPlateJointHouse(
             @Field("house.id") String houseId,
             @Field("house.files") String files,
             @Field("house.furnis") String furnis,
@@ -3632,11 +3632,11 @@ public interface ApiService {
     );
 
     @POST("/piece/landlord/maintenanceHandle/houses")
-    y<ApiResult<List<LandWBHomeBean>>> listLandMaintenanceHouses();
+    Observable<ApiResult<List<LandWBHomeBean>>> listLandMaintenanceHouses();
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/addHouse")
-    y<ApiResult<Object>> addOldHouseOrder(
+    Observable<ApiResult<Object>> addOldHouseOrder(
             @Field("orders_id") String ordersId,
             @Field("house_id") String houseId,
             @Field("appoint_date") String appointDate,
@@ -3645,7 +3645,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseOrdersHandle/commitIntention")
-    y<ApiResult<Object>> commitNewIntention(
+    Observable<ApiResult<Object>> commitNewIntention(
             @Field("orders_id") String ordersId,
             @Field("remark") String remark
     );
@@ -3656,7 +3656,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/add")
-    y<ApiResult<Object>> addBill(
+    Observable<ApiResult<Object>> addBill(
             @Field("lease_id") String leaseId,
             @Field("bills_type.id") String billsTypeId,
             @Field("amount") String amount,
@@ -3668,11 +3668,11 @@ public interface ApiService {
     );
 
     @POST("/piece/maintenanceHandle/houses")
-    y<ApiResult<List<BillListBean>>> listUserMaintenanceHouses();
+    Observable<ApiResult<List<BillListBean>>> listUserMaintenanceHouses();
 
     @FormUrlEncoded
     @POST("/piece/merch/orderStatisticsProce/list")
-    y<ApiResult<List<StatListBean>>> listStatistics(
+    Observable<ApiResult<List<StatListBean>>> listStatistics(
             @Field("manager_name") String managerName,
             @Field("range") int range,
             @Field("organiz_id") String organizId,
@@ -3681,7 +3681,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/HouseShow/list")
-    y<ApiResult<List<HomeListBean>>> listPlateHouses(
+    Observable<ApiResult<List<HomeListBean>>> listPlateHouses(
             @Field("keywords") String keywords,
             @Field("region") int region,
             @Field("source") int source,
@@ -3698,13 +3698,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/landlord/lightTrustHandle/houseDetails")
-    y<ApiResult<HomeDetailBean>> getLightTrustHouseDetails(
+    Observable<ApiResult<HomeDetailBean>> getLightTrustHouseDetails(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/orderStatisticsProce/statistics")
-    y<ApiResult<StatBean>> getStatistics(
+    Observable<ApiResult<StatBean>> getStatistics(
             @Field("range") int range,
             @Field("level") int level,
             @Field("organiz_id") String organizId,
@@ -3713,7 +3713,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/newHouseClueHandle/list")
-    y<ApiResult<List<RecomNewBean>>> listMyNewClues(
+    Observable<ApiResult<List<RecomNewBean>>> listMyNewClues(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit
@@ -3725,7 +3725,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/landlord/lightTrustHandle/hlEasyList")
-    y<ApiResult<List<ManLeaseBean>>> listLightTrustHouseEasy(
+    Observable<ApiResult<List<ManLeaseBean>>> listLightTrustHouseEasy(
             @Field("house_id") String houseId,
             @Field("show_bs") Integer showBs,
             @Field("page") int page,
@@ -3739,7 +3739,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/HouseShow/list")
-    y<ApiResult<List<HomeListBean>>> listHouses(
+    Observable<ApiResult<List<HomeListBean>>> listHouses(
             @Field("keywords") String keywords,
             @Field("region") int region,
             @Field("source") int source,
@@ -3757,7 +3757,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/orderStatisticsProce/list")
-    y<ApiResult<List<StatListBean>>> listPlateStatistics(
+    Observable<ApiResult<List<StatListBean>>> listPlateStatistics(
             @Field("manager_name") String managerName,
             @Field("range") int range,
             @Field("organiz_id") String organizId,
@@ -3766,7 +3766,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/listOwner")
-    y<ApiResult<List<ClientBean>>> listRecommOwnerOrders(
+    Observable<ApiResult<List<ClientBean>>> listRecommOwnerOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -3786,13 +3786,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/b4checkOut")
-    y<ApiResult<Boolean>> checkMerchLeaseBeforeCheckOut(
+    Observable<ApiResult<Boolean>> checkMerchLeaseBeforeCheckOut(
             @Field("lease_id") long leaseId
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/maintenanceHandle/additionFiles")
-    y<ApiResult<Object>> additionLandlordMaintenanceFiles(
+    Observable<ApiResult<Object>> additionLandlordMaintenanceFiles(
             @Field("maintenance.id") int maintenanceId,
             @Field("files") String files
     );
@@ -3802,21 +3802,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/houses")
-    y<ApiResult<List<HomeCodeBean>>> listMerchMaintenanceHouses(
+    Observable<ApiResult<List<HomeCodeBean>>> listMerchMaintenanceHouses(
             @Field("house.id") String houseId,
             @Field("type") int type
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/furnitureListController/save")
-    y<ApiResult<Integer>> savePlateFurniture(
+    Observable<ApiResult<Integer>> savePlateFurniture(
             @Field("type") int type,
             @Field("name") String name
     );
 
     @FormUrlEncoded
     @POST("/piece/repair/maintenanceHandle/details")
-    y<ApiResult<WxDetaiBean>> getRepairDetail(
+    Observable<ApiResult<WxDetaiBean>> getRepairDetail(
             @Field("id") int id
     );
 
@@ -3826,7 +3826,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/houseWholeProce/edit")
-    y<ApiResult<Object>> editPlateWholeHouse(
+    Observable<ApiResult<Object>> editPlateWholeHouse(
             @Field("house.id") String houseId,
             @Field("house.price") String price,
             @Field("house.deposit") String deposit,
@@ -3849,23 +3849,23 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/houseJointProce/detail")
-    y<ApiResult<OneHomeBean>> getPlateJointHouseDetail(
+    Observable<ApiResult<OneHomeBean>> getPlateJointHouseDetail(
             @Field("house_id") String houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/allocation")
-    y<ApiResult<Object>> allocateMaintenance(
+    Observable<ApiResult<Object>> allocateMaintenance(
             @Field("maintenance.id") String maintenanceId,
             @Field("user.id") String userId
     );
 
     @POST("/piece/BillsProce/myHouse")
-    y<ApiResult<List<BillListBean>>> listMyHouseBills();
+    Observable<ApiResult<List<BillListBean>>> listMyHouseBills();
 
     @FormUrlEncoded
     @POST("/piece/IndexShow/houseList")
-    y<ApiResult<List<HomeListBean>>> listIndexHouses(
+    Observable<ApiResult<List<HomeListBean>>> listIndexHouses(
             @Field("keywords") String keywords,
             @Field("region") int region,
             @Field("source") int source,
@@ -3881,18 +3881,18 @@ public interface ApiService {
     );
 
     @GET("/common/BillsTypeShow/list")
-    y<ApiResult<List<TypeBean>>> listBillsTypes();
+    Observable<ApiResult<List<TypeBean>>> listBillsTypes();
 
     @FormUrlEncoded
     @POST("/piece/destineHouseHandle/details")
-    y<ApiResult<RecovHomeBean>> getDestineRecov(
+    Observable<ApiResult<RecovHomeBean>> getDestineRecov(
             @Field("orders_id") long ordersId,
             @Field("source") int source
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/RecommOrdersHandle/showPhone")
-    y<ApiResult<String>> showRecommPhone(
+    Observable<ApiResult<String>> showRecommPhone(
             @Field("orders_id") long ordersId
     );
 
@@ -3900,11 +3900,11 @@ public interface ApiService {
      * A plain GET under /piece/; the reply is decoded into UpDataBean.
      */
     @GET("/piece/VersionShow/getVersion")
-    y<ApiResult<UpDataBean>> getVersion();
+    Observable<ApiResult<UpDataBean>> getVersion();
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRecommOrdersHandle/list")
-    y<ApiResult<List<UserRecomBean>>> listPlateHouseRecommOrders(
+    Observable<ApiResult<List<UserRecomBean>>> listPlateHouseRecommOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -3914,7 +3914,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/addCustom")
-    y<ApiResult<Object>> addRecommOrdersCustom(
+    Observable<ApiResult<Object>> addRecommOrdersCustom(
             @Field("house_id") long houseId,
             @Field("appoint_date") String appointDate,
             @Field("specific") int specific,
@@ -3930,7 +3930,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseLeaseHandle/leaseRenewal")
-    y<ApiResult<Object>> renewHouseLease(
+    Observable<ApiResult<Object>> renewHouseLease(
             @Field("lease.house.id") String houseId,
             @Field("lease.lease_type") int leaseType,
             @Field("lease.customs_name") String customsName,
@@ -3971,11 +3971,11 @@ public interface ApiService {
     );
 
     @POST("/common/furniHandle/wholeFurnis")
-    y<ApiResult<List<PoltNameBean>>> listWholeFurnis();
+    Observable<ApiResult<List<PoltNameBean>>> listWholeFurnis();
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseClueHandle/cancel")
-    y<ApiResult<Object>> cancelNewClue(
+    Observable<ApiResult<Object>> cancelNewClue(
             @Field("clue_id") String clueId,
             @Field("type") int type,
             @Field("content") String content
@@ -3983,7 +3983,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/clewOrdersHandle/list")
-    y<ApiResult<List<ClientBean>>> listClewOrders(
+    Observable<ApiResult<List<ClientBean>>> listClewOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -4000,7 +4000,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/userHandle/unBindCard")
-    y<ApiResult<Object>> unbindCard(
+    Observable<ApiResult<Object>> unbindCard(
             @Field("smscode") String smsCode
     );
 
@@ -4009,7 +4009,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/plate/houseJointProce/editLandlord")
-    y<ApiResult<Object>> editJointLandlord(
+    Observable<ApiResult<Object>> editJointLandlord(
             @Field("landlord.name") String name,
             @Field("landlord.sex") String sex,
             @Field("landlord.phone") String phone,
@@ -4024,13 +4024,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/common/RentIncludeController/list")
-    y<ApiResult<List<RentBean>>> listRentIncludes(
+    Observable<ApiResult<List<RentBean>>> listRentIncludes(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/repair/houseShow/list")
-    y<ApiResult<List<HomeListBean>>> listRepairHouses(
+    Observable<ApiResult<List<HomeListBean>>> listRepairHouses(
             @Field("keywords") String keywords,
             @Field("region") int region,
             @Field("source") int source,
@@ -4046,11 +4046,11 @@ public interface ApiService {
     );
 
     @POST("/piece/merch/managerBase/allOrganizList")
-    y<ApiResult<List<GroupBean>>> listAllOrganiz();
+    Observable<ApiResult<List<GroupBean>>> listAllOrganiz();
 
     @FormUrlEncoded
     @POST("/piece/plate/districtHandle/add")
-    y<ApiResult<Object>> addPlateDistrict(
+    Observable<ApiResult<Object>> addPlateDistrict(
             @Field("district.name") String name,
             @Field("adcode") String adcode,
             @Field("district.address") String address,
@@ -4059,7 +4059,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/repair/maintenanceHandle/finish")
-    y<ApiResult<Object>> finishRepair(
+    Observable<ApiResult<Object>> finishRepair(
             @Field("id") int id,
             @Field("remark") String remark,
             @Field("files") String files
@@ -4067,14 +4067,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/houseRoomProce/hidden")
-    y<ApiResult<Object>> hideRoomHouse(
+    Observable<ApiResult<Object>> hideRoomHouse(
             @Field("house_id") String houseId
     );
 
     /** Joins the chunks sent by {@link #uploadChunk} into one file. */
     @FormUrlEncoded
     @POST("/piece/CommonFileHandle/mergeUpload")
-    y<ApiResult<ImageBean>> mergeUpload(
+    Observable<ApiResult<ImageBean>> mergeUpload(
             @Field("mfp.taskId") String taskId,
             @Field("mfp.fileName") String fileName,
             @Field("mfp.totalChunks") int totalChunks,
@@ -4083,7 +4083,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/addHouse")
-    y<ApiResult<ClientBean.BusinessBean>> addClewHouse(
+    Observable<ApiResult<ClientBean.BusinessBean>> addClewHouse(
             @Field("orders_id") long ordersId,
             @Field("house_id") long houseId,
             @Field("appoint_date") String appointDate,
@@ -4092,7 +4092,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/newHouseHandle/details")
-    y<ApiResult<NewHomeDetailBean>> getNewHouseDetail(
+    Observable<ApiResult<NewHomeDetailBean>> getNewHouseDetail(
             @Field("id") int id
     );
 
@@ -4101,31 +4101,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/userHandle/ckphone")
-    y<ApiResult<Boolean>> checkPhone(
+    Observable<ApiResult<Boolean>> checkPhone(
             @Field("phone") String phone
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/organizList")
-    y<ApiResult<List<GroupBean>>> listRecommOrganiz(
+    Observable<ApiResult<List<GroupBean>>> listRecommOrganiz(
             @Field("recomm_id") long recommId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/detail")
-    y<ApiResult<ManageBillDetailBean>> getMerchBillDetail(
+    Observable<ApiResult<ManageBillDetailBean>> getMerchBillDetail(
             @Field("bills_id") String billsId
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/organizList")
-    y<ApiResult<List<GroupBean>>> listClewOrganiz(
+    Observable<ApiResult<List<GroupBean>>> listClewOrganiz(
             @Field("clew_id") long clewId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/RecommOrdersHandle/organizList")
-    y<ApiResult<List<ClientBean>>> listRecommOrganizOrders(
+    Observable<ApiResult<List<ClientBean>>> listRecommOrganizOrders(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit,
@@ -4146,7 +4146,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/landlord/WalletHandle/bills_list")
-    y<ApiResult<List<LandWallBean>>> listLandlordWalletBills(
+    Observable<ApiResult<List<LandWallBean>>> listLandlordWalletBills(
             @Field("status") int status,
             @Field("page") int page,
             @Field("limit") int limit
@@ -4157,13 +4157,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/PaymentHandle/toPayByWxPartial")
-    y<ApiResult<String>> payBillsByWxPartial(
+    Observable<ApiResult<String>> payBillsByWxPartial(
             @Field("bills_id") String billsId
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/newHouseClueHandle/addFollow")
-    y<ApiResult<Object>> addNewClueFollow(
+    Observable<ApiResult<Object>> addNewClueFollow(
             @Field("clue_id") long clueId,
             @Field("follow") String follow
     );
@@ -4173,20 +4173,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/destineHouseHandle/toPayByBank")
-    y<ApiResult<String>> payDestineByBank(
+    Observable<ApiResult<String>> payDestineByBank(
             @Field("orders_id") long ordersId,
             @Field("source") int source
     );
 
     @FormUrlEncoded
     @POST("/piece/FavoriteHandle/add")
-    y<ApiResult<Object>> addFavorite(
+    Observable<ApiResult<Object>> addFavorite(
             @Field("house_id") long houseId
     );
 
     @FormUrlEncoded
     @POST("/piece/destineHouseHandle/list")
-    y<ApiResult<List<RecovHomeBean>>> listDestineHouses(
+    Observable<ApiResult<List<RecovHomeBean>>> listDestineHouses(
             @Field("page") int page,
             @Field("limit") int limit
     );
@@ -4197,7 +4197,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/list")
-    y<ApiResult<List<WbListBean>>> listMerchMaintenance(
+    Observable<ApiResult<List<WbListBean>>> listMerchMaintenance(
             @Field("source") int source,
             @Field("create_start_time") String createStartTime,
             @Field("create_end_time") String createEndTime,
@@ -4208,7 +4208,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/reInitiate")
-    y<ApiResult<Object>> reInitiateClewOrder(
+    Observable<ApiResult<Object>> reInitiateClewOrder(
             @Field("orders_id") long ordersId,
             @Field("amount") float amount,
             @Field("type") int type,
@@ -4227,14 +4227,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("member/avatar")
-    y<AvatarResult> uploadAvatar(
+    Observable<AvatarResult> uploadAvatar(
             @HeaderMap Map<String, String> headers,
             @Part List<MultipartBody.Part> parts
     );
 
     @FormUrlEncoded
     @POST("/piece/newHouseClueHandle/add")
-    y<ApiResult<Object>> addNewClue(
+    Observable<ApiResult<Object>> addNewClue(
             @Field("city.id") int cityId,
             @Field("reid") String reId,
             @Field("hhid") String hhId,
@@ -4246,30 +4246,30 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/recommOrdersHandle/allow_pay")
-    y<ApiResult<String>> allowRecommOrderPay(
+    Observable<ApiResult<String>> allowRecommOrderPay(
             @Field("orders_id") long ordersId
     );
 
     @POST("/common/AdAction/ads")
-    y<ApiResult<List<BannerBotBean>>> getAds();
+    Observable<ApiResult<List<BannerBotBean>>> getAds();
 
     @FormUrlEncoded
     @POST("/piece/landlord/LightTrustHandle/trustList")
-    y<ApiResult<LandWTBean>> listMyTrusts(
+    Observable<ApiResult<LandWTBean>> listMyTrusts(
             @Field("page") int page,
             @Field("limit") int limit
     );
 
     @Multipart
     @POST("upload")
-    y<ResponseBody> upload(
+    Observable<ResponseBody> upload(
             @Part("description") RequestBody description,
             @Part MultipartBody.Part file
     );
 
     @FormUrlEncoded
     @POST("/piece/maintenanceHandle/addCleanOrder")
-    y<ApiResult<Object>> addMaintenanceCleanOrder(
+    Observable<ApiResult<Object>> addMaintenanceCleanOrder(
             @Field("house.id") long houseId,
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
@@ -4282,16 +4282,16 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/indexShow/blist")
-    y<ApiResult<List<BuniseBean>>> listBusinesses(
+    Observable<ApiResult<List<BuniseBean>>> listBusinesses(
             @Field("city_id") int cityId
     );
 
     @POST("/piece/merch/houseLabelProce/list")
-    y<ApiResult<List<PoltNameBean>>> listHouseLabels();
+    Observable<ApiResult<List<PoltNameBean>>> listHouseLabels();
 
     @FormUrlEncoded
     @POST("/piece/merch/recommOrdersHandle/allow")
-    y<ApiResult<CheckinlogBean>> allowRecommOrder(
+    Observable<ApiResult<CheckinlogBean>> allowRecommOrder(
             @Field("orders_id") long ordersId
     );
 
@@ -4300,11 +4300,11 @@ public interface ApiService {
      * use.
      */
     @GET("/common/BankShow/list")
-    y<ApiResult<List<BankBean>>> listBankCards();
+    Observable<ApiResult<List<BankBean>>> listBankCards();
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/calculateTotalAmount")
-    y<ApiResult<String>> calculateTotalAmount(
+    Observable<ApiResult<String>> calculateTotalAmount(
             @Field("bills_ids") String billsIds
     );
 
@@ -4313,7 +4313,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/checkOut")
-    y<ApiResult<Object>> checkOutLease(
+    Observable<ApiResult<Object>> checkOutLease(
             @Field("lease_id") long leaseId,
             @Field("co_date") String coDate,
             @Field("co_reason") String coReason,
@@ -4328,7 +4328,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/houseWholeProce/add")
-    y<ApiResult<String>> addMerchWholeHouse(
+    Observable<ApiResult<String>> addMerchWholeHouse(
             @Field("house.branch.id") String branchId,
             @Field("house.district.id") String districtId,
             @Field("house.building_number") String buildingNumber,
@@ -4359,7 +4359,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/recommHandle/cancel")
-    y<ApiResult<Object>> cancelRecomm(
+    Observable<ApiResult<Object>> cancelRecomm(
             @Field("recomm_id") String recommId,
             @Field("type") int type,
             @Field("content") String content
@@ -4367,7 +4367,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/clewHandle/cancel")
-    y<ApiResult<Object>> cancelClew(
+    Observable<ApiResult<Object>> cancelClew(
             @Field("clew_id") String clewId,
             @Field("type") int type,
             @Field("content") String content
@@ -4375,7 +4375,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/ContactUsHandle/save")
-    y<ApiResult<Object>> saveContact(
+    Observable<ApiResult<Object>> saveContact(
             @Field("contact.ident") int ident,
             @Field("contact.name") String name,
             @Field("contact.apartment_name") String apartmentName,
@@ -4389,14 +4389,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/billSplit")
-    y<ApiResult<Object>> splitBill(
+    Observable<ApiResult<Object>> splitBill(
             @Field("bills_id") String billsId,
             @Field("amount") String amount
     );
 
     @FormUrlEncoded
     @POST("/piece/merch/maintenanceHandle/addRepairOrder")
-    y<ApiResult<Object>> addRepairOrderMerch(
+    Observable<ApiResult<Object>> addRepairOrderMerch(
             @Field("house.id") String houseId,
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
@@ -4410,16 +4410,16 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/ClewOrdersHandle/showPhone")
-    y<ApiResult<String>> showClewPhone(
+    Observable<ApiResult<String>> showClewPhone(
             @Field("orders_id") long ordersId
     );
 
     @POST("/piece/plate/managerBase/allOrganizList")
-    y<ApiResult<List<GroupBean>>> listPlateAllOrganiz();
+    Observable<ApiResult<List<GroupBean>>> listPlateAllOrganiz();
 
     @FormUrlEncoded
     @POST("/piece/plate/oldHouseOrdersHandle/detail")
-    y<ApiResult<OldClientBean>> getOldClient(
+    Observable<ApiResult<OldClientBean>> getOldClient(
             @Field("orders_id") String ordersId
     );
 
@@ -4428,7 +4428,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/proofs")
-    y<ApiResult<Object>> proofBills(
+    Observable<ApiResult<Object>> proofBills(
             @Field("bills_ids") String billsIds,
             @Field("collect_type") int collectType,
             @Field("collect_amount") String collectAmount,
@@ -4439,14 +4439,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/plate/recommOrdersHandle/revokeSignFlow")
-    y<ApiResult<Object>> revokeRecommSignFlow(
+    Observable<ApiResult<Object>> revokeRecommSignFlow(
             @Field("orders_id") String ordersId,
             @Field("follow") String follow
     );
 
     @FormUrlEncoded
     @POST("/piece/landlord/operateLogHandle/billsLog")
-    y<ApiResult<List<LookLogBean>>> listBillsLogs(
+    Observable<ApiResult<List<LookLogBean>>> listBillsLogs(
             @Field("house_id") long houseId,
             @Field("page") int page,
             @Field("limit") int limit
@@ -4454,7 +4454,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/piece/merch/destineHouseHandle/list")
-    y<ApiResult<List<ExaHomeBean>>> listDestineExams(
+    Observable<ApiResult<List<ExaHomeBean>>> listDestineExams(
             @Field("status") int status,
             @Field("house_info") String houseInfo,
             @Field("customs_name") String customsName,
@@ -4467,17 +4467,17 @@ public interface ApiService {
     );
 
     @POST("/piece/userHandle/userInfo")
-    y<ApiResult<UserBean>> getUserInfo();
+    Observable<ApiResult<UserBean>> getUserInfo();
 
     @POST("/piece/landlord/lightTrustHandle/myHouse")
-    y<ApiResult<List<BillListBean>>> listLandlordHouses();
+    Observable<ApiResult<List<BillListBean>>> listLandlordHouses();
 
     /**
      * Landlord partial payment: bills_id plus a type that is always present.
      */
     @FormUrlEncoded
     @POST("/piece/landlord/paymentHandle/toPayPartial")
-    y<ApiResult<String>> toPayPartial(
+    Observable<ApiResult<String>> toPayPartial(
             @Field("bills_id") String billsId,
             @Field("type") int type
     );
@@ -4488,7 +4488,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/landlord/paymentHandle/calculateAmountPartial")
-    y<ApiResult<PayMoneyBean>> calculateLandlordPartialAmount(
+    Observable<ApiResult<PayMoneyBean>> calculateLandlordPartialAmount(
             @Field("bills_ids") String billsIds
     );
 
@@ -4497,13 +4497,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/managerBase/ublist")
-    y<ApiResult<List<WbTakerBean>>> listManagerUbAlt(
+    Observable<ApiResult<List<WbTakerBean>>> listManagerUbAlt(
             @Field("kw") String kw
     );
 
     @FormUrlEncoded
     @POST("/piece/plate/houseRoomProce/hidden")
-    y<ApiResult<Object>> hidePlateRoomHouse(
+    Observable<ApiResult<Object>> hidePlateRoomHouse(
             @Field("house_id") String houseId
     );
 
@@ -4511,17 +4511,17 @@ public interface ApiService {
      * Empty-body POST like the other wallet-pass calls; only the reply String comes back.
      */
     @POST("/piece/userHandle/upWalletPass")
-    y<ApiResult<String>> updateWalletPass();
+    Observable<ApiResult<String>> updateWalletPass();
 
     @FormUrlEncoded
     @POST("/piece/merch/destineHouseHandle/details")
-    y<ApiResult<ExaReceverBean>> getDestineExamDetail(
+    Observable<ApiResult<ExaReceverBean>> getDestineExamDetail(
             @Field("orders_id") long ordersId
     );
 
     @FormUrlEncoded
     @POST("/piece/maintenanceHandle/addRepairOrder")
-    y<ApiResult<Object>> addMaintenanceRepairOrder(
+    Observable<ApiResult<Object>> addMaintenanceRepairOrder(
             @Field("house.id") long houseId,
             @Field("customs_name") String customsName,
             @Field("customs_phone") String customsPhone,
@@ -4538,7 +4538,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/WalletHandle/withdraw")
-    y<ApiResult<Object>> withdrawWallet(
+    Observable<ApiResult<Object>> withdrawWallet(
             @Field("amount") float amount,
             @Field("openid") String openid,
             @Field("truename") String truename
@@ -4550,7 +4550,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/piece/merch/leaseHandle/easyList")
-    y<ApiResult<List<ManLeaseBean>>> listLeaseEasy(
+    Observable<ApiResult<List<ManLeaseBean>>> listLeaseEasy(
             @Field("house_id") String houseId,
             @Field("show_bs") Integer showBs,
             @Field("page") int page,

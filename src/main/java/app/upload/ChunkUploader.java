@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.api.ApiRequests;
-import app.main.core.api.callback.ApiCallback;
+import app.api.net.ApiCallback;
 
 import java.io.File;
 import java.util.ArrayList;

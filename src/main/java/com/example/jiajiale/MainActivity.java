@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ApiCallback;
-import b.j.c.f_2;
-import b.k.a.a_2;
+import app.api.net.ApiCallback;
+import com.google.gson.Gson;
+import com.hint.update.UpdateDialog;
 
 import com.chaychan.library.BottomBarLayout;
 import com.example.jiajiale.base.BasesActivity;
@@ -52,7 +52,7 @@ public class MainActivity extends BasesActivity {
     private boolean isbankup = false;
 
     @Override
-    public void initViews() {
+    public void initView() {
         //初始化控件
         viewPager = (NoScrollViewPager) findViewById(R.id.main_vp);
         bottomBar = (BottomBarLayout) findViewById(R.id.bottombar);
@@ -94,8 +94,8 @@ public class MainActivity extends BasesActivity {
                 //判断版本  有新版本
                 if (upDataBean.getVersion_code()>400) {
                     //清除登录状态和用户信息
-                    MyApplition.prefs.e("logintype", false);
-                    MyApplition.prefs.f("userbean");
+                    MyApplition.prefs.put("logintype", false);
+                    MyApplition.prefs.remove("userbean");
                     String[] desc = new String[1];
                     desc[0] = upDataBean.getVersion_desc();
 
@@ -106,22 +106,22 @@ public class MainActivity extends BasesActivity {
                         isMandatory = true;
                     }
 
-                    a_2.b_2 updataTip = new a_2.b_2(MainActivity.this);
+                    UpdateDialog.Builder updataTip = new UpdateDialog.Builder(MainActivity.this);
                     updataTip
-                            .p(upDataBean.getFile_path
+                            .setDownloadUrl(upDataBean.getFile_path
                                     ())
-                            .C(desc)
-                            .x(upDataBean.getVersion_name())
-                            .y("4.0.0")
-                            .D(isMandatory)
-                            .B(R.drawable.shape4)
-                            .q();
+                            .setUpdateDesc(desc)
+                            .setNewVersionName(upDataBean.getVersion_name())
+                            .setCurrentVersionName("4.0.0")
+                            .setForceUpdate(isMandatory)
+                            .setBackgroundRes(R.drawable.shape4)
+                            .show();
 
                 } else if (upDataBean.getVersion_code() < 400) {
                     //本地版本高于服务器版本
 
                     MyApplition.isLocalNewer = true;
-                    boolean logintype = (boolean) MyApplition.prefs.d("logintype", false);
+                    boolean logintype = (boolean) MyApplition.prefs.get("logintype", false);
                     if (logintype) {
                         //去查询用户信息，获取最新本地信息
                         loadUserInfo();
@@ -129,7 +129,7 @@ public class MainActivity extends BasesActivity {
 
                 } else {
                     //没有更新，尝试去查询用户信息
-                    boolean logintype = (boolean) MyApplition.prefs.d("logintype", false);
+                    boolean logintype = (boolean) MyApplition.prefs.get("logintype", false);
                     if (logintype) {
                         //去查询用户信息
                         loadUserInfo();
@@ -156,7 +156,7 @@ public class MainActivity extends BasesActivity {
             public void onSuccess(UserBean object) {
                 MyApplition.userBean = object;
 
-                MyApplition.prefs.e("userbean", new f_2().z(object));
+                MyApplition.prefs.put("userbean", new Gson().toJson(object));
                 // onNewIntent has already called refresh(true,true) for this case. The flag is
                 // cleared once here so the plain refresh(false,false) is skipped that time.
                 if (isbankup){

@@ -10,7 +10,7 @@ import androidx.multidex.MultiDex;
 import app.upload.FileUtils;
 import app.upload.SharedConfig;
 import app.common.core.upload.SharedPrefs;
-import b.j.c.f_2;
+import com.google.gson.Gson;
 
 import com.example.jiajiale.bean.CityDataBean;
 import com.example.jiajiale.bean.CityListBean;
@@ -45,6 +45,14 @@ public class MyApplition extends Application {
     public static boolean isFirst;
     public static boolean isChecked;
     public static int viewPagerId;
+    //当前工作台在userBean.workbench_list中的位置
+    public static int selectedTabIndex;
+    //当前商户工作台的wb_time
+    public static int cityIndex;
+    //当前商户工作台的权限
+    public static boolean guidanceShown;
+    public static boolean isCityLoaded;
+    public static boolean isOnline;
     //城市名称
     public static List<String> cityNames;
 
@@ -68,19 +76,19 @@ public class MyApplition extends Application {
         //初始化首选项
         prefs = new SharedPrefs(getAppContext(), "appmessage");
         //如果首选项存在，就直接转换为对象
-        String userobj = prefs.d("userbean", "").toString().trim();
+        String userobj = prefs.get("userbean", "").toString().trim();
         if (!TextUtils.isEmpty(userobj)) {
             // Runs only when a stored value exists. Otherwise userBean stays null until it is
             // loaded again.
-            userBean = new f_2().n(userobj, UserBean.class);
+            userBean = new Gson().fromJson(userobj, UserBean.class);
         }
 
-        String cityNameMore = prefs.d("cityname", "").toString().trim();
+        String cityNameMore = prefs.get("cityname", "").toString().trim();
         // Defaults of -1 apply when nothing has been stored.
-        int city_id = (int) prefs.d("cityid", -1);
-        int cityType = (int) prefs.d("citytype", -1);
-        String province = prefs.d("localcityname","").toString().trim();
-        boolean is_hot = (boolean)prefs.d("cityrecom",false);
+        int city_id = (int) prefs.get("cityid", -1);
+        int cityType = (int) prefs.get("citytype", -1);
+        String province = prefs.get("localcityname","").toString().trim();
+        boolean is_hot = (boolean)prefs.get("cityrecom",false);
 
         // The stored name alone decides the choice. Saved id and type are ignored when the name is
         // empty.
@@ -94,7 +102,7 @@ public class MyApplition extends Application {
         SharedConfig.init();
 
         //已看过引导页时注册微信
-        boolean guidance = (boolean) prefs.d("guidance", false);
+        boolean guidance = (boolean) prefs.get("guidance", false);
         // Until the guidance page has been seen, wxApi is not created here.
         if (guidance) {
             FileUtils.wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", true);

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ApiCallback;
-import b.k.a.a_2;
+import app.api.net.ApiCallback;
+import com.hint.update.UpdateDialog;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -31,14 +31,14 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initData() {
-        // Relies on initViews having already assigned the text views.
+        // Relies on initView having already assigned the text views.
         tvAboutTitle.setText("关于安居通");
         // Must match the hard-coded 400 and "4.0.0" used by both update checks.
         tvVersion.setText("版本号V4.0.0");
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         LinearLayout llBack = (LinearLayout) findViewById(R.id.ll_back);
         tvAboutTitle = (TextView) findViewById(R.id.tv_title);
         tvVersion = (TextView) findViewById(R.id.tv_appcode_about);
@@ -75,8 +75,8 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 //判断版本  有新版本
                 if (upDataBean.getVersion_code()>400) {
                     //清除登录状态和用户信息
-                    MyApplition.prefs.e("logintype", false);
-                    MyApplition.prefs.f("userbean");
+                    MyApplition.prefs.put("logintype", false);
+                    MyApplition.prefs.remove("userbean");
                     String[] desc = new String[1];
                     desc[0] = upDataBean.getVersion_desc();
 
@@ -87,20 +87,20 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                         isMandatory = true;
                     }
 
-                    a_2.b_2 updataTip = new a_2.b_2(AboutUsActivity.this);
+                    UpdateDialog.Builder updataTip = new UpdateDialog.Builder(AboutUsActivity.this);
                     updataTip
-                            .p(upDataBean.getFile_path()
+                            .setDownloadUrl(upDataBean.getFile_path()
                             )
-                            .C(desc)
-                            .x(upDataBean.getVersion_name())
-                            .y("4.0.0")
-                            .D(isMandatory)
-                            .B(R.drawable.shape4)
-                            .q();
+                            .setUpdateDesc(desc)
+                            .setNewVersionName(upDataBean.getVersion_name())
+                            .setCurrentVersionName("4.0.0")
+                            .setForceUpdate(isMandatory)
+                            .setBackgroundRes(R.drawable.shape4)
+                            .show();
 
                 }   else {
                     // Also shown when the server version is older than the local one.
-                    showMessage("目前已是最新版本");
+                    showToast("目前已是最新版本");
                 }
 
             }

@@ -8,11 +8,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.ApiRequests
-import b.app.core.api.callback.ActivityApiCallback
-import b.app.core.api.callback.ApiCallback
+import app.api.net.ActivityApiCallback
+import app.api.net.ApiCallback
 import app.upload.FileUtils
 import b.app.core.util.ImgUtil
-import b.app.core.widget.LoadingDialog
+import app.common.core.dialog.LoadingDialog
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.PhotoAdapter
 import com.example.jiajiale.base.BaseActivity
@@ -167,7 +167,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
         })
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         back.setOnClickListener(this)
         addbill_push.setOnClickListener(this)
         addbill_putlayout.setOnClickListener(this)
@@ -308,8 +308,8 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
 
     //显示类型选择弹窗
     private fun showBillTypePicker() {
-        val pvOptions = b.c.a.c.a(this, object : b.c.a.e.e {
-            override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+        val pvOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, object : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+            override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                 addbill_put.setTextColor(Color.parseColor("#333333"))
                 // options1 and options2 index listtwo and listtype's childs in parallel. This
                 // relies on loadBillTypes keeping both in the same order.
@@ -317,23 +317,23 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 billid = listtype.get(options1).childs.get(options2).id.toString()
             }
         })
-            .B("确定")
-            .j("取消")
-            .I("账单类型")
-            .k(15)
-            .z(15)
-            .H(15)
-            .s(2f)
-            .n(Color.parseColor("#CCCCCC"))
-            .F(Color.parseColor("#FFFFFF"))
-            .G(Color.parseColor("#333333"))
-            .A(Color.parseColor("#FEB727"))
-            .i(Color.parseColor("#333333"))
-            .u(false)
-            .f(true)
-            .b<Any>()
-        pvOptions.H(listone, listtwo)
-        pvOptions.x()
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setTitleText("账单类型")
+            .setContentTextSize(15)
+            .setSubCalSize(15)
+            .setTitleSize(15)
+            .setLineSpacingMultiplier(2f)
+            .setDividerColor(Color.parseColor("#CCCCCC"))
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#333333"))
+            .setSubmitColor(Color.parseColor("#FEB727"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setOutSideCancelable(false)
+            .isRestoreItem(true)
+            .build<Any>()
+        pvOptions.setPicker(listone, listtwo)
+        pvOptions.show()
     }
 
     //照片选择器
@@ -360,8 +360,8 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
 
     //单列选项弹窗（付款方式、付款日）
     private fun showOptionPicker(options: MutableList<String>, label: String, title: String) {
-        val pvOptions = b.c.a.c.a(this, object : b.c.a.e.e {
-            override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+        val pvOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, object : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
+            override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                 // The label also selects the mode: empty is the payment method, 天 is days in
                 // advance, 号 is day of the month. In every mode the stored value is the index plus
                 // one.
@@ -378,32 +378,32 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         })
-            .B("确定")
-            .j("取消")
-            .I(title)
-            .k(15)
-            .z(15)
-            .H(15)
-            .s(2f)
-            .q(
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setTitleText(title)
+            .setContentTextSize(15)
+            .setSubCalSize(15)
+            .setTitleSize(15)
+            .setLineSpacingMultiplier(2f)
+            .setLabels(
                 label, null, null
             )
-            .n(Color.parseColor("#CCCCCC"))
-            .F(Color.parseColor("#FFFFFF"))
-            .G(Color.parseColor("#333333"))
-            .A(Color.parseColor("#FEB727"))
-            .i(Color.parseColor("#333333"))
-            .C(Color.parseColor("#FA8614"))
-            .u(true)
-            .f(true)
-            .b<Any>()
-        pvOptions.G(options)
-        pvOptions.x()
+            .setDividerColor(Color.parseColor("#CCCCCC"))
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#333333"))
+            .setSubmitColor(Color.parseColor("#FEB727"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTextColorCenter(Color.parseColor("#FA8614"))
+            .setOutSideCancelable(true)
+            .isRestoreItem(true)
+            .build<Any>()
+        pvOptions.setPicker(options)
+        pvOptions.show()
     }
 
     //日期选择
     private fun showDatePicker(title: String) {
-        val datePickerView = b.c.a.c.b(
+        val datePickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(
             this
         ) { date, v ->
             val simpledate = SimpleDateFormat("yyyy-MM-dd")
@@ -434,29 +434,29 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .j("取消")
-            .A("确定")
-            .I(title)
-            .v(true)
-            .e(false)
-            .k(15)
-            .y(15)
-            .H(15)
-            .l(selectedDate)
-            .t(2.3f)
-            .n(Color.parseColor("#CCCCCC"))
-            .x(startDate, endDate)
-            .F(Color.parseColor("#FFFFFF"))
-            .G(Color.parseColor("#333333"))
-            .z(Color.parseColor("#FA8614"))
-            .i(Color.parseColor("#333333"))
-            .B(Color.parseColor("#FA8614"))
-            .d(false)
-            .r("年", "月", "日", "时", "分", "秒")
-            .f(false)
-            .b()
-        datePickerView.x()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setTitleText(title)
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setContentTextSize(15)
+            .setSubCalSize(15)
+            .setTitleSize(15)
+            .setDate(selectedDate)
+            .setLineSpacingMultiplier(2.3f)
+            .setDividerColor(Color.parseColor("#CCCCCC"))
+            .setRangDate(startDate, endDate)
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#333333"))
+            .setSubmitColor(Color.parseColor("#FA8614"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTextColorCenter(Color.parseColor("#FA8614"))
+            .isCenterLabel(false)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isDialog(false)
+            .build()
+        datePickerView.show()
     }
 
     //付款人、收款人选择弹窗

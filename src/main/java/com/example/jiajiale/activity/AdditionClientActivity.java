@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.c.a.c.b_2;
-import b.c.a.e.g_2;
-import b.c.a.g.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.api.ApiRequests;
-import app.core.lib.http.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
 
 import com.example.jiajiale.MyApplition;
@@ -92,7 +92,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
 
     private boolean fromChosen = false;
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
     private Calendar selectedDate,startDate,endDate;
 
@@ -181,15 +181,15 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
 
         branchList = new ArrayList<>();
 
-        if (MyApplition.userInfo.workbench_list.get(MyApplition.workbenchIndex).branch == null){
-            List<BranchBean> beans = MyApplition.userInfo.workbench_list.get(MyApplition.workbenchIndex).branch_might;
+        if (MyApplition.userBean.workbench_list.get(MyApplition.selectedTabIndex).branch == null){
+            List<BranchBean> beans = MyApplition.userBean.workbench_list.get(MyApplition.selectedTabIndex).branch_might;
             if (beans != null && beans.size() > 0){
                 for (int i = 0;i < beans.size();i++){
                     branchList.add(new WbTakerBean(Integer.valueOf(beans.get(i).id), beans.get(i).name));
                 }
             }
         }else {
-            branchList.add(new WbTakerBean(Integer.valueOf(MyApplition.userInfo.workbench_list.get(MyApplition.workbenchIndex).branch.id), ""));
+            branchList.add(new WbTakerBean(Integer.valueOf(MyApplition.userBean.workbench_list.get(MyApplition.selectedTabIndex).branch.id), ""));
         }
     }
 
@@ -296,7 +296,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
             String homelabel = data.getStringExtra("homelabel");
             int homeprice = data.getIntExtra("homeprice",-1);
 
-            b.d.a.b_2.G(AdditionClientActivity.this).j(homeimg).j1(homeImage);
+            com.bumptech.glide.Glide.with(AdditionClientActivity.this).load(homeimg).into(homeImage);
             homeTitle.setText(AmountValidator.formatText(hometitle));
             homeSize.setText(homesize);
             priceView.setText(""+homeprice);
@@ -398,9 +398,9 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
      * 弹出预约时间选择器
      * */
     private void showTimePicker() {
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 /*
                  * date选中的时间
                  * */
@@ -426,28 +426,28 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
                 lookHomeSers.setVisibility(View.VISIBLE);
             }
         })
-                .J(new boolean[]{true, true, true, true, false, false})
-                .j("")
-                .A("")
-                .I("请选择预约时间")
-                .v(false)
-                .e(false)
-                .k(15)
-                .y(15)
-                .H(15)
-                .l(selectedDate)
-                .t(2f)
-                .n(Color.parseColor(""))
-                .x(startDate,endDate)
-                .F(Color.parseColor(""))
-                .G(Color.parseColor(""))
-                .z(Color.parseColor(""))
-                .i(Color.parseColor(""))
-                .d(false)
-                .r("","","","","","")
-                .f(false)
-                .b();
-        timePicker.x();
+                .setType(new boolean[]{true, true, true, true, false, false})
+                .setCancelText("")
+                .setSubmitText("")
+                .setTitleText("请选择预约时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setDate(selectedDate)
+                .setLineSpacingMultiplier(2f)
+                .setDividerColor(Color.parseColor(""))
+                .setRangDate(startDate,endDate)
+                .setTitleBgColor(Color.parseColor(""))
+                .setTitleColor(Color.parseColor(""))
+                .setSubmitColor(Color.parseColor(""))
+                .setCancelColor(Color.parseColor(""))
+                .isCenterLabel(false)
+                .setLabel("","","","","","")
+                .isDialog(false)
+                .build();
+        timePicker.show();
     }
 
     /*

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.lib.dialog.LoadingDialog;
+import app.common.core.dialog.LoadingDialog;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.base.BaseActivity;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
 import app.upload.SharedConfig;
 
@@ -227,7 +227,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         back_bt = (LinearLayout) findViewById(R.id.back_bt);
         title_tv = (TextView) findViewById(R.id.title_tv);
         stv = (TextView) findViewById(R.id.bank_toptv);

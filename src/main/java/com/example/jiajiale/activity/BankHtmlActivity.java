@@ -86,7 +86,7 @@ public class BankHtmlActivity extends BaseActivity {
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         LinearLayout back_bt = (LinearLayout) findViewById(R.id.back_bt);
         title_tv = (TextView) findViewById(R.id.title_tv);
         FrameLayout webView_ll = (FrameLayout) findViewById(R.id.htmlwebview);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.common.core.sort.BankSortAdapter;
 import app.common.core.sort.BankSortBean;
 import app.common.core.sort.PinyinComparator;
@@ -161,7 +161,7 @@ public class BankSortActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         bankManager = PinyinParser.getInstance();
         pinyinComparator = new PinyinComparator();
         back_bt = (LinearLayout) findViewById(R.id.back_bt);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 import app.common.util.tools.ImageSaver;
 import app.upload.AmountValidator;
 
@@ -30,7 +30,7 @@ import com.example.jiajiale.bean.UserRecomBean;
 import com.example.jiajiale.bean.WxDetaiBean;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import i.a.a.a.e_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,83 +308,83 @@ public class BigImageActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(photoAllList.get(position).getImgpath())) {
                     photoView.setImageURI(Uri.parse(photoAllList.get(position).getImgpath()));
                 } else {
-                    b_2.G(BigImageActivity.this).j(photoAllList.get(position).getImgurl())
-                            .x0(R.drawable.image_loader)
-                            .j1(photoView);
+                    Glide.with(BigImageActivity.this).load(photoAllList.get(position).getImgurl())
+                            .placeholder(R.drawable.image_loader)
+                            .into(photoView);
                 }
             } else if (type.equals("照片新增")) {
                 // This needs a compressed path on each LocalMedia. An empty or null path shows no
                 // image.
                 photoView.setImageURI(Uri.parse(newMedia.get(position).getCompressPath()));
             } else if (type.equals("照片凭证")) {
-                b_2.G(BigImageActivity.this).j(vouchersList.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(vouchersList.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("合同照片")) {
-                b_2.G(BigImageActivity.this).j(leaseImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(leaseImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("证件照片")) {
-                b_2.G(BigImageActivity.this).j(personImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(personImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             }  else if (type.equals("营业执照")) {
-                b_2.G(BigImageActivity.this).j(licenseUrl)
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(licenseUrl)
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             }  else if (type.equals("定金凭证")) {
-                b_2.G(BigImageActivity.this).j(clientVouchers.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(clientVouchers.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("账单凭证")) {
-                b_2.G(BigImageActivity.this).j(billFiles.get(position).file_url)
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(billFiles.get(position).file_url)
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("房源详情")) {
-                b_2.G(BigImageActivity.this).j(houseSourceUrls.get(position))
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(houseSourceUrls.get(position))
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("认证信息")) {
-                b_2.G(BigImageActivity.this).j(authUrls.get(position))
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(authUrls.get(position))
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("认证本地信息")) {
-                b_2.G(BigImageActivity.this).g(bitmaps.get(position))
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(bitmaps.get(position))
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("房产证")) {
-                b_2.G(BigImageActivity.this).j(certificateImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(certificateImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("房产证凭证")) {
-                b_2.G(BigImageActivity.this).j(contractImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(contractImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("记录问题")) {
-                b_2.G(BigImageActivity.this).j(metaImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(metaImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("推荐房源照片")) {
-                b_2.G(BigImageActivity.this).j(recomImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(recomImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("维修工作台")) {
-                b_2.G(BigImageActivity.this).j(maintainImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(maintainImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             } else if (type.equals("保洁工作台")) {
-                b_2.G(BigImageActivity.this).j(cleanImages.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(BigImageActivity.this).load(cleanImages.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
             }
 
             // This must happen before returning, because the pager expects the returned key view
             // to already be in the container.
             container.addView(view);
             // 图片点击关闭功能
-            photoView.setOnPhotoTapListener(new e_2.f_2() {
+            photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void a (View view,float x,float y){
+                public void onPhotoTap (View view,float x,float y){
                     finish();
                     // Zero animation ids right after finish drop the transition for this
                     // tap-to-close exit.

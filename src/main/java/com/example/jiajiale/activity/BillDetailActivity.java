@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import lib.core.app.net.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
 import app.upload.FileUtils;
 import app.upload.SharedConfig;
@@ -59,7 +59,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
     private PayTypeDialogFragment payDialog;
 
     @Override
-    public void initViews() {
+    public void initView() {
         LinearLayout finishLayout = findViewById(R.id.title_left_layout);
         titleTv = findViewById(R.id.title_center_tv);
 
@@ -128,7 +128,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e, String message) {
-                        showMessage(message);
+                        showToast(message);
                     }
                 }, billId);
             }else {
@@ -140,7 +140,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e, String message) {
-                        showMessage(message);
+                        showToast(message);
                     }
                 }, billId);
             }
@@ -154,7 +154,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             }, billId);
         }
@@ -379,7 +379,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             },billId + "",3);
         }else {
@@ -399,7 +399,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             },billId + "");
         }
@@ -436,7 +436,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             }, billId + "",2);
         }else {
@@ -459,7 +459,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             }, billId + "");
         }
@@ -485,7 +485,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             }, billId + "",2);
         }else {
@@ -505,7 +505,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             }, billId + "");
         }
@@ -533,7 +533,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e, String message) {
-                        showMessage(message);
+                        showToast(message);
                     }
                 }, billId + "", 4);
             } else {
@@ -548,7 +548,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e, String message) {
-                        showMessage(message);
+                        showToast(message);
                     }
                 }, billId + "");
             }
@@ -576,7 +576,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e, String message) {
-                        showMessage(message);
+                        showToast(message);
                     }
                 }, billId + "",4);
             } else {
@@ -591,7 +591,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e, String message) {
-                        showMessage(message);
+                        showToast(message);
                     }
                 }, billId + "");
             }
@@ -663,7 +663,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Full-payment dialog. It uses a different pair of endpoints from the split dialog, and unlike
-     * the split dialog it reports load errors through showMessage.
+     * the split dialog it reports load errors through showToast.
      */
     private void showPayDialog() {
         if (isLand) {
@@ -691,7 +691,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             }, billId + "");
         } else {
@@ -717,7 +717,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-                    showMessage(message);
+                    showToast(message);
                 }
             }, billId + "");
         }

@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.callback.ApiCallback;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.api.ApiRequests;
 import app.upload.AmountValidator;
-import b.j.c.f_2;
+import com.google.gson.Gson;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -110,7 +110,7 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                                     // screens therefore see the new login.
                                     MyApplition.prefs.put("token", userBean.getToken());
                                     MyApplition.prefs.put("logintype",true);
-                                    MyApplition.prefs.put("userbean",new f_2().z(userBean));
+                                    MyApplition.prefs.put("userbean",new Gson().toJson(userBean));
                                     MyApplition.userBean = userBean;
                                     finish();
                                 }

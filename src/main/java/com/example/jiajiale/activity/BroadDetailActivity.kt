@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import app.api.ApiRequests
-import lib.core.app.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import app.upload.SharedConfig
 import lib.core.app.upload.WXAPI
 
@@ -33,7 +33,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
         return R.layout.activity_broad_detail
     }
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<LinearLayout>(R.id.back).setOnClickListener(this)
         findViewById<TextView>(R.id.broad_pay).setOnClickListener(this)
         val tvTitle = findViewById<TextView>(R.id.tv_title)
@@ -226,7 +226,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
     }
     //使用银行卡支付
     fun payWithBankCard(){
-        val userBean: UserBean = MyApplition.user
+        val userBean: UserBean = MyApplition.userBean
         // Only bank_status 2 lets the bank card request go ahead; every other status shows the
         // binding prompt.
         if (userBean.bank_status == 2){

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import app.api.ApiRequests
 import app.upload.AmountValidator
 import com.amap.api.services.core.PoiItemV2
@@ -30,7 +30,7 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
 
     private var poiSearch: PoiSearchV2? = null
     private var query: PoiSearchV2.Query? = null
-    override fun n(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_broad_push
     }
 
@@ -74,7 +74,7 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
 
     }
 
-    override fun p() {
+    override fun initView() {
         findViewById<LinearLayout>(R.id.back).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_righttitle).setOnClickListener(this)
         findViewById<TextView>(R.id.broad_push).setOnClickListener(this)
@@ -96,21 +96,21 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
             if (!TextUtils.isEmpty(findViewById<EditText>(R.id.broad_name).text.toString()) && !TextUtils.isEmpty(findViewById<EditText>(R.id.broad_phone).text.toString())) {
 
                 if (!AmountValidator.isPhoneValid(findViewById<EditText>(R.id.broad_phone).text.toString())) {
-                    x("请检查手机号码")
+                    showToast("请检查手机号码")
                     return
                 }
                 if (TextUtils.isEmpty(findViewById<EditText>(R.id.broad_plot).text.toString())) {
 
-                    x("请选择安装小区")
+                    showToast("请选择安装小区")
                     return
                 }
                 if (TextUtils.isEmpty(findViewById<EditText>(R.id.broad_plotaddress).text.toString())) {
 
-                    x("请输入小区地址")
+                    showToast("请输入小区地址")
                     return
                 }
                 if (TextUtils.isEmpty(findViewById<EditText>(R.id.broad_address).text.toString())) {
-                    x("请输入门牌号")
+                    showToast("请输入门牌号")
                     return
                 }
 
@@ -127,13 +127,13 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
                 // address, remark, coordinate, house number.
                 ApiRequests.submitSevenStrings(this, object : ActivityApiCallback<Any>(this) {
                     override fun onError(exception: Throwable?, displayMessage: String?) {
-                        x(displayMessage)
+                        showToast(displayMessage)
 
                     }
 
                     override fun onSuccess(data: Any?) {
 
-                        x("提交成功")
+                        showToast("提交成功")
                         findViewById<EditText>(R.id.broad_name).text.clear()
                         findViewById<EditText>(R.id.broad_phone).text.clear()
                         findViewById<EditText>(R.id.broad_address).text.clear()
@@ -149,10 +149,10 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
                 }, findViewById<EditText>(R.id.broad_name).text.toString(), findViewById<EditText>(R.id.broad_phone).text.toString(), findViewById<EditText>(R.id.broad_plot).text.toString(), findViewById<EditText>(R.id.broad_plotaddress).text.toString(),
                         findViewById<EditText>(R.id.broad_remark).text.toString(), position, findViewById<EditText>(R.id.broad_address).text.toString())
             } else {
-                x("请输入用户信息")
+                showToast("请输入用户信息")
             }
         } else if (v == findViewById<TextView>(R.id.plot_close)) {
-            j()
+            hideKeyboard()
             findViewById<EditText>(R.id.broad_plot).clearFocus()
             findViewById<RelativeLayout>(R.id.enter_serchlayout)
                     .setVisibility(View.GONE)
@@ -160,7 +160,7 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
     }
 
  fun searchPlot(searchString: String) {
-        val cityCode = MyApplition.citydata.cityname;
+        val cityCode = MyApplition.cityData.cityname;
         query = PoiSearchV2.Query(searchString, "120000|120100|120200|120201|120202|120203|120300|120301|120302|120303|120304", cityCode);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         query?.setPageSize(10);// 设置每页最多返回多少条poiitem
         query?.setPageNum(1);// 设置查第一页
@@ -203,7 +203,7 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
             // time, so the index refers to the latest results.
             adapter?.setOnItemClickListener(object : PoltGdAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
-                    j()
+                    hideKeyboard()
                     // Clearing focus runs the focus listener, which hides the search panel.
                     findViewById<EditText>(R.id.broad_plot).clearFocus()
                     // setText fires the TextWatcher, which starts one more search for the picked

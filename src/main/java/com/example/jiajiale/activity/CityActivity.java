@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.common.core.adapter.CityAdapter;
 import app.api.ApiRequests;
-import app.common.core.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.common.core.util.CharacterParser;
 import app.common.core.util.PinyinComparator;
 import app.permission.request.PermissionCallback;
@@ -106,7 +106,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
         ApiRequests.loadCityStates(this, new ActivityApiCallback<List<CityStateBean>>(CityActivity.this) {
             @Override
             public void onFailure(Throwable err, String msg) {
-                CityActivity.this.showMessage(msg);
+                CityActivity.this.showToast(msg);
             }
 
             @Override
@@ -274,7 +274,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                     }
 
                     if (!isQin) {
-                        showMessage("当前定位城市暂未开通");
+                        showToast("当前定位城市暂未开通");
                     }
                 }
 
@@ -302,7 +302,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                         + aMapLocation.getErrorInfo();
                 // 12: 缺少定位权限
                 if (aMapLocation.getErrorCode() == 12) {
-                    showMessage("没有开启定位权限,手动开启或手动选择城市");
+                    showToast("没有开启定位权限,手动开启或手动选择城市");
                     locationClient.stopLocation();
                     locationClient.onDestroy();
 

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.api.ApiRequests
-import app.lib.base.api.callback.ActivityApiCallback
-import app.lib.base.api.callback.ApiCallback
-import app.lib.base.config.LoadingDialog
+import app.api.net.ActivityApiCallback
+import app.api.net.ApiCallback
+import app.common.core.dialog.LoadingDialog
 import app.upload.BitmapUtils
 import app.upload.FileUtils
 

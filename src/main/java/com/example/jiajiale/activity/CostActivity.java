@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.CostAdapter;
@@ -99,7 +99,7 @@ public class CostActivity extends BaseActivity implements View.OnClickListener {
                     if (!publics.get(pos).isIscheck()) {
                         publics.get(pos).setIstrue(false);
                     } else {
-                        showMessage("不可修改此状态");
+                        showToast("不可修改此状态");
                     }
                 } else {
                     publics.get(pos).setIstrue(true);

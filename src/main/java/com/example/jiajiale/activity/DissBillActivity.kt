@@ -13,14 +13,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.c.a.c.a_2
-import b.c.a.c.b_2
-import b.c.a.e.e_2
-import b.c.a.e.g_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 import app.api.ApiRequests
-import app.api.callback.ApiCallback
-import app.dialog.LoadingDialog
+import app.api.net.ApiCallback
+import app.common.core.dialog.LoadingDialog
 import app.upload.FileUtils
 import app.upload.ImgUtil
 
@@ -275,7 +275,7 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
      * 收款渠道，如：现金，支付宝转账，微信转账，银行转账，POS刷卡，其他
      */
     private fun showPaymentPicker(listput: List<String>) {
-        val pvOptions = a_2(context, e_2 { options1, option2, options3, v ->
+        val pvOptions = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
             findViewById<TextView>(R.id.dissbill_put).apply {
                 setTextColor(Color.parseColor("#333333"))
                 text = listput[options1]
@@ -284,30 +284,30 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
                 disstype = options1 + 1
             }
         })
-            .B("确定")
-            .j("取消")
-            .I("收款渠道")
-            .k(15)
-            .z(15)
-            .H(15)
-            .s(2f)
-            .q(null, null, null)
-            .n(Color.parseColor("#CCCCCC"))
-            .F(Color.parseColor("#FFFFFF"))
-            .G(Color.parseColor("#333333"))
-            .A(Color.parseColor("#FEB727"))
-            .i(Color.parseColor("#333333"))
-            .C(Color.parseColor("#FA8614"))
-            .u(true)
-            .f(true)
-            .b<Any>()
-        pvOptions.G(listput)
-        pvOptions.x()
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setTitleText("收款渠道")
+            .setContentTextSize(15)
+            .setSubCalSize(15)
+            .setTitleSize(15)
+            .setLineSpacingMultiplier(2f)
+            .setLabels(null, null, null)
+            .setDividerColor(Color.parseColor("#CCCCCC"))
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#333333"))
+            .setSubmitColor(Color.parseColor("#FEB727"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTextColorCenter(Color.parseColor("#FA8614"))
+            .setOutSideCancelable(true)
+            .isRestoreItem(true)
+            .build<Any>()
+        pvOptions.setPicker(listput)
+        pvOptions.show()
     }
 
     private fun showDatePicker() {
-        b_2(this,
-            g_2 { date, v ->
+        TimePickerBuilder(this,
+            OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 val time: String = formatter.format(date)
 
@@ -324,28 +324,28 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
                 }
                 disstime = time
             })
-            .J(booleanArrayOf(true, true, true, false, false, false))//日期显示隐藏
-            .j("取消")
-            .A("确定")
-            .I("选择日期")
-            .v(true)
-            .e(false)
-            .k(15)
-            .y(15)
-            .H(15)
-            .l(selectedDate)
-            .t(2.3f)
-            .n(Color.parseColor("#CCCCCC"))
-            .x(startDate, endDate)
-            .F(Color.parseColor("#FFFFFF"))
-            .G(Color.parseColor("#333333"))
-            .z(Color.parseColor("#FA8614"))
-            .i(Color.parseColor("#333333"))
-            .B(Color.parseColor("#FA8614"))
-            .d(false)
-            .r("年", "月", "日", "时", "分", "秒")
-            .f(false)
-            .b().x()
+            .setType(booleanArrayOf(true, true, true, false, false, false))//日期显示隐藏
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setTitleText("选择日期")
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setContentTextSize(15)
+            .setSubCalSize(15)
+            .setTitleSize(15)
+            .setDate(selectedDate)
+            .setLineSpacingMultiplier(2.3f)
+            .setDividerColor(Color.parseColor("#CCCCCC"))
+            .setRangDate(startDate, endDate)
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#333333"))
+            .setSubmitColor(Color.parseColor("#FA8614"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTextColorCenter(Color.parseColor("#FA8614"))
+            .isCenterLabel(false)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isDialog(false)
+            .build().show()
     }
 
     fun submitBill(){

@@ -25,17 +25,17 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.g.c_2;
-import b.d.a.j_2;
-import app.base.common.dialog.ConfirmDialog;
-import app.base.common.dialog.LoadingDialog;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.RequestBuilder;
+import app.config.ConfirmDialog;
+import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
-import app.base.common.net.callback.ActivityApiCallback;
-import app.base.common.net.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
 import app.upload.FileUtils;
-import b.j.c.f_2;
+import com.google.gson.Gson;
 
 import com.contrarywind.view.WheelView;
 import com.example.jiajiale.R;
@@ -120,7 +120,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
     private FurrentDialogFragment rentDialog;
     private List<BillsBean> billsList;
     private List<BillsBean> periodBillsList;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private Calendar selectedCal, minDate, maxDate;
     private List<TypeBean> typeBeans;
     private List<PhotoAllBean> cardImages;
@@ -224,7 +224,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             leaseBean = (LeaseBean) getIntent().getSerializableExtra("leasebean");
             isRelet = getIntent().getBooleanExtra("gorelet", false);
             leaseId = leaseBean.getId();
-            ((j_2) b.d.a.b_2.G(this).j(leaseBean.getHouse().getCover()).x0(R.drawable.image_loader)).j1(houseCover);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(leaseBean.getHouse().getCover()).placeholder(R.drawable.image_loader)).into(houseCover);
             houseInfoTv.setText(leaseBean.getHouse().getHouse_info_all());
             houseAreaTv.setText(leaseBean.getHouse().getBuilt_up() + "m²·" + leaseBean.getHouse().getBedroom() + "室" + leaseBean.getHouse().getLiving_room() + "厅"
                     + leaseBean.getHouse().getToilet() + "卫");
@@ -308,19 +308,19 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             if (furniture_list != null) {
                 hasFurniture = true;
                 furnitureData = furniture_list;
-                if (furnitureData.getC() != null && furnitureData.getC().size() > 0) {
-                    for (int i = 0; i < furnitureData.getC().size(); i++) {
-                        furniPublicList.add(furnitureData.getC().get(i));
+                if (furnitureData.getPublicList() != null && furnitureData.getPublicList().size() > 0) {
+                    for (int i = 0; i < furnitureData.getPublicList().size(); i++) {
+                        furniPublicList.add(furnitureData.getPublicList().get(i));
                     }
                 }
-                furniBean.setC(furniPublicList);
+                furniBean.setPublicList(furniPublicList);
 
-                if (furnitureData.getR() != null && furnitureData.getR().size() > 0) {
-                    for (int i = 0; i < furnitureData.getR().size(); i++) {
-                        furniPrivateList.add(furnitureData.getR().get(i));
+                if (furnitureData.getPrivateList() != null && furnitureData.getPrivateList().size() > 0) {
+                    for (int i = 0; i < furnitureData.getPrivateList().size(); i++) {
+                        furniPrivateList.add(furnitureData.getPrivateList().get(i));
                     }
                 }
-                furniBean.setR(furniPrivateList);
+                furniBean.setPrivateList(furniPrivateList);
             } else {
                 hasFurniture = false;
             }
@@ -430,7 +430,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             houseLabel = getIntent().getStringExtra("houselabel");
             housePrice = getIntent().getStringExtra("houseprice");
             branchId = getIntent().getStringExtra("branchid");
-            ((j_2) b.d.a.b_2.G(this).j(houseImage).x0(R.drawable.image_loader)).j1(houseCover);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(houseImage).placeholder(R.drawable.image_loader)).into(houseCover);
             houseInfoTv.setText(houseTitle);
             houseAreaTv.setText(houseSize);
             priceTv.setText(housePrice + "");
@@ -969,7 +969,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                         resultNetList = (List<WriNetBean>) data.getSerializableExtra("netbean");
                         // Only delivery entries with a value are kept.
                         for (int i = 0; i < resultNetList.size(); i++) {
-                            if (!TextUtils.isEmpty(resultNetList.get(i).getV())) {
+                            if (!TextUtils.isEmpty(resultNetList.get(i).getValue())) {
                                 writeNetList.add(resultNetList.get(i));
                             }
                         }
@@ -977,22 +977,22 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                         for (int i = 0; i < resultPublicFurni.size(); i++) {
                             // Only furniture with a count above zero is kept for the submission.
                             // Entries with an empty count are dropped.
-                            if (!TextUtils.isEmpty(resultPublicFurni.get(i).getC())) {
-                                if (Integer.valueOf(resultPublicFurni.get(i).getC()) > 0) {
+                            if (!TextUtils.isEmpty(resultPublicFurni.get(i).getCount())) {
+                                if (Integer.valueOf(resultPublicFurni.get(i).getCount()) > 0) {
                                     furniPublicList.add(resultPublicFurni.get(i));
                                 }
                             }
                         }
-                        furniBean.setC(furniPublicList);
+                        furniBean.setPublicList(furniPublicList);
 
                         for (int i = 0; i < resultPrivateFurni.size(); i++) {
-                            if (!TextUtils.isEmpty(resultPrivateFurni.get(i).getC())) {
-                                if (Integer.valueOf(resultPrivateFurni.get(i).getC()) > 0) {
+                            if (!TextUtils.isEmpty(resultPrivateFurni.get(i).getCount())) {
+                                if (Integer.valueOf(resultPrivateFurni.get(i).getCount()) > 0) {
                                     furniPrivateList.add(resultPrivateFurni.get(i));
                                 }
                             }
                         }
-                        furniBean.setR(furniPrivateList);
+                        furniBean.setPrivateList(furniPrivateList);
                     }
                     break;
                 case 3000://房租包含的费用
@@ -1245,7 +1245,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
      * 加载账单预览
      */
     private void openBillLook() {
-        f_2 collection = new f_2();
+        Gson collection = new Gson();
         ApiRequests.loadBillList(this, new ApiCallback<List<BilllookBean>>() {
             @Override
             public void onSuccess(List<BilllookBean> billlookBeans) {
@@ -1259,10 +1259,10 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 if (isRelet) intent.putExtra("signtype", false);
                 else intent.putExtra("signtype", isAllMode);
                 intent.putExtra("allbean", new SignBean(isStatus, orderId, houseId, 1, userName, userPhone, userSex, cardType, cardCode, userState,
-                        userAddress, uploadedIds, rentAmount, depositAmount, mortgage, payForOnce, rentStart, rentEnd, collection.z(billsList),
-                        collection.z(periodBillsList), chargeType, beforeDays, chargeDay, codeText, extraText, remarkEt.getText().toString(), signType,
-                        rentIncludeText, collection.z(furniBean), leaseId, contactRelation, contactNameEt.getText().toString(),
-                        contactPhoneEt.getText().toString(), "", collection.z(writeNetList)));
+                        userAddress, uploadedIds, rentAmount, depositAmount, mortgage, payForOnce, rentStart, rentEnd, collection.toJson(billsList),
+                        collection.toJson(periodBillsList), chargeType, beforeDays, chargeDay, codeText, extraText, remarkEt.getText().toString(), signType,
+                        rentIncludeText, collection.toJson(furniBean), leaseId, contactRelation, contactNameEt.getText().toString(),
+                        contactPhoneEt.getText().toString(), "", collection.toJson(writeNetList)));
                 intent.putExtra("isrelet", isRelet);
                 intent.putExtra("leaseoldid", oldLeaseId);
                 intent.putExtra("branchid", branchId);
@@ -1278,8 +1278,8 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 }
                 showToast(msg);
             }
-        }, rentAmount, depositAmount, mortgage, payForOnce, rentStart, rentEnd, collection.z(billsList),
-                collection.z(periodBillsList), chargeType, beforeDays, chargeDay, leaseOldIdStr,
+        }, rentAmount, depositAmount, mortgage, payForOnce, rentStart, rentEnd, collection.toJson(billsList),
+                collection.toJson(periodBillsList), chargeType, beforeDays, chargeDay, leaseOldIdStr,
                 orderIdStr, statusInt);
     }
 
@@ -1584,19 +1584,19 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             if (furniture_list != null) {
                 hasFurniture = true;
                 furnitureData = furniture_list;
-                if (furnitureData.getC() != null && furnitureData.getC().size() > 0) {
-                    for (int i = 0; i < furnitureData.getC().size(); i++) {
-                        furniPublicList.add(furnitureData.getC().get(i));
+                if (furnitureData.getPublicList() != null && furnitureData.getPublicList().size() > 0) {
+                    for (int i = 0; i < furnitureData.getPublicList().size(); i++) {
+                        furniPublicList.add(furnitureData.getPublicList().get(i));
                     }
                 }
-                furniBean.setC(furniPublicList);
+                furniBean.setPublicList(furniPublicList);
 
-                if (furnitureData.getR() != null && furnitureData.getR().size() > 0) {
-                    for (int i = 0; i < furnitureData.getR().size(); i++) {
-                        furniPrivateList.add(furnitureData.getR().get(i));
+                if (furnitureData.getPrivateList() != null && furnitureData.getPrivateList().size() > 0) {
+                    for (int i = 0; i < furnitureData.getPrivateList().size(); i++) {
+                        furniPrivateList.add(furnitureData.getPrivateList().get(i));
                     }
                 }
-                furniBean.setR(furniPrivateList);
+                furniBean.setPrivateList(furniPrivateList);
             } else {
                 hasFurniture = false;
             }
@@ -1806,9 +1806,9 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
      */
     private void showBillTypePicker(final TextView textView, final TextView textView2) {
         //条件选择器初始化
-        b.c.a.g.b_2 pvOptions = new b.c.a.c.a_2(context, new b.c.a.e.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String billstr = "";
                 int billId = 0;
                 // options1 selects the parent type and option2 its child. The same two indices
@@ -1821,24 +1821,24 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 textView2.setText(billId + "");
             }
         })
-                .B("确定")//确定按钮文字
-                .j("取消")//取消按钮文字
-                .I("账单类型")//标题
-                .k(15)
-                .z(15)
-                .H(15)
-                .s(2)
-                .n(Color.parseColor("#CCCCCC"))
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .A(Color.parseColor("#FEB727"))
-                .i(Color.parseColor("#333333"))
-                .u(false)
-                .f(true)
-                .b();
+                .setSubmitText("确定")//确定按钮文字
+                .setCancelText("取消")//取消按钮文字
+                .setTitleText("账单类型")//标题
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setLineSpacingMultiplier(2)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FEB727"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .setOutSideCancelable(false)
+                .isRestoreItem(true)
+                .build();
 
-        pvOptions.H(billTypeNames, billTypeChildNames);
-        pvOptions.x();
+        pvOptions.setPicker(billTypeNames, billTypeChildNames);
+        pvOptions.show();
     }
 
     /**
@@ -1871,9 +1871,9 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
      * @param title  标题内容
      */
     private void showDatePicker(final TextView dateEt, final String title) {
-        timePicker = new b.c.a.c.b_2(ElectrSignActivity.this, new b.c.a.e.g_2() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(ElectrSignActivity.this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String dateStr2 = new SimpleDateFormat("yyyy-MM-dd", Locale.SIMPLIFIED_CHINESE).format(date);
                 String[] dStr2 = dateStr2.split("-");
                 // Storing the pick makes the next picker open on the last chosen date. Calendar
@@ -1915,26 +1915,26 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 }
             }
         })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .I(title)//标题
-                .v(false)
-                .e(false)
-                .k(15).y(15).H(15)
-                .t(2)
-                .n(Color.parseColor("#CCCCCC"))
-                .l(selectedCal)
-                .x(minDate, maxDate)
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614"))
-                .i(Color.parseColor("#333333"))
-                .d(false)
-                .r("年", "月", "日", "时", "分", "秒")
-                .f(false)
-                .b();
-        timePicker.x();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setTitleText(title)//标题
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setContentTextSize(15).setSubCalSize(15).setTitleSize(15)
+                .setLineSpacingMultiplier(2)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setDate(selectedCal)
+                .setRangDate(minDate, maxDate)
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .isCenterLabel(false)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .build();
+        timePicker.show();
     }
 
     /**
@@ -1952,8 +1952,8 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             wheelView2 = view.findViewById(R.id.wheelview2);
             wheelView.setCyclic(false);
             wheelView2.setCyclic(false);
-            wheelView.setAdapter(new b.c.a.b.a_2<>(mortgageList));
-            wheelView2.setAdapter(new b.c.a.b.a_2<>(payForOnceList));
+            wheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(mortgageList));
+            wheelView2.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(payForOnceList));
             int windowHeight = getWindowManager().getDefaultDisplay().getHeight();
             // The popup is a third of the window height.
             cashPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, windowHeight / 3, true);

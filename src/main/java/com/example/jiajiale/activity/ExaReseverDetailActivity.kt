@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiRequests
-import lib.net.app.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.DingPhotoAdapter
 import com.example.jiajiale.adapter.LineproAdapter
@@ -36,7 +36,7 @@ class ExaReseverDetailActivity : BaseActivity(), View.OnClickListener {
         loadDetail()
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         findViewById<LinearLayout>(R.id.exaback).setOnClickListener(this)
         findViewById<TextView>(R.id.exa_righttitle).setOnClickListener(this)
     }
@@ -196,7 +196,7 @@ class ExaReseverDetailActivity : BaseActivity(), View.OnClickListener {
      * One request serves both reject and void. Only orderId and the typed reason are sent with it.
      */
     fun submitReason(s: String) {
-        ApiRequests.submitLongStringDecimalAlt(this, object : ActivityApiCallback<Any>(this) {
+        ApiRequests.submitLongStringDecimal(this, object : ActivityApiCallback<Any>(this) {
             override fun onSuccess(result: Any?) {
                showToast("操作成功")
                 var intent = Intent()

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
 
 import com.example.jiajiale.R;

@@ -42,10 +42,10 @@ public class FurnitrueActivity extends BaseActivity {
 			wri_rv.setAdapter(writeAdapter);
 		}else furni_wri_layout.setVisibility(View.GONE);
 
-		// getC feeds the public-item list. A missing bean, a null list or an empty list all hide
+		// getPublicList feeds the public items. A missing bean, a null list or an empty list all hide
 		// that section.
-		if (furnitureBean!=null&&furnitureBean.getC()!=null&&furnitureBean.getC().size()!=0){
-			List<FurniBean.PublicBean> publicBeanList=furnitureBean.getC();
+		if (furnitureBean!=null&&furnitureBean.getPublicList()!=null&&furnitureBean.getPublicList().size()!=0){
+			List<FurniBean.PublicBean> publicBeanList=furnitureBean.getPublicList();
 			FurniaAdapter furniaAdapter=new FurniaAdapter(this,publicBeanList);
 			furnitrue_public_rv.setLayoutManager(new LinearLayoutManager(this){
 				@Override
@@ -55,10 +55,10 @@ public class FurnitrueActivity extends BaseActivity {
 			});
 			furnitrue_public_rv.setAdapter(furniaAdapter);
 		}else furnitrue_public_layout.setVisibility(View.GONE);
-		// getR feeds the private-item list, hidden under the same null and empty rules as the
+		// getPrivateList feeds the private items, hidden under the same null and empty rules as the
 		// public one.
-		if (furnitureBean!=null&&furnitureBean.getR()!=null&&furnitureBean.getR().size()!=0){
-			List<FurniBean.PrivateBean> privateBeanList=furnitureBean.getR();
+		if (furnitureBean!=null&&furnitureBean.getPrivateList()!=null&&furnitureBean.getPrivateList().size()!=0){
+			List<FurniBean.PrivateBean> privateBeanList=furnitureBean.getPrivateList();
 			FurnibAdapter furnibAdapter=new FurnibAdapter(this,privateBeanList);
 			furnitrue_private_rv.setLayoutManager(new LinearLayoutManager(this){
 				@Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.PopupHelper;
 
 import com.example.jiajiale.R;

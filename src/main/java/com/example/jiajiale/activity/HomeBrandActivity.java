@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
-import b.d.a.b_2;
-import b.d.a.j_2;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import app.api.net.ApiCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -51,7 +51,7 @@ import com.example.jiajiale.utils.DisplayUtils;
 import com.example.jiajiale.view.AmountEditText;
 import com.freddy.silhouette.widget.button.SleImageButton;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ import java.util.List;
 /**
  * 品牌页面
  */
-public class HomeBrandActivity extends BasesActivity implements View.OnClickListener, e_2 {
+public class HomeBrandActivity extends BasesActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
     private ImageView bgImage;
     private TextView titleText;
     private SleImageButton topImageButton;
@@ -178,9 +178,9 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
         // The launching intent must carry a BuniseBean under "brandid". The header, the brief and
         // every list request read from it.
         brand = (BuniseBean) getIntent().getSerializableExtra("brandid");
-        ((j_2) b_2.G(this).j(brand.getBg_image()).x0(R.drawable.image_loader)).j1(bgImage);
-        ((j_2) b_2.G(this).j(brand.getLogo_image()).x0(R.drawable.image_loader)).j1(brandIconButton);
-        ((j_2) b_2.G(this).j(brand.getLogo_image()).x0(R.drawable.image_loader)).j1(topImageButton);
+        ((RequestBuilder) Glide.with(this).load(brand.getBg_image()).placeholder(R.drawable.image_loader)).into(bgImage);
+        ((RequestBuilder) Glide.with(this).load(brand.getLogo_image()).placeholder(R.drawable.image_loader)).into(brandIconButton);
+        ((RequestBuilder) Glide.with(this).load(brand.getLogo_image()).placeholder(R.drawable.image_loader)).into(topImageButton);
         brandNameText.setText(brand.getName());
         titleText.setText(brand.getName());
         brandText.setText("         " + brand.getBrief());
@@ -227,11 +227,11 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
         // The city list is requested before the first list load. cityId must be set before this
         // because both requests use it.
         loadCityList();
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         brandRecycler = findViewById(R.id.brandrv);
         openText = findViewById(R.id.open_tv);
         brandText = findViewById(R.id.brand_text);
@@ -267,9 +267,9 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
         foldLayout = findViewById(R.id.fold_layout);
         clearImage = findViewById(R.id.brand_clear);
         addressText = findViewById(R.id.brand_address);
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         openText.setOnClickListener(this);
         oneLayout.setOnClickListener(this);
         twoLayout.setOnClickListener(this);
@@ -289,7 +289,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                 // caused by setMaxLines, do not fold the text again.
                 brandText.getViewTreeObserver().removeOnPreDrawListener(this);
                 // The line count is only valid once the text is laid out, which is why it is read
-                // here rather than directly in initViews.
+                // here rather than directly in initView.
                 lineCount= brandText.getLineCount();
                 if (lineCount > maxLines) {
                     //超过最大行数则折叠
@@ -345,7 +345,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
     }
 
     @Override
-    public void l(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // After the first successful load, l restarts from page 1 and marks the call as a refresh
         // so old items are cleared. Before that, homeList is still empty and pageNo still 1, so a
         // plain load does the same.
@@ -354,7 +354,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
             pageNo = 1;
             refreshing =true;
             // this. is required because the parameter of the same name shadows the field.
-            this.refreshLayout.b(false);
+            this.refreshLayout.setNoMoreData(false);
             loadHomeList();
         }else{
             loadHomeList();
@@ -400,7 +400,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                 moneyArrow.setImageResource(R.drawable.home_down);
                 moreText.setTextColor(Color.parseColor("#333333"));
                 moreArrow.setImageResource(R.drawable.home_down);
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             } else {
                 clearImage.setVisibility(View.GONE);
             }
@@ -467,7 +467,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                         rentType = rentTypeIndex;
                         bedroomType = bedroomIndex;
                         directionType = directionIndex;
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
                 });
                 typeResetText.setOnClickListener(new View.OnClickListener() {
@@ -529,7 +529,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                         areaId = cityList.get(index).getId();
                         areaIndex = index;
                         areaPopup.dismiss();
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
                 });
                 maskView.setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                             moneyAdapter.setSelectedPosition(0);
                             moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
                         } else if (TextUtils.isEmpty(min) && TextUtils.isEmpty(max)) {
                             // Both fields empty closes the popup without a reload and keeps the
                             // previously applied bounds.
@@ -628,7 +628,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                             moneyAdapter.setSelectedPosition(0);
                             moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
                         } else if (!TextUtils.isEmpty(min) && TextUtils.isEmpty(max)) {
                             priceChanged = true;
                             priceIndex = 0;
@@ -637,7 +637,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                             moneyAdapter.setSelectedPosition(0);
                             moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 });
@@ -727,7 +727,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                 clearImage.setVisibility(View.GONE);
                 // null means no keyword in the next list request.
                 searchText = null;
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.brand_topserch:
                 Intent intent = new Intent(this, SearchActivity.class);
@@ -744,7 +744,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
         ApiRequests.loadCityListByInt(this, new ApiCallback<List<CityListBean>>() {
             @Override
             public void onError(Throwable e, String msg) {
-                showMessage(msg);
+                showToast(msg);
             }
 
             @Override
@@ -767,16 +767,16 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
         ApiRequests.loadHomeListByCode(this, new ApiCallback<List<HomeListBean>>() {
             @Override
             public void onError(Throwable e, String msg) {
-                refreshLayout.J(false);
-                refreshLayout.j(false);
-                showMessage(msg);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                showToast(msg);
             }
 
             @Override
             public void onSuccess(List<HomeListBean> data) {
                 loaded=true;
-                refreshLayout.l();
-                refreshLayout.L();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // A refresh replaces the list; a load-more call appends to it.
                 if (isRefresh) {
                     homeList.clear();
@@ -820,7 +820,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                         brandRecycler.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -828,7 +828,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
     }
 
     @Override
-    public void r(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // r appends the next page. refreshing false keeps the list visible on an empty page, and
         // isRefresh false keeps the existing items.
         refreshing =false;
@@ -967,7 +967,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                 moneyAdapter.setSelectedPosition(index);
                 moneyAdapter.notifyDataSetChanged();
                 moneyPopup.dismiss();
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -998,7 +998,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                     sortType = 0;
                 }
                 morePopup.dismiss();
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -1017,7 +1017,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                 // unhighlighted.
                 sortIndex = index;
                 sortPopup.dismiss();
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         });
     }

@@ -33,12 +33,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.d.a.t.h_2;
-import b.d.a.t.l.e_2;
-import b.d.a.t.m.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
-import app.api.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
@@ -393,7 +393,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
                 if (AmountValidator.CheckCanCall(this)&&phone != null){
                     if ( AmountValidator.CheckIsCert()){
                         ConfirmDialog dialog = new ConfirmDialog(this);
-                        dialog.setTitleAndContent("是否拨打电话咨询", phone);
+                        dialog.setContent("是否拨打电话咨询", phone);
                         dialog.setButtonText("取消", "拨打");
                         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                             @Override
@@ -788,7 +788,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
 
         //商户信息
         if (!isActivityUnusable((Activity) context))
-            b.d.a.b_2.G(this).j(bean.getBusiness().getLogo_image()).j1(businessLogo);
+            com.bumptech.glide.Glide.with(this).load(bean.getBusiness().getLogo_image()).into(businessLogo);
         businessName.setText(bean.getBusiness().getName());
         businessBrief.setText(bean.getBusiness().getBrief());
 
@@ -896,14 +896,14 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
 
                 // Video entries load a still frame requested through URL parameters, not the video
                 // file itself.
-                b.d.a.b_2.G(HomeDetailActivity.this).j(imageList.get(currentItem).getFile_url() + "?x-oss-process=video/snapshot,t_1000,m_fast,ar_auto")
-                        .x0(R.drawable.image_loader)
-                        .j1(pagerImage);
+                com.bumptech.glide.Glide.with(HomeDetailActivity.this).load(imageList.get(currentItem).getFile_url() + "?x-oss-process=video/snapshot,t_1000,m_fast,ar_auto")
+                        .placeholder(R.drawable.image_loader)
+                        .into(pagerImage);
             } else {
                 videoImage.setVisibility(View.GONE);
-                b.d.a.b_2.G(HomeDetailActivity.this).j(imageList.get(currentItem).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(pagerImage);
+                com.bumptech.glide.Glide.with(HomeDetailActivity.this).load(imageList.get(currentItem).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(pagerImage);
             }
             container.addView(item);
             return item;
@@ -1029,17 +1029,17 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
         msg.title = home.getHouse_info_all();                    // 小程序消息title
         msg.description = "小程序消息Desc";               // 小程序消息desc
         // Loaded with the application context so the thumbnail is not tied to this activity.
-        b.d.a.b_2.D(getApplicationContext())                             // 小程序消息thumbData
-                .m()
-                .j(cover)
-                .k(((h_2) new h_2()
-                        .H0(true)
-                        .x0(R.drawable.image_loader)
-                        .y(R.drawable.image_loader)
-                        .A(R.drawable.image_loader)).m())
-                .g1(new e_2<Bitmap>(300, 240) {
+        com.bumptech.glide.Glide.with(getApplicationContext())                             // 小程序消息thumbData
+                .asBitmap()
+                .load(cover)
+                .apply(((RequestOptions) new RequestOptions()
+                        .skipMemoryCache(true)
+                        .placeholder(R.drawable.image_loader)
+                        .error(R.drawable.image_loader)
+                        .fallback(R.drawable.image_loader)).centerCrop())
+                .into(new CustomTarget<Bitmap>(300, 240) {
                     @Override
-                    public void onResourceReady(@androidx.annotation.NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@androidx.annotation.NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         // The share request is sent only from onResourceReady, so it goes out only
                         // after the cover image has loaded into a bitmap.
                         msg.thumbData = BitmapUtils.toByteArray(bitmap);

@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.config.LoadingDialog;
-import lib.json.core.JsonConverter;
+import app.common.core.dialog.LoadingDialog;
+import com.google.gson.Gson;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.base.BaseActivity;
@@ -30,7 +30,7 @@ public class HomeHtmlActivity extends BaseActivity {
     public class PayJsInterface {
         @JavascriptInterface
         public void takeResult(String result){
-            JsonConverter gson=new JsonConverter();
+            Gson gson=new Gson();
             PayMessBean payMessBean=gson.fromJson(result,PayMessBean.class);
             if(payMessBean.isSuccess()){
                 Intent intent=new Intent(HomeHtmlActivity.this,PayResultActivity.class);

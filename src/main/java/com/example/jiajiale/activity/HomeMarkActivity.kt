@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiRequests
-import app.common.net.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.MarkMangerAdapter
 import com.example.jiajiale.base.BaseActivity
@@ -103,7 +103,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?, err: String?) {
-                    showMessage(err)
+                    showToast(err)
                 }
 
                 private fun applyResult(i: Int) {
@@ -111,11 +111,11 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                         // New marks are appended unchecked, and only after the server accepts
                         // them.
                         locallist.add(RemarkBean(i, title, content, false))
-                        showMessage("新增成功")
+                        showToast("新增成功")
                     } else {
                         // Only the content changes on update, and the title stays as it was.
                         locallist[pos].content = content
-                        showMessage("修改成功")
+                        showToast("修改成功")
                     }
                     adapter?.notifyDataSetChanged()
                 }
@@ -127,16 +127,16 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?, err: String?) {
-                    showMessage(err)
+                    showToast(err)
                 }
 
                 private fun applyResult(i: Int) {
                     if (TextUtils.isEmpty(markid)) {
                         locallist.add(RemarkBean(i, title, content, false))
-                        showMessage("新增成功")
+                        showToast("新增成功")
                     } else {
                         locallist[pos].content = content
-                        showMessage("修改成功")
+                        showToast("修改成功")
                     }
                     adapter?.notifyDataSetChanged()
                 }
@@ -155,7 +155,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?, err: String?) {
-                    showMessage(err)
+                    showToast(err)
                 }
             }, markid)
         } else {
@@ -166,7 +166,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable?, err: String?) {
-                    showMessage(err)
+                    showToast(err)
                 }
             }, markid)
         }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import app.api.ApiRequests
-import app.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import app.config.picker.TimePickerBuilder
 import app.upload.AmountValidator
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -85,7 +85,7 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
 
     //底部弹出选项选择
     private fun showOptionPicker(title: String, namlist: List<String>) {
-        // The single-letter builder calls set the button texts, title, text sizes, spacing and
+        // The builder calls set the button texts, title, text sizes, spacing and
         // colours. The comments beside them say which one is which.
         val pvOptions = OptionsPickerBuilder(
             context, OnOptionsSelectListener{ options1: Int, option2: Int, options3: Int, view: View? ->
@@ -104,31 +104,31 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
-            .B("确定") //确定按钮文字
-            .j("取消") //取消按钮文字
-            .I(title) //标题
+            .setSubmitText("确定") //确定按钮文字
+            .setCancelText("取消") //取消按钮文字
+            .setTitleText(title) //标题
             //文字大小
-            .k(15)
-            .z(15)
-            .H(15)
-            .s(3f) //设置Item间距倍数，即上下两个Item之间的距离
+            .setContentTextSize(15)
+            .setSubCalSize(15)
+            .setTitleSize(15)
+            .setLineSpacingMultiplier(3f) //设置Item间距倍数，即上下两个Item之间的距离
             //颜色样式
-            .n(
+            .setDividerColor(
                 Color.parseColor("#CCCCCC")
             )
-            .F(Color.parseColor("#FFFFFF"))
-            .G(Color.parseColor("#333333"))
-            .A(Color.parseColor("#FEB727"))
-            .i(Color.parseColor("#333333"))
-            .C(Color.parseColor("#FA8614"))
-            .u(true)
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#333333"))
+            .setSubmitColor(Color.parseColor("#FEB727"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTextColorCenter(Color.parseColor("#FA8614"))
+            .setOutSideCancelable(true)
             .isRestoreItem(true)
             .build<Any>()
 
         // The index from the callback points into refundChannels or backReasons. Those are the
         // same lists passed here, so the order must stay in step.
         pvOptions.setPicker(namlist)
-        pvOptions.x()
+        pvOptions.show()
     }
 
     /**

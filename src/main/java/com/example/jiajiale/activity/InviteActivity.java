@@ -39,9 +39,9 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.invite_img:
                 if (AmountValidator.check(this)){
-                    if(MyApplition.currentCity.getCitytype()==0){
+                    if(MyApplition.cityData.getCitytype()==0){
                         showToast("该地区暂无房源,无法操作");
-                    }else if(!MyApplition.currentCity.isRecomcity()){
+                    }else if(!MyApplition.cityData.isRecomcity()){
                         showToast("该地区暂未开放此功能");
                     }else{
                         Intent ruleIntent =new Intent(this, RecommendActivity.class);

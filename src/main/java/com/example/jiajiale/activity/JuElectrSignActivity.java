@@ -23,13 +23,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.e.e_2;
-import b.c.a.e.g_2;
-import base.common.app.dialog.ConfirmDialog;
-import base.common.app.dialog.LoadingDialog;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import app.config.ConfirmDialog;
+import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
-import base.common.app.http.callback.ActivityApiCallback;
-import base.common.app.http.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
 import app.upload.FileUtils;
@@ -124,7 +124,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
     private SerchTimeAdapter timeAdapter;
 
     private HomeMessBean houseMess;
-    private b.c.a.g.c_2 datePicker;
+    private com.bigkoo.pickerview.view.TimePickerView datePicker;
 
     //时间选择器
     private Calendar minDate;
@@ -292,12 +292,12 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         // The chosen indexes read both childTypeNames and typeBeans, so both must come from the
         // same loadBillTypes result. The row's id field receives the child type id, which
         // collectBillRows parses as the bill type.
-        b.c.a.g.b_2 pvOptions =
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions =
 
 
-                new b.c.a.c.a_2(context, new e_2() {
+                new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2,
+                    public void onOptionsSelect(int options1, int option2,
                                             int options3, View v) {
                         typeName.setTextColor(Color.parseColor("#333333"));
                         typeName.setText(childTypeNames.get(options1).get(option2));
@@ -305,25 +305,25 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                         typeId.setText(typeBeans.get(options1).getChilds().get(option2).getId() + "");
                     }
                 })
-                        .B("确定")//确定按钮文字
-                        .j("取消")//取消按钮文字
-                        .I("账单类型")//标题
-                        .k(15)
-                        .z(15)
-                        .H(15)
-                        .s(2.0f)
-                        .n(Color.parseColor("#CCCCCC"))
-                        .F(Color.parseColor("#FFFFFF"))
-                        .G(Color.parseColor("#333333"))
-                        .A(Color.parseColor("#FEB727"))
-                        .i(Color.parseColor("#333333"))
-                        .u(false)
-                        .f(true)
-                        .b();
+                        .setSubmitText("确定")//确定按钮文字
+                        .setCancelText("取消")//取消按钮文字
+                        .setTitleText("账单类型")//标题
+                        .setContentTextSize(15)
+                        .setSubCalSize(15)
+                        .setTitleSize(15)
+                        .setLineSpacingMultiplier(2.0f)
+                        .setDividerColor(Color.parseColor("#CCCCCC"))
+                        .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                        .setTitleColor(Color.parseColor("#333333"))
+                        .setSubmitColor(Color.parseColor("#FEB727"))
+                        .setCancelColor(Color.parseColor("#333333"))
+                        .setOutSideCancelable(false)
+                        .isRestoreItem(true)
+                        .build();
 
         //二级选择器
-        pvOptions.H(billTypeNames, childTypeNames);
-        pvOptions.x();
+        pvOptions.setPicker(billTypeNames, childTypeNames);
+        pvOptions.show();
     }
 
     /**
@@ -811,12 +811,12 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
     //收款方式
     private void showPayTypePicker() {
-        b.c.a.g.b_2 pvOptions =
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions =
 
 
-                new b.c.a.c.a_2(context, new e_2() {
+                new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2,
+                    public void onOptionsSelect(int options1, int option2,
                                             int options3, View v) {
                         payTypeTv.setTextColor(Color.parseColor("#333333"));
                         payTypeTv.setText(payTypes.get(options1));
@@ -844,25 +844,25 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
                     }
                 })
-                        .B("确定")//确定按钮文字
-                        .j("取消")//取消按钮文字
-                        .I("收款方式")//标题
-                        .k(15)
-                        .z(15)
-                        .H(15)
-                        .s(2.0f)
-                        .n(Color.parseColor("#CCCCCC"))
-                        .F(Color.parseColor("#FFFFFF"))
-                        .G(Color.parseColor("#333333"))
-                        .A(Color.parseColor("#FEB727"))
-                        .i(Color.parseColor("#333333"))
-                        .C(Color.parseColor("#FA8614"))
-                        .u(true)
-                        .f(true)
-                        .b();
+                        .setSubmitText("确定")//确定按钮文字
+                        .setCancelText("取消")//取消按钮文字
+                        .setTitleText("收款方式")//标题
+                        .setContentTextSize(15)
+                        .setSubCalSize(15)
+                        .setTitleSize(15)
+                        .setLineSpacingMultiplier(2.0f)
+                        .setDividerColor(Color.parseColor("#CCCCCC"))
+                        .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                        .setTitleColor(Color.parseColor("#333333"))
+                        .setSubmitColor(Color.parseColor("#FEB727"))
+                        .setCancelColor(Color.parseColor("#333333"))
+                        .setTextColorCenter(Color.parseColor("#FA8614"))
+                        .setOutSideCancelable(true)
+                        .isRestoreItem(true)
+                        .build();
 
-        pvOptions.G(payTypes);
-        pvOptions.x();
+        pvOptions.setPicker(payTypes);
+        pvOptions.show();
     }
 
     /**
@@ -902,9 +902,9 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
      * @param title
      */
     private void showDatePicker(TextView dateTv, String title) {
-        datePicker = new b.c.a.c.b_2(this, new g_2() {
+        datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.SIMPLIFIED_CHINESE);
                 String time = formatter.format(date);
 
@@ -945,28 +945,28 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         })
-                .J(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .I(title)//标题
-                .v(false)
-                .e(false)
-                .k(15)
-                .y(15)
-                .H(15)
-                .t(2.0F)
-                .n(Color.parseColor("#CCCCCC"))
-                .l(nowDate)
-                .x(minDate, maxDate)
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614"))
-                .i(Color.parseColor("#333333"))
-                .d(false)
-                .r("年", "月", "日", "时", "分", "秒")
-                .f(false)
-                .b();
-        datePicker.x();
+                .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setTitleText(title)//标题
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setLineSpacingMultiplier(2.0F)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setDate(nowDate)
+                .setRangDate(minDate, maxDate)
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .isCenterLabel(false)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .build();
+        datePicker.show();
     }
 
     /**
@@ -1134,18 +1134,18 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                 // The config's lists are copied into selectedPublic and privateFurniList, which
                 // furniBean holds. A later FurnitureActivity result clears and refills those same
                 // lists.
-                if (furnitureInfo.getC() != null && furnitureInfo.getC().size() > 0) {
-                    for (int i = 0; i < furnitureInfo.getC().size(); i++) {
-                        selectedPublic.add(furnitureInfo.getC().get(i));
+                if (furnitureInfo.getPublicList() != null && furnitureInfo.getPublicList().size() > 0) {
+                    for (int i = 0; i < furnitureInfo.getPublicList().size(); i++) {
+                        selectedPublic.add(furnitureInfo.getPublicList().get(i));
                     }
                 }
-                furniBean.setC(selectedPublic);
-                if (furnitureInfo.getR() != null && furnitureInfo.getR().size() > 0) {
-                    for (int i = 0; i < furnitureInfo.getR().size(); i++) {
-                        privateFurniList.add(furnitureInfo.getR().get(i));
+                furniBean.setPublicList(selectedPublic);
+                if (furnitureInfo.getPrivateList() != null && furnitureInfo.getPrivateList().size() > 0) {
+                    for (int i = 0; i < furnitureInfo.getPrivateList().size(); i++) {
+                        privateFurniList.add(furnitureInfo.getPrivateList().get(i));
                     }
                 }
-                furniBean.setR(privateFurniList);
+                furniBean.setPrivateList(privateFurniList);
 
             } else {
                 hasFurniture = false;
@@ -1193,8 +1193,8 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             wheelRight = (WheelView) popupView.findViewById(R.id.wheelview2);
             wheelLeft.setCyclic(false);
             wheelRight.setCyclic(false);
-            b.c.a.b.a_2<String> adapterLeft = new b.c.a.b.a_2<>(monthOptions);
-            b.c.a.b.a_2<String> adapterRight = new b.c.a.b.a_2<>(payOnceOptions);
+            com.bigkoo.pickerview.adapter.ArrayWheelAdapter<String> adapterLeft = new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(monthOptions);
+            com.bigkoo.pickerview.adapter.ArrayWheelAdapter<String> adapterRight = new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(payOnceOptions);
             wheelLeft.setAdapter(adapterLeft);
             wheelRight.setAdapter(adapterRight);
 
@@ -1378,7 +1378,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         // Requests the bill preview for the sign data and opens BillLookActivity with it. Request
         // code 8000 comes back to onActivityResult, which closes this screen on success. The
         // loading dialog from submitSign is dismissed on both outcomes.
-        b.j.c.f_2 converter = new b.j.c.f_2();
+        com.google.gson.Gson converter = new com.google.gson.Gson();
         ApiRequests.loadBillList(this, new ApiCallback<List<BilllookBean>>() {
 
             @Override
@@ -1408,13 +1408,13 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                         tenantUser.getState(),
                         tenantUser.getAddress(),
                         voucherCodes,
-                        rentValue, mortgageValue, mortgageType, payMonths, rentStart, rentEnd, converter.z(billList),// bills
-                        converter.z(periodBillList), // periodbills
-                        chargeType, chargeBeforeDay, chargeMonthDay, billCodes, inclusionText, remarkEdit.getText().toString(), rentRemark, rentIncludeText, converter.z(furniBean),
+                        rentValue, mortgageValue, mortgageType, payMonths, rentStart, rentEnd, converter.toJson(billList),// bills
+                        converter.toJson(periodBillList), // periodbills
+                        chargeType, chargeBeforeDay, chargeMonthDay, billCodes, inclusionText, remarkEdit.getText().toString(), rentRemark, rentIncludeText, converter.toJson(furniBean),
                         leaseOrderId, contactRelation,
                         contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(),
                         imageCodes,
-                        converter.z(deliveryAll)
+                        converter.toJson(deliveryAll)
                 ));
                 intent.putExtra("isrelet", false);
                 intent.putExtra("leaseoldid", leaseOldId);
@@ -1433,8 +1433,8 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                 startActivityForResult(intent, 8000);
 
             }
-        }, rentValue, mortgageValue, mortgageType, payMonths, rentStart, rentEnd, converter.z(billList),// bills
-                converter.z(periodBillList),  // periodbills
+        }, rentValue, mortgageValue, mortgageType, payMonths, rentStart, rentEnd, converter.toJson(billList),// bills
+                converter.toJson(periodBillList),  // periodbills
                 chargeType, chargeBeforeDay, chargeMonthDay, orderCode, orderIdStr, statusCode);// 电子签约
     }
 
@@ -1849,10 +1849,10 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             leaseOrderId = leaseBean.getId();
 
             houseId = leaseBean.getHouse().getId();
-            b.d.a.b_2.G(this)
-                    .j(leaseBean.getHouse().getCover())
-                    .x0(R.drawable.image_loader)
-                    .j1(coverImg);
+            com.bumptech.glide.Glide.with(this)
+                    .load(leaseBean.getHouse().getCover())
+                    .placeholder(R.drawable.image_loader)
+                    .into(coverImg);
             houseInfoTv.setText(leaseBean.getHouse().getHouse_info_all());
             areaTv.setText(leaseBean.getHouse().getBuilt_up() + "m²·" + leaseBean.getHouse().getBedroom() + "室" + leaseBean.getHouse().getLiving_room() + "厅" + leaseBean.getHouse().getToilet() + "卫");
             priceTv.setText(leaseBean.getHouse().getPrice() + "");
@@ -1928,20 +1928,20 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             if (furniture_list != null) {
                 hasFurniture = true;
                 furnitureInfo = furniture_list;
-                if (furnitureInfo.getC() != null && furnitureInfo.getC().size() > 0) {
-                    for (int i = 0; i < furnitureInfo.getC().size(); i++) {
-                        selectedPublic.add(furnitureInfo.getC().get(i));
+                if (furnitureInfo.getPublicList() != null && furnitureInfo.getPublicList().size() > 0) {
+                    for (int i = 0; i < furnitureInfo.getPublicList().size(); i++) {
+                        selectedPublic.add(furnitureInfo.getPublicList().get(i));
                     }
                 }
 
 
-                furniBean.setC(selectedPublic);
-                if (furnitureInfo.getR() != null && furnitureInfo.getR().size() > 0) {
-                    for (int i = 0; i < furnitureInfo.getR().size(); i++) {
-                        privateFurniList.add(furnitureInfo.getR().get(i));
+                furniBean.setPublicList(selectedPublic);
+                if (furnitureInfo.getPrivateList() != null && furnitureInfo.getPrivateList().size() > 0) {
+                    for (int i = 0; i < furnitureInfo.getPrivateList().size(); i++) {
+                        privateFurniList.add(furnitureInfo.getPrivateList().get(i));
                     }
                 }
-                furniBean.setR(privateFurniList);
+                furniBean.setPrivateList(privateFurniList);
             } else {
                 hasFurniture = false;
             }
@@ -2145,10 +2145,10 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             // houseid arrives as a string in housemess and must parse as a long.
             houseId = Long.parseLong(houseMess.getHouseid());
 
-            b.d.a.b_2.G(this)
-                    .j(houseMess.getCover())
-                    .x0(R.drawable.image_loader)
-                    .j1(coverImg);
+            com.bumptech.glide.Glide.with(this)
+                    .load(houseMess.getCover())
+                    .placeholder(R.drawable.image_loader)
+                    .into(coverImg);
             houseInfoTv.setText(houseMess.getTitle());
             areaTv.setText(houseMess.getSize());
             priceTv.setText(houseMess.getPrice() + "");
@@ -2385,7 +2385,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                         netBeanList = (List<WriNetBean>) data.getSerializableExtra("netbean");
                         for (int i = 0; i < netBeanList.size(); i++) {
                             // Only delivery entries with a value are kept.
-                            if (!TextUtils.isEmpty(netBeanList.get(i).getV())) {
+                            if (!TextUtils.isEmpty(netBeanList.get(i).getValue())) {
                                 deliveryAll.add(netBeanList.get(i));
                             }
                         }
@@ -2394,18 +2394,18 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                         for (int i = 0; i < publicFurni.size(); i++) {
                             // Only items whose count parses as an integer above 0 are kept, so the
                             // count text must be numeric.
-                            if (!TextUtils.isEmpty(publicFurni.get(i).getC()) && Integer.valueOf(publicFurni.get(i).getC()) > 0) {
+                            if (!TextUtils.isEmpty(publicFurni.get(i).getCount()) && Integer.valueOf(publicFurni.get(i).getCount()) > 0) {
                                 selectedPublic.add(publicFurni.get(i));
                             }
                         }
-                        furniBean.setC(selectedPublic);
+                        furniBean.setPublicList(selectedPublic);
                         for (int i = 0; i < privateFurniResult.size(); i++) {
-                            if (!TextUtils.isEmpty(privateFurniResult.get(i).getC()) && Integer.valueOf(privateFurniResult.get(i).getC()) > 0) {
+                            if (!TextUtils.isEmpty(privateFurniResult.get(i).getCount()) && Integer.valueOf(privateFurniResult.get(i).getCount()) > 0) {
                                 privateFurniList.add(privateFurniResult.get(i));
                             }
                         }
 
-                        furniBean.setR(privateFurniList);
+                        furniBean.setPrivateList(privateFurniList);
 
                     }
                     break;

@@ -22,21 +22,21 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.b.ArrayWheelAdapter;
-import b.c.a.c.OptionsPickerBuilder;
-import b.c.a.c.TimePickerBuilder;
-import b.c.a.e.OnOptionsSelectListener;
-import b.c.a.e.OnTimeSelectListener;
-import b.c.a.g.OptionsPickerView;
-import b.c.a.g.TimePickerView;
-import b.d.a.Glide;
-import b.d.a.RequestBuilder;
-import b.j.c.Gson;
-import lib.app.core.dialog.ConfirmDialog;
-import lib.app.core.dialog.LoadingDialog;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import app.config.ConfirmDialog;
+import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
-import lib.app.core.http.callback.ActivityApiCallback;
-import lib.app.core.http.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import lib.app.core.utils.CommonUtils;
 import lib.app.core.utils.DateRangeUtils;
 import app.upload.FileUtils;
@@ -302,11 +302,11 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         }, orderIdParam, houseId, 0, clientBean.getUsername(), clientBean.getPhone(), clientBean.getSex(),
                 clientBean.getPapertype(), clientBean.getPapercode(), clientBean.getState(), clientBean.getAddress(),
                 clientPhotoCodes, rentValue, depositValue, mortgageMonths, payMonths, startDate, endDate,
-                gson.z(bills), gson.z(periodBills), chargeType, beforeDays, monthDay, voucherParam, leaseImageParam,
+                gson.toJson(bills), gson.toJson(periodBills), chargeType, beforeDays, monthDay, voucherParam, leaseImageParam,
                 remarkEdit.getText().toString(), billStart, "", "", leaseId, contactRelation,
                 contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), userBean.getId(),
                 userBean.getUsername(), userBean.getSex(), userBean.getPhone(), userBean.getPapercode(),
-                userBean.getState(), userBean.getAddress(), userPhotoCodes, gson.z(selectedNetBeans), paymentType,
+                userBean.getState(), userBean.getAddress(), userPhotoCodes, gson.toJson(selectedNetBeans), paymentType,
                 payeeAccountEdit.getText().toString(), payeeNameEdit.getText().toString(),
                 payeePhoneEdit.getText().toString(), bankNameTv.getText().toString());
     }
@@ -340,11 +340,11 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         }, orderIdParam, houseId, 0, clientBean.getUsername(), clientBean.getPhone(), clientBean.getSex(),
                 clientBean.getPapertype(), clientBean.getPapercode(), clientBean.getState(), clientBean.getAddress(),
                 clientPhotoCodes, rentValue, depositValue, mortgageMonths, payMonths, startDate, endDate,
-                gson.z(bills), gson.z(periodBills), chargeType, beforeDays, monthDay, voucherParam, leaseImageParam,
+                gson.toJson(bills), gson.toJson(periodBills), chargeType, beforeDays, monthDay, voucherParam, leaseImageParam,
                 remarkEdit.getText().toString(), billStart, "", "", contactRelation,
                 contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), userBean.getId(),
                 userBean.getUsername(), userBean.getSex(), userBean.getPhone(), userBean.getPapercode(),
-                userBean.getState(), userBean.getAddress(), userPhotoCodes, gson.z(selectedNetBeans), branchId,
+                userBean.getState(), userBean.getAddress(), userPhotoCodes, gson.toJson(selectedNetBeans), branchId,
                 paymentType, payeeAccountEdit.getText().toString(), payeeNameEdit.getText().toString(),
                 payeePhoneEdit.getText().toString(), bankNameTv.getText().toString());
     }
@@ -711,7 +711,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         // both lists are non-empty.
         OptionsPickerView picker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View view) {
+            public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 tvContent.setTextColor(Color.parseColor("#333333"));
                 tvContent.setText(billChildNames.get(option1).get(option2));
                 // The "true" tag marks a type as chosen. validateBillRow tests this tag, and
@@ -721,11 +721,11 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 // from there.
                 tvIds.setText("" + ((TypeBean.ChildsBean) billTypes.get(option1).getChilds().get(option2)).getId());
             }
-        }).B("\u786e\u5b9a").j("\u53d6\u6d88").I("\u8d26\u5355\u7c7b\u578b").k(15).z(15).H(15).s(2.0F)
-                .n(Color.parseColor("#CCCCCC")).F(Color.parseColor("#FFFFFF")).G(Color.parseColor("#333333"))
-                .A(Color.parseColor("#FEB727")).i(Color.parseColor("#333333")).u(false).f(true).b();
-        picker.H(billTypeNames, billChildNames);
-        picker.x();
+        }).setSubmitText("\u786e\u5b9a").setCancelText("\u53d6\u6d88").setTitleText("\u8d26\u5355\u7c7b\u578b").setContentTextSize(15).setSubCalSize(15).setTitleSize(15).setLineSpacingMultiplier(2.0F)
+                .setDividerColor(Color.parseColor("#CCCCCC")).setTitleBgColor(Color.parseColor("#FFFFFF")).setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FEB727")).setCancelColor(Color.parseColor("#333333")).setOutSideCancelable(false).isRestoreItem(true).build();
+        picker.setPicker(billTypeNames, billChildNames);
+        picker.show();
     }
 
     /**
@@ -1242,7 +1242,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
     private void showPaymentTypePicker() {
         OptionsPickerView picker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View view) {
+            public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 paymentMethodTv.setTextColor(Color.parseColor("#333333"));
                 paymentMethodTv.setText(paymentMethods.get(option1));
                 // Stored as index + 1, so that 0 can mean none chosen. With paymentMethods in the
@@ -1270,12 +1270,12 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     accountLayout.setVisibility(0);
                 }
             }
-        }).B("\u786e\u5b9a").j("\u53d6\u6d88").I("\u6536\u6b3e\u65b9\u5f0f").k(15).z(15).H(15).s(2.0F)
-                .n(Color.parseColor("#CCCCCC")).F(Color.parseColor("#FFFFFF")).G(Color.parseColor("#333333"))
-                .A(Color.parseColor("#FEB727")).i(Color.parseColor("#333333")).C(Color.parseColor("#FA8614")).u(true)
-                .f(true).b();
-        picker.G(paymentMethods);
-        picker.x();
+        }).setSubmitText("\u786e\u5b9a").setCancelText("\u53d6\u6d88").setTitleText("\u6536\u6b3e\u65b9\u5f0f").setContentTextSize(15).setSubCalSize(15).setTitleSize(15).setLineSpacingMultiplier(2.0F)
+                .setDividerColor(Color.parseColor("#CCCCCC")).setTitleBgColor(Color.parseColor("#FFFFFF")).setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FEB727")).setCancelColor(Color.parseColor("#333333")).setTextColorCenter(Color.parseColor("#FA8614")).setOutSideCancelable(true)
+                .isRestoreItem(true).build();
+        picker.setPicker(paymentMethods);
+        picker.show();
     }
 
     /**
@@ -1314,7 +1314,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
     private void showDatePicker(TextView target, String title) {
         (timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 // The date is written as yyyy-MM-dd, the same format that compareDates and
                 // applyDuration read back.
                 String selected = new SimpleDateFormat("yyyy-MM-dd", Locale.SIMPLIFIED_CHINESE).format(date);
@@ -1350,11 +1350,11 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     target.setText(selected);
                 }
             }
-        }).J(new boolean[]{true, true, true, false, false, false}).j("\u53d6\u6d88").A("\u786e\u5b9a").I(title)
-                .v(false).e(false).k(15).y(15).H(15).t(2.0F).n(Color.parseColor("#CCCCCC")).l(selectedCalendar)
-                .x(startCalendar, endCalendar).F(Color.parseColor("#FFFFFF")).G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614")).i(Color.parseColor("#333333")).d(false)
-                .r("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2").f(false).b()).x();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("\u53d6\u6d88").setSubmitText("\u786e\u5b9a").setTitleText(title)
+                .setOutSideCancelable(false).isCyclic(false).setContentTextSize(15).setSubCalSize(15).setTitleSize(15).setLineSpacingMultiplier(2.0F).setDividerColor(Color.parseColor("#CCCCCC")).setDate(selectedCalendar)
+                .setRangDate(startCalendar, endCalendar).setTitleBgColor(Color.parseColor("#FFFFFF")).setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614")).setCancelColor(Color.parseColor("#333333")).isCenterLabel(false)
+                .setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2").isDialog(false).build()).show();
     }
 
     /**
@@ -1514,18 +1514,18 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             if (furnitureList != null) {
                 hasFurniture = true;
                 originalFurniBean = furnitureList;
-                if (furnitureList.getC() != null && originalFurniBean.getC().size() > 0) {
-                    for (int i = 0; i < originalFurniBean.getC().size(); i++) {
-                        publicFurniture.add((FurniBean.PublicBean) originalFurniBean.getC().get(i));
+                if (furnitureList.getPublicList() != null && originalFurniBean.getPublicList().size() > 0) {
+                    for (int i = 0; i < originalFurniBean.getPublicList().size(); i++) {
+                        publicFurniture.add((FurniBean.PublicBean) originalFurniBean.getPublicList().get(i));
                     }
                 }
-                furniBean.setC(publicFurniture);
-                if (originalFurniBean.getR() != null && originalFurniBean.getR().size() > 0) {
-                    for (int i = 0; i < originalFurniBean.getR().size(); i++) {
-                        privateFurniture.add((FurniBean.PrivateBean) originalFurniBean.getR().get(i));
+                furniBean.setPublicList(publicFurniture);
+                if (originalFurniBean.getPrivateList() != null && originalFurniBean.getPrivateList().size() > 0) {
+                    for (int i = 0; i < originalFurniBean.getPrivateList().size(); i++) {
+                        privateFurniture.add((FurniBean.PrivateBean) originalFurniBean.getPrivateList().get(i));
                     }
                 }
-                furniBean.setR(privateFurniture);
+                furniBean.setPrivateList(privateFurniture);
             } else {
                 hasFurniture = false;
             }
@@ -1813,8 +1813,8 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             oldCode = getIntent().getStringExtra("oldcode");
             leaseId = leaseBean.getId();
             houseId = leaseBean.getHouse().getId();
-            ((RequestBuilder) Glide.G(this).j(leaseBean.getHouse().getCover()).x0(R.drawable.image_loader))
-                    .j1(coverImage);
+            ((RequestBuilder) Glide.with(this).load(leaseBean.getHouse().getCover()).placeholder(R.drawable.image_loader))
+                    .into(coverImage);
             houseInfoTv.setText(leaseBean.getHouse().getHouse_info_all());
             houseSizeTv.setText(leaseBean.getHouse().getBuilt_up() + "m\u00b2\u00b7" + leaseBean.getHouse().getBedroom()
                     + "\u5ba4" + leaseBean.getHouse().getLiving_room() + "\u5385" + leaseBean.getHouse().getToilet()
@@ -1960,18 +1960,18 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             if (furnitureList != null) {
                 hasFurniture = true;
                 originalFurniBean = furnitureList;
-                if (furnitureList.getC() != null && originalFurniBean.getC().size() > 0) {
-                    for (int i = 0; i < originalFurniBean.getC().size(); i++) {
-                        publicFurniture.add((FurniBean.PublicBean) originalFurniBean.getC().get(i));
+                if (furnitureList.getPublicList() != null && originalFurniBean.getPublicList().size() > 0) {
+                    for (int i = 0; i < originalFurniBean.getPublicList().size(); i++) {
+                        publicFurniture.add((FurniBean.PublicBean) originalFurniBean.getPublicList().get(i));
                     }
                 }
-                furniBean.setC(publicFurniture);
-                if (originalFurniBean.getR() != null && originalFurniBean.getR().size() > 0) {
-                    for (int i = 0; i < originalFurniBean.getR().size(); i++) {
-                        privateFurniture.add((FurniBean.PrivateBean) originalFurniBean.getR().get(i));
+                furniBean.setPublicList(publicFurniture);
+                if (originalFurniBean.getPrivateList() != null && originalFurniBean.getPrivateList().size() > 0) {
+                    for (int i = 0; i < originalFurniBean.getPrivateList().size(); i++) {
+                        privateFurniture.add((FurniBean.PrivateBean) originalFurniBean.getPrivateList().get(i));
                     }
                 }
-                furniBean.setR(privateFurniture);
+                furniBean.setPrivateList(privateFurniture);
             } else {
                 hasFurniture = false;
             }
@@ -2100,7 +2100,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             // sent only by submitAddLease.
             houseBean = (HomeMessBean) getIntent().getSerializableExtra("housemess");
             houseId = Long.parseLong(houseBean.getHouseid());
-            ((RequestBuilder) Glide.G(this).j(houseBean.getCover()).x0(R.drawable.image_loader)).j1(coverImage);
+            ((RequestBuilder) Glide.with(this).load(houseBean.getCover()).placeholder(R.drawable.image_loader)).into(coverImage);
             houseInfoTv.setText(houseBean.getTitle());
             houseSizeTv.setText(houseBean.getSize());
             priceTv.setText("" + houseBean.getPrice());
@@ -2231,26 +2231,26 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 netBeans = (List<WriNetBean>) data.getSerializableExtra("netbean");
                 // Only delivery entries with a non-empty value are sent.
                 for (int i = 0; i < netBeans.size(); i++) {
-                    if (!TextUtils.isEmpty(netBeans.get(i).getV())) {
+                    if (!TextUtils.isEmpty(netBeans.get(i).getValue())) {
                         selectedNetBeans.add(netBeans.get(i));
                     }
                 }
                 // Only furniture with a count above 0 is kept. An empty count or "0" drops the
                 // item.
                 for (int i = 0; i < publicResult.size(); i++) {
-                    if (!TextUtils.isEmpty(publicResult.get(i).getC())
-                            && Integer.valueOf(publicResult.get(i).getC()).intValue() > 0) {
+                    if (!TextUtils.isEmpty(publicResult.get(i).getCount())
+                            && Integer.valueOf(publicResult.get(i).getCount()).intValue() > 0) {
                         publicFurniture.add(publicResult.get(i));
                     }
                 }
-                furniBean.setC(publicFurniture);
+                furniBean.setPublicList(publicFurniture);
                 for (int i = 0; i < privateResult.size(); i++) {
-                    if (!TextUtils.isEmpty(privateResult.get(i).getC())
-                            && Integer.valueOf(privateResult.get(i).getC()).intValue() > 0) {
+                    if (!TextUtils.isEmpty(privateResult.get(i).getCount())
+                            && Integer.valueOf(privateResult.get(i).getCount()).intValue() > 0) {
                         privateFurniture.add(privateResult.get(i));
                     }
                 }
-                furniBean.setR(privateFurniture);
+                furniBean.setPrivateList(privateFurniture);
             } else if (requestCode == 4000) {
                 String bankName = data.getStringExtra("data_return");
                 bankNameTv.setTextColor(Color.parseColor("#333333"));

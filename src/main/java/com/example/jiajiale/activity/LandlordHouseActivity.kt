@@ -4,13 +4,13 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiRequests
-import app.net.http.api.callback.ApiCallback
+import app.api.net.ApiCallback
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.LandHouseAdapter
 import com.example.jiajiale.base.BaseActivity
 import com.example.jiajiale.bean.LandHomeBean
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_landlord_house.*
 
 class LandlordHouseActivity:BaseActivity(),OnRefreshLoadMoreListener {
@@ -21,7 +21,7 @@ class LandlordHouseActivity:BaseActivity(),OnRefreshLoadMoreListener {
     private var page:Int = 1
     private var limit:Int=10
     private var listall:LandHomeBean= LandHomeBean()
-    override fun initListener() {
+    override fun initListeners() {
         back.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finish()
@@ -58,13 +58,13 @@ class LandlordHouseActivity:BaseActivity(),OnRefreshLoadMoreListener {
     }
 
     fun loadData(){
-        ApiRequests.loadLandHome(this,object : ApiCallback<LandHomeBean>{
+        ApiRequests.loadLandHome(this,object : ApiCallback<LandHomeBean>(){
             override fun onError(e: Throwable?, s: String?) {
                 // Both are finished because the callback cannot tell whether a refresh or a
                 // load-more started this request.
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
-                showMessage(s)
+                showToast(s)
             }
 
             override fun onSuccess(result: LandHomeBean) {
@@ -105,10 +105,10 @@ class LandlordHouseActivity:BaseActivity(),OnRefreshLoadMoreListener {
                         override fun onHouseClick(homepos: Int, housepos: Int) {
                             // Only homes with status 2 or 4 open any detail screen.
                             if (listall.get(homepos).status!=2&&listall.get(homepos).status!=4){
-                                showMessage("该房子未签约成功,不可查看")
+                                showToast("该房子未签约成功,不可查看")
                             }else{
                                 if (listall.get(homepos).house_list.get(housepos).status==0){
-                                    showMessage("房源信息未完善,暂不可查看")
+                                    showToast("房源信息未完善,暂不可查看")
                                 }else{
                                     val intent= Intent(this@LandlordHouseActivity,HomeManageLandActivity::class.java)
                                     intent.putExtra("homeid",listall.get(homepos).house_list.get(housepos).id)
@@ -123,7 +123,7 @@ class LandlordHouseActivity:BaseActivity(),OnRefreshLoadMoreListener {
 
                         override fun onMasterClick(pos: Int) {
                             if (listall.get(pos).status!=2&&listall.get(pos).status!=4){
-                                showMessage("该房子未签约成功,不可查看")
+                                showToast("该房子未签约成功,不可查看")
                             }else{
                                 val intent= Intent(this@LandlordHouseActivity,HomeManageLandActivity::class.java)
                                 intent.putExtra("homeid",listall.get(pos).master_id)

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.BillLookAdapter;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
 
 import com.example.jiajiale.R;
@@ -310,8 +310,8 @@ public class LeaseDetailActivity extends BaseActivity implements View.OnClickLis
         // The furniture row is kept only when either the R list or the C list has entries.
         // Otherwise the row is hidden, so its click handler never runs with a null furnitureBean.
         FurniBean furnitureList = bean.getFurniture_list();
-        if (furnitureList != null && ((furnitureList.getR() != null && furnitureList.getR().size() > 0)
-                || (furnitureList.getC() != null && furnitureList.getC().size() > 0))) {
+        if (furnitureList != null && ((furnitureList.getPrivateList() != null && furnitureList.getPrivateList().size() > 0)
+                || (furnitureList.getPublicList() != null && furnitureList.getPublicList().size() > 0))) {
             furnitureBean = furnitureList;
         } else {
             furnitureLayout.setVisibility(View.GONE);

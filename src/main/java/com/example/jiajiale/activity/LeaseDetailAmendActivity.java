@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
-import app.common.core.net.callback.ActivityApiCallback;
-import app.common.core.net.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
 import app.upload.FileUtils;
@@ -340,7 +340,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
         //凭证图
         if (lease.getVouchers_list() != null && lease.getVouchers_list().size() > 0) {
             //有
-            List<LeaseBean.VouchersBean> vouchers = lease.getVouchers_list();
+            List<LeaseBean.VouchersListBean> vouchers = lease.getVouchers_list();
             // Seeds the voucher id string with the existing ids and a comma. onClick seeds it
             // again before any upload.
             voucherIds = lease.getVouchers() + ",";

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
-import app.api.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
 import app.upload.FileUtils;
 
@@ -35,7 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
     private LinearLayout back;
     /**
-     * Assigned in initViews, so other screens can reach the live login activity through this
+     * Assigned in initView, so other screens can reach the live login activity through this
      * field.
      */
     public static LoginActivity instance = null;
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             // in-memory use.
                             MyApplition.prefs.put("token", user.getToken());
                             MyApplition.prefs.put("logintype", true);
-                            MyApplition.prefs.put("userbean",new b.j.c.f_2().z(user));
+                            MyApplition.prefs.put("userbean",new com.google.gson.Gson().toJson(user));
                             MyApplition.userBean = user;
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                             startActivity(intent);
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             showToast("登录成功");
                             MyApplition.prefs.put("token", user.getToken());
                             MyApplition.prefs.put("logintype", true);
-                            MyApplition.prefs.put("userbean",new b.j.c.f_2().z(user));
+                            MyApplition.prefs.put("userbean",new com.google.gson.Gson().toJson(user));
                             MyApplition.userBean = user;
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                             startActivity(intent);
@@ -294,7 +294,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                  loginWithWechat();
                 break;
 
-            // The same numeric id that initViews attaches this listener to. Each click flips the
+            // The same numeric id that initView attaches this listener to. Each click flips the
             // checkbox and isAgree together.
             case 2131298319: //勾选协议
                 if (isAgree){
@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         back = (LinearLayout) findViewById(R.id.back_join);
         instance=this;
         et_phone = findViewById(R.id.login_phone);

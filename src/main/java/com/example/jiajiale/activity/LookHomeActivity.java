@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
 
-import b.c.a.e.g_2;
-import b.c.a.g.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.base.BaseActivity;
@@ -47,7 +47,7 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
     private EditText et_phone;
     private ImageView man,women;
     private String timestamp3;
-    private c_2 pvTime;
+    private TimePickerView pvTime;
     private TextView tag1,tag2,tag3;
     /**
      * 0 for a morning slot (上午) and 1 otherwise, taken from the AM/PM marker of the picked time.
@@ -75,7 +75,7 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
         String size = getIntent().getStringExtra("homesize");
         String biaoqian = getIntent().getStringExtra("homelabel");
         int money = getIntent().getIntExtra("homeprice",-1);
-        b.d.a.b_2.G(this).j(img).j1(home_img);
+        com.bumptech.glide.Glide.with(this).load(img).into(home_img);
         tv_address.setText(titele);
         tv_size.setText(size);
         tv_price.setText(money+"");
@@ -113,9 +113,9 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
             case R.id.look_time://选择预约时间
                 // The picker is rebuilt on every click. It shows year, month, day and hour, and
                 // its range is limited to startDate and endDate.
-                pvTime = new b.c.a.c.b_2(this, new g_2() {
+                pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
                         Date dsdsa = new Date();
                         // Both times are formatted down to the hour before comparing, so minutes
                         // do not affect whether a pick counts as expired.
@@ -146,29 +146,29 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
                             }
 
                     }
-                }).J(new boolean[]{true, true, true, true, false, false})//显示年、月、日、时
-                        .j("取消")
-                        .A("完成")
-                        .I("请选择预约时间")//标题
-                        .v(true)
-                        .e(false)
-                        .k(15)
-                        .y(15)
-                        .H(15)
-                        .l(selectedDate)//默认选中时间
-                        .t(2.0f)
-                        .n(Color.parseColor("#CCCCCC"))
-                        .x(startDate, endDate)//起止时间
-                        .F(Color.parseColor("#FFFFFF"))
-                        .G(Color.parseColor("#333333"))
-                        .z(Color.parseColor("#FA8614"))
-                        .i(Color.parseColor("#333333"))
-                        .B(Color.parseColor("#FA8614"))
-                        .d(false)
-                        .r("年", "月", "日", "时", "分", "秒")//单位
-                        .f(false)
-                        .b();
-                pvTime.x();
+                }).setType(new boolean[]{true, true, true, true, false, false})//显示年、月、日、时
+                        .setCancelText("取消")
+                        .setSubmitText("完成")
+                        .setTitleText("请选择预约时间")//标题
+                        .setOutSideCancelable(true)
+                        .isCyclic(false)
+                        .setContentTextSize(15)
+                        .setSubCalSize(15)
+                        .setTitleSize(15)
+                        .setDate(selectedDate)//默认选中时间
+                        .setLineSpacingMultiplier(2.0f)
+                        .setDividerColor(Color.parseColor("#CCCCCC"))
+                        .setRangDate(startDate, endDate)//起止时间
+                        .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                        .setTitleColor(Color.parseColor("#333333"))
+                        .setSubmitColor(Color.parseColor("#FA8614"))
+                        .setCancelColor(Color.parseColor("#333333"))
+                        .setTextColorCenter(Color.parseColor("#FA8614"))
+                        .isCenterLabel(false)
+                        .setLabel("年", "月", "日", "时", "分", "秒")//单位
+                        .isDialog(false)
+                        .build();
+                pvTime.show();
 
                 break;
             case R.id.male://选择男女
@@ -212,7 +212,7 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         back = (LinearLayout) findViewById(R.id.back_join);
         tv_title = (TextView) findViewById(R.id.tv_title);
         mlook_time = (RelativeLayout) findViewById(R.id.look_time);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 import app.upload.ImageSaver;
 import app.upload.AmountValidator;
 
@@ -19,7 +19,7 @@ import com.example.jiajiale.R;
 import com.example.jiajiale.base.BaseActivity;
 import com.example.jiajiale.bean.FullHomeBean;
 
-import i.a.a.a.e_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.util.List;
 
@@ -155,14 +155,14 @@ public class LookPVActivity extends BaseActivity {
             if (files.get(position).getFile_type() == 1) {
                 currentView = LayoutInflater.from(LookPVActivity.this).inflate(R.layout.photo_layout, container,false);
                 PhotoView photoView = currentView.findViewById(R.id.photo_view);
-                b_2.G(LookPVActivity.this)
-                        .j(files.get(position).getFile_url())
-                        .x0(R.drawable.image_loader)
-                        .j1(photoView);
+                Glide.with(LookPVActivity.this)
+                        .load(files.get(position).getFile_url())
+                        .placeholder(R.drawable.image_loader)
+                        .into(photoView);
                 container.addView(currentView);
-                photoView.setOnPhotoTapListener(new e_2.f_2() {
+                photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                     @Override
-                    public void a(View view, float x, float y) {
+                    public void onPhotoTap(View view, float x, float y) {
                         // Tapping the photo closes the viewer. Passing 0, 0 turns off the exit
                         // transition.
                         finish();
@@ -176,13 +176,13 @@ public class LookPVActivity extends BaseActivity {
                 videoView = (VideoView) currentView.findViewById(R.id.video_player);
                 ImageView videoImg = currentView.findViewById(R.id.video_img);
                 final ImageView startPlay = currentView.findViewById(R.id.start_play);
-                b_2.G(LookPVActivity.this)
-                        .j(files.get(position).getFile_url() + "?x-oss-process=video/snapshot,t_1000,m_fast,ar_auto")
-                        .x0(android.R.color.darker_gray)
-                        .j1(videoImg);
+                Glide.with(LookPVActivity.this)
+                        .load(files.get(position).getFile_url() + "?x-oss-process=video/snapshot,t_1000,m_fast,ar_auto")
+                        .placeholder(android.R.color.darker_gray)
+                        .into(videoImg);
                 videoView.setUrl(files.get(position).getFile_url()); //设置视频地址
                 StandardVideoController controller = new StandardVideoController(LookPVActivity.this);
-                controller.a("视频", false);
+                controller.addDefaultControlComponent("视频", false);
                 videoView.setVideoController(controller); //设置控制器
                 videoView.setPlayerFactory(ExoMediaPlayerFactory.create()); // exo内核播放器
                 container.addView(currentView);

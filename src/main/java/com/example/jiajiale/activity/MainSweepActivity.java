@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
-import app.api.callback.ApiCallback;
-import app.dialog.LoadingDialog;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.common.core.dialog.LoadingDialog;
 import app.picker.TimePicker;
 import app.picker.TimePickerBuilderAlt;
 import app.upload.AmountValidator;
@@ -27,8 +27,8 @@ import app.upload.BitmapUtils;
 import app.upload.FileUtils;
 import app.upload.UploadHelper;
 
-import b.c.a.e.e_2;
-import b.c.a.e.g_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.HomeCodeAdapter;
@@ -106,7 +106,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
     private List<LocalMedia>      displayMedia;               //展示的图片视频
     private LoadingDialog         progressDialog;             //上传进度框
     private VideoDialogFragment   videoDialog;                //选择图片或者视频弹窗
-    private b.c.a.g.c_2           datePicker;                 //只选择日期
+    private com.bigkoo.pickerview.view.TimePickerView           datePicker;                 //只选择日期
     private TimePicker            timePicker;                 //选择时间段
     private Calendar              minDate;                    //默认选择的日期
     private Calendar              startDate;                  //滚轮显示开始年月日
@@ -712,30 +712,30 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
 
     //清洁类型选择
     private void showCleanTypePicker() {
-        b.c.a.g.b_2 pickerView = new b.c.a.c.a_2(context, new e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Picker positions are zero-based but the request expects 1-based types. Position
                 // 0 becomes 1 and position 1 becomes 2. The default of 1 applies when the cleaning
                 // type is never picked.
                 checkTypeIndex = options1 + 1;
                 cleanTypeText.setText(cleanTypes.get(options1));
             }
-        }).B("确定").j("取消").I("请选择保洁类型")
-                .k(15).z(15).H(15).s(2.0f).q(
+        }).setSubmitText("确定").setCancelText("取消").setTitleText("请选择保洁类型")
+                .setContentTextSize(15).setSubCalSize(15).setTitleSize(15).setLineSpacingMultiplier(2.0f).setLabels(
                         "",null,null
-                ).n(Color.parseColor("#CCCCCC")).F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333")).A(Color.parseColor("#FEB727")).i(Color.parseColor("#333333"))
-                .C(Color.parseColor("#FA8614")).u(true).f(true).b();
-        pickerView.G(cleanTypes);
-        pickerView.x();
+                ).setDividerColor(Color.parseColor("#CCCCCC")).setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333")).setSubmitColor(Color.parseColor("#FEB727")).setCancelColor(Color.parseColor("#333333"))
+                .setTextColorCenter(Color.parseColor("#FA8614")).setOutSideCancelable(true).isRestoreItem(true).build();
+        pickerView.setPicker(cleanTypes);
+        pickerView.show();
     }
 
     //检查类型选择
     private void showCheckTypePicker(){
-        b.c.a.g.b_2 pickerView = new b.c.a.c.a_2(context,new e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context,new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 isCheckTypeChosen = true;
                 // The stored value is "parent/child", built from the same indexes that are shown
                 // in the text.
@@ -744,15 +744,15 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
                 checkTypeText.setText(typeBeans.get(options1).getName() + "/" +
                         typeBeans.get(options1).getChilds().get(option2).getName());
             }
-        }).B("确定").j("取消").I("维修产品").k(15).z(15).H(15)
-                .s(2.3f).n(Color.parseColor("#CCCCCC"))
-                .F(Color.parseColor("#FFFFFF")).G(Color.parseColor("#333333"))
-                .i(Color.parseColor("#333333")).A(Color.parseColor("#FA8614"))
-                .C(Color.parseColor("#FA8614"))
-                .u(true).f(true).b();
+        }).setSubmitText("确定").setCancelText("取消").setTitleText("维修产品").setContentTextSize(15).setSubCalSize(15).setTitleSize(15)
+                .setLineSpacingMultiplier(2.3f).setDividerColor(Color.parseColor("#CCCCCC"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF")).setTitleColor(Color.parseColor("#333333"))
+                .setCancelColor(Color.parseColor("#333333")).setSubmitColor(Color.parseColor("#FA8614"))
+                .setTextColorCenter(Color.parseColor("#FA8614"))
+                .setOutSideCancelable(true).isRestoreItem(true).build();
 
-        pickerView.H(typeNames,childNames);
-        pickerView.x();
+        pickerView.setPicker(typeNames,childNames);
+        pickerView.show();
     }
 
     //获取上报类型数据
@@ -783,9 +783,9 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
 
     //选择时间段
     private void showHourPicker(){
-        timePicker = new TimePickerBuilderAlt(MainSweepActivity.this, new g_2() {
+        timePicker = new TimePickerBuilderAlt(MainSweepActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(java.util.Date date, View v) {//选中事件回调
+            public void onTimeSelect(java.util.Date date, View v) {//选中事件回调
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat sdf = new SimpleDateFormat("HH");
                 String dateTime = sdf1.format(date);
@@ -840,9 +840,9 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
 
     //选择只有年月日
     private void showDatePicker(){
-        datePicker = new b.c.a.c.b_2(this, new g_2() {
+        datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(java.util.Date date, View v) {//选中事件回调
+            public void onTimeSelect(java.util.Date date, View v) {//选中事件回调
                 java.util.Date toDate = new java.util.Date();
                 SimpleDateFormat todate1 = new SimpleDateFormat("yyyy-MM-dd");
                 String today = todate1.format(toDate);
@@ -860,29 +860,29 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
                     endTime = date1;
                 }
             }
-        }).J(new boolean[]{true,true,true, false, false, false})
-                .j("取消")// 取消按钮文字
-                .A("完成")// 确认按钮文字
-                .I("请选择预约时间")// 标题
-                .v(true)
-                .e(false)
-                .k(15)
-                .y(15)
-                .H(15)
-                .l(minDate)
-                .t(2.0f)
-                .n(Color.parseColor("#CCCCCC"))
-                .x(startDate,endDate)
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614"))
-                .i(Color.parseColor("#333333"))
-                .B(Color.parseColor("#FA8614"))
-                .d(false)
-                .r("年", "月", "日", "时", "分", "秒")
-                .f(false)
-                .b();
-        datePicker.x();
+        }).setType(new boolean[]{true,true,true, false, false, false})
+                .setCancelText("取消")// 取消按钮文字
+                .setSubmitText("完成")// 确认按钮文字
+                .setTitleText("请选择预约时间")// 标题
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setDate(minDate)
+                .setLineSpacingMultiplier(2.0f)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setRangDate(startDate,endDate)
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .setTextColorCenter(Color.parseColor("#FA8614"))
+                .isCenterLabel(false)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .build();
+        datePicker.show();
     }
 
     @Override

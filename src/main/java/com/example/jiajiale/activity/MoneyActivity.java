@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.api.net.ActivityApiCallback;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -24,6 +24,7 @@ import com.example.jiajiale.base.BaseActivity;
 import com.example.jiajiale.bean.LandMoneyBean;
 import com.example.jiajiale.bean.LandWallBean;
 import com.example.jiajiale.bean.MoneyBean;
+import com.example.jiajiale.bean.WalletLogView_;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
     private TextView amountAllText;
     private TextView countText;
     private RecyclerView recyclerView;
-    private List<MoneyBean.WalletLogView_> logs;
+    private List<WalletLogView_> logs;
     private TextView emptyText;
     private MoneyListTwoAdapter walletAdapter;
     private ImageView withdrawButton;
@@ -74,7 +75,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
             public void onFailure(Throwable e, String msg) {
                 // If the balance fails to load, the screen closes instead of showing an empty
                 // wallet.
-                showMessage(msg);
+                showToast(msg);
                 finish();
             }
 
@@ -94,7 +95,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
         ApiRequests.loadLandWallList(this, new ActivityApiCallback<List<LandWallBean>>(this) {
             @Override
             public void onFailure(Throwable e, String msg) {
-                showMessage(msg);
+                showToast(msg);
             }
 
             @Override
@@ -109,7 +110,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                             // Entries with amount type 0 only show their project text. All others
                             // open the matching bill in MyBillActivity.
                             if (landWalls.get(position).getAmount_type() == 0) {
-                                showMessage(landWalls.get(position).getFlow_project_str());
+                                showToast(landWalls.get(position).getFlow_project_str());
                             }else {
                                 Intent intent = new Intent(MoneyActivity.this, MyBillActivity.class);
                                 intent.putExtra("island",true);
@@ -135,7 +136,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
         ApiRequests.loadMoney(MoneyActivity.this, new ActivityApiCallback<MoneyBean>(MoneyActivity.this) {
             @Override
             public void onFailure(Throwable e, String msg) {
-                showMessage(msg);
+                showToast(msg);
             }
 
             @Override
@@ -151,7 +152,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
                     // The adapter keeps a reference to logs. Clearing and refilling the same list,
                     // rather than replacing it, lets notifyDataSetChanged show the new rows.
                     logs.clear();
-                    List<MoneyBean.WalletLogView_> walletLogs = o.getLogs();
+                    List<WalletLogView_> walletLogs = o.getLogs();
                     logs.addAll(walletLogs);
                     // The adapter and layout manager are created on the first non-empty load only;
                     // later reloads just refresh them.

@@ -47,7 +47,7 @@ public class MoneyMoreActivity extends BaseActivity {
         fragments.add(new AlreadyFragment(title, true));
         // The pager adapter reads titles and fragments, so both must be filled before this call.
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
-        tabLayout.t(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
     }
 
     @Override

@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.c.a_2;
-import b.c.a.e.e_2;
-import b.c.a.g.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.api.ApiRequests;
-import app.common.net.api.callback.ApiCallback;
-import app.common.net.api.callback.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.api.net.ActivityApiCallback;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.base.BaseActivity;
@@ -382,9 +382,9 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
      * index into the list passed in, which is periodlist or houselist.
      */
     public void showPicker(final int type, String title, final List<String> list){
-        b_2 optionsPickerView = new a_2(context, new e_2() {
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {//回调
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {//回调
                 if(type==100){//账期类型
                     bil_data_tv.setText(periodlist.get(options1));
                     periodListener.onPeriodSelected(periodlist.get(options1),billsmerge);
@@ -408,15 +408,15 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
                     loadBills(billlist.get(options1).getHouse_id(),billlist.get(options1).isOnline_payment());
                 }
             }
-        }).B("确定").j("取消").I(title).k(15).z(15).H(15)
-                .s(2.0f).n(Color.parseColor("#CCCCCC"))
-                .F(Color.parseColor("#FFFFFF")).G(Color.parseColor("#333333"))
-                .A(Color.parseColor("#FEB727")).i(Color.parseColor("#333333"))
-                .C(Color.parseColor("#FA8614"))
-                .u(true).f(true)
-                .b();
-        optionsPickerView.G(list);
-        optionsPickerView.x();
+        }).setSubmitText("确定").setCancelText("取消").setTitleText(title).setContentTextSize(15).setSubCalSize(15).setTitleSize(15)
+                .setLineSpacingMultiplier(2.0f).setDividerColor(Color.parseColor("#CCCCCC"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF")).setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FEB727")).setCancelColor(Color.parseColor("#333333"))
+                .setTextColorCenter(Color.parseColor("#FA8614"))
+                .setOutSideCancelable(true).isRestoreItem(true)
+                .build();
+        optionsPickerView.setPicker(list);
+        optionsPickerView.show();
     }
 
     /**

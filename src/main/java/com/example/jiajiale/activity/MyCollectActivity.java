@@ -20,7 +20,7 @@ import com.example.jiajiale.fragment.ContractFragment;
 import com.example.jiajiale.view.NoScrollViewPager;
 import com.example.jiajiale.view.SegmentControlView;
 import com.example.jiajiale.view.SlideRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
-import b.c.a.c.b_2;
-import b.c.a.e.g_2;
-import b.c.a.g.c_2;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -49,7 +49,7 @@ import com.example.jiajiale.utils.DisplayGridtwoUtils;
 import com.example.jiajiale.utils.DisplayHorUtils;
 import com.example.jiajiale.utils.DisplayUtils;
 import com.example.jiajiale.view.AmountEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ import java.util.Random;
  * what tapping an item does. In check mode a tapped house is returned to the caller through
  * setResult.
  */
-public class MyHomesActivity extends BaseActivity implements View.OnClickListener, e_2 {
+public class MyHomesActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private RelativeLayout topLayout, platformTopLayout;
@@ -102,7 +102,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
     private List<String> priceList, moreList, sortList;
     private RelativeLayout timeLayout;
     private Calendar startDate, minDate, maxDate;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private String selectedTime;
     private int timeSpec;
     /**
@@ -129,7 +129,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
         checkMode = getIntent().getBooleanExtra("ischeck", false);
         showTimeFlag = getIntent().getBooleanExtra("isshowtime", false);
         titleStatus = getIntent().getStringExtra("titlestatu");
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
         if (hotListMode) {
             topLayout.setVisibility(View.VISIBLE);
             titleText.setText("精选好房");
@@ -196,11 +196,11 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
         moreLabel.setOnClickListener(this);
         moreArrow.setOnClickListener(this);
         sortArrow.setOnClickListener(this);
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         searchLayout.setOnClickListener(this);
         clearSearchIcon.setOnClickListener(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         houseList = new ArrayList<>();
         rvHouse = findViewById(R.id.house_list_rv);
         List<String> words = new ArrayList<>();
@@ -268,14 +268,14 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
 
     // Pull to refresh
     @Override
-    public void l(h_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Ignored until some list response has arrived. Before the next request it resets paging
         // to page 1 and marks the load as a refresh, so the success handler clears the old items.
         if (dataLoaded) {
             refreshing = true;
             pageNo = 1;
             firstPage = true;
-            refreshLayout.b(false);
+            refreshLayout.setNoMoreData(false);
             if (hotListMode) {
                 loadHotList();
             } else {
@@ -286,7 +286,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
 
     // Load next page
     @Override
-    public void r(h_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // Load-more keeps pageNo as last advanced by a successful page and clears the refresh and
         // first-page flags. An empty reply therefore does not show the empty view.
         refreshing = false;
@@ -337,7 +337,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                     moneyArrow.setImageResource(R.drawable.home_down);
                     moreLabel.setTextColor(Color.parseColor("#333333"));
                     moreArrow.setImageResource(R.drawable.home_down);
-                    refreshLayout.D();
+                    refreshLayout.autoRefresh();
                 }
             }
         } else if (requestCode == 2000) {
@@ -380,8 +380,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onError(Throwable error, String message) {
-                    refreshLayout.L();
-                    refreshLayout.l();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     showToast(message);
                 }
             }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
@@ -394,8 +394,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onError(Throwable error, String message) {
-                    refreshLayout.L();
-                    refreshLayout.l();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     showToast(message);
                 }
             }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
@@ -408,8 +408,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onError(Throwable error, String message) {
-                    refreshLayout.L();
-                    refreshLayout.l();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     showToast(message);
                 }
             }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
@@ -422,8 +422,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onError(Throwable error, String message) {
-                    refreshLayout.u(1000);
-                    refreshLayout.s(1000);
+                    refreshLayout.finishLoadMore(1000);
+                    refreshLayout.finishRefresh(1000);
                     showToast(message);
                 }
             }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
@@ -436,8 +436,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(List<HomeListBean> data) {
                 dataLoaded = true;
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (refreshing == true) {
                     houseList.clear();
                 }
@@ -463,7 +463,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                         refreshLayout.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
                 if (houseAdapter != null) {
@@ -483,16 +483,16 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable error, String message) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
     }
 
     private void onHouseListLoaded(List<HomeListBean> data) {
         dataLoaded = true;
-        refreshLayout.L();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // refreshing is true only after a pull to refresh, so only that path discards the loaded
         // pages. A load-more appends to the existing list.
         if (refreshing == true) {
@@ -527,7 +527,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 refreshLayout.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
             } else {
-                refreshLayout.b(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
         if (houseAdapter != null) {
@@ -624,7 +624,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 // Clearing the keyword restores the random placeholder chosen in initView and its
                 // grey hint colour.
                 keyword = null;
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.home_location:
             case R.id.home_location_img:
@@ -665,7 +665,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                         locationLabel.setText(cityList.get(position).getName());
                         cityId = cityList.get(position).getId();
                         locationPopup.dismiss();
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
                 });
                 maskView.setVisibility(View.VISIBLE);
@@ -736,7 +736,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                         defaultRentType = resetRentType;
                         defaultBedroom = resetBedroom;
                         defaultOrientation = resetOrientation;
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
                 });
                 // Reset only restores the staged values to "不限" (positions 2/5/10, request value
@@ -823,7 +823,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                             moneyAdapter.setSelectedPosition(0);
                             moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
                         } else if (!TextUtils.isEmpty(minPriceAmount) && TextUtils.isEmpty(maxPriceAmount)) {
                             moneyFilterOn=true;
                             moneyIndex=0;
@@ -832,7 +832,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                             moneyAdapter.setSelectedPosition(0);
                             moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
                         } else if (!TextUtils.isEmpty(minPriceAmount) && !TextUtils.isEmpty(maxPriceAmount)) {
                             moneyFilterOn=true;
                             moneyIndex=0;
@@ -841,7 +841,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                             moneyAdapter.setSelectedPosition(0);
                             moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 });
@@ -1055,7 +1055,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 moneyAdapter.setSelectedPosition(position);
                 moneyAdapter.notifyDataSetChanged();
                 moneyPopup.dismiss();
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -1087,7 +1087,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                     moreIndex = 0;
                 }
                 morePopup.dismiss();
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -1107,7 +1107,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 // plain sort icon on dismiss.
                 sortPopup.dismiss();
                 sortIndex=position;
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -1138,8 +1138,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 // acts when r() returns false.
                 if (timePicker == null) {
                     showTimePicker();
-                } else if (timePicker.r() == false) {
-                    timePicker.x();
+                } else if (timePicker.isShowing() == false) {
+                    timePicker.show();
                 }
             }
         });
@@ -1150,8 +1150,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 // time.
                 timePopup.dismiss();
                 if (timePicker != null) {
-                    if (timePicker.r()) {
-                        timePicker.f();
+                    if (timePicker.isShowing()) {
+                        timePicker.dismiss();
                     }
                 }
             }
@@ -1160,8 +1160,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 if (timePicker != null) {
-                    if (timePicker.r()) {
-                        timePicker.f();
+                    if (timePicker.isShowing()) {
+                        timePicker.dismiss();
                     }
                 }
                 // position is the tapped index captured when the dialog was opened. houseList must
@@ -1192,9 +1192,9 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showTimePicker() {
-        timePicker = new b_2(MyHomesActivity.this, new g_2() {
+        timePicker = new TimePickerBuilder(MyHomesActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Date nowDate = new Date();
                 SimpleDateFormat beginSimple = new SimpleDateFormat("yyyy-MM-dd HH");
                 String beginTime = beginSimple.format(nowDate);
@@ -1220,27 +1220,27 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                     timeText.setText(selectedTime);
                 }
             }
-        }).J(new boolean[]{true, true, true, true, false, false})
-                .j("取消")
-                .A("完成")
-                .I("请选择预约时间")
-                .v(false)
-                .e(false)
-                .k(15)
-                .y(15)
-                .H(15)
-                .l(startDate)
-                .t(2.0f)
-                .n(Color.parseColor("#CCCCCC"))
-                .x(minDate, maxDate)
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614"))
-                .i(Color.parseColor("#333333"))
-                .d(false)
-                .r("年", "月", "日", "时", "分", "秒")
-                .f(false).b();
-        timePicker.x();
+        }).setType(new boolean[]{true, true, true, true, false, false})
+                .setCancelText("取消")
+                .setSubmitText("完成")
+                .setTitleText("请选择预约时间")
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setDate(startDate)
+                .setLineSpacingMultiplier(2.0f)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setRangDate(minDate, maxDate)
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .isCenterLabel(false)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false).build();
+        timePicker.show();
     }
 
 }

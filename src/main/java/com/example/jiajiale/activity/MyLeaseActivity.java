@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import app.api.net.ApiCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.LeaseAdapter;
 import com.example.jiajiale.base.BaseActivity;
 import com.example.jiajiale.bean.LeaseBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged list of the user's leases. page is the next page to ask for. firstLoad tells an empty
  * reply that means "no leases at all" apart from one that means "no more pages".
  */
-public class MyLeaseActivity extends BaseActivity implements e_2 {
+public class MyLeaseActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
 
     private RecyclerView recyclerView;
@@ -57,9 +57,9 @@ public class MyLeaseActivity extends BaseActivity implements e_2 {
         recyclerView=findViewById(R.id.mylease_rv);
         refreshLayout=findViewById(R.id.myVerify_refresh_layout);
         emptyView=findViewById(R.id.empty_image);
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class MyLeaseActivity extends BaseActivity implements e_2 {
         // The list must exist before any load reply arrives, because onSuccess clears it and
         // appends to it.
         leases=new ArrayList<>();
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -83,12 +83,12 @@ public class MyLeaseActivity extends BaseActivity implements e_2 {
      * not an append.
      */
     @Override
-    public void l(h_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         //下拉刷新
         page=1;
         firstLoad=true;
         refreshing=true;
-        refreshLayout.b(false);
+        refreshLayout.setNoMoreData(false);
         loadLeases();
 
 
@@ -99,7 +99,7 @@ public class MyLeaseActivity extends BaseActivity implements e_2 {
      * Appends the next page; clearing refreshing keeps the rows already shown.
      */
     @Override
-    public void r(h_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         //加载更多
         refreshing=false;
         loadLeases();
@@ -121,8 +121,8 @@ public class MyLeaseActivity extends BaseActivity implements e_2 {
             @Override
             public void onSuccess(List<LeaseBean> leaseBeans) {
                 // Runs on every reply, empty or not, the same as on the failure path.
-                refreshLayout.l();
-                refreshLayout.L();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if(leaseBeans!=null&&leaseBeans.size()>0){
                     firstLoad=false;
                     if(refreshing){
@@ -186,7 +186,7 @@ public class MyLeaseActivity extends BaseActivity implements e_2 {
                         emptyView.setVisibility(View.VISIBLE);
                     }else{
                         //加载更多的空
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -194,9 +194,9 @@ public class MyLeaseActivity extends BaseActivity implements e_2 {
 
             @Override
             public void onFailure(Throwable e, String msg) {
-                refreshLayout.l();
-                refreshLayout.L();
-                showMessage(msg);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                showToast(msg);
             }
         },-2,page,pageSize);
     }

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import app.api.net.ApiCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.ReserverHomeAdapter;
 import com.example.jiajiale.base.BaseActivity;
 import com.example.jiajiale.bean.RecovHomeBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Paged list of reserved homes, using the same paging rules as the lease list. It is also reloaded
  * on resume after a payment flag is set.
  */
-public class MyLookActivity extends BaseActivity implements e_2 {
+public class MyLookActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -51,9 +51,9 @@ public class MyLookActivity extends BaseActivity implements e_2 {
         recyclerView=findViewById(R.id.look_rv);
         refreshLayout=findViewById(R.id.myVerify_refresh_layout);
         emptyView=findViewById(R.id.empty_image);
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,16 +67,16 @@ public class MyLookActivity extends BaseActivity implements e_2 {
 
         titleView.setText("预定房源");
         homes=new ArrayList<>();
-        refreshLayout.D();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void l(h_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         //下拉刷新
         page=1;
         firstLoad=true;
         refreshing=true;
-        refreshLayout.b(false);
+        refreshLayout.setNoMoreData(false);
         loadHomes();
 
 
@@ -84,7 +84,7 @@ public class MyLookActivity extends BaseActivity implements e_2 {
 
 
     @Override
-    public void r(h_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         //加载更多
         refreshing=false;
         loadHomes();
@@ -101,8 +101,8 @@ public class MyLookActivity extends BaseActivity implements e_2 {
         ApiRequests.loadRecovHomeList(this, new ApiCallback<List<RecovHomeBean>>() {
             @Override
             public void onSuccess(List<RecovHomeBean> recovHomeBeans) {
-                refreshLayout.l();
-                refreshLayout.L();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // Only a non-empty reply moves page on, so an empty or failed load asks for the
                 // same page again.
                 if(recovHomeBeans!=null&&recovHomeBeans.size()>0){
@@ -143,7 +143,7 @@ public class MyLookActivity extends BaseActivity implements e_2 {
                         emptyView.setVisibility(View.VISIBLE);
                     }else{
                         //加载更多的空
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -151,9 +151,9 @@ public class MyLookActivity extends BaseActivity implements e_2 {
 
             @Override
             public void onFailure(Throwable e, String msg) {
-                showMessage(msg);
-                refreshLayout.l();
-                refreshLayout.L();
+                showToast(msg);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         },page,pageSize);
     }
@@ -167,7 +167,7 @@ public class MyLookActivity extends BaseActivity implements e_2 {
         if(paySuccess){
             //支付成功，刷新列表
             MyApplition.prefs.put("paysuccess",false);
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.api.ApiRequests
-import app.api.callback.ActivityApiCallback
-import app.api.callback.ApiCallback
-import app.dialog.ConfirmDialog
-import app.dialog.LoadingDialog
+import app.api.net.ActivityApiCallback
+import app.api.net.ApiCallback
+import app.config.ConfirmDialog
+import app.common.core.dialog.LoadingDialog
 import app.upload.AmountValidator
 import app.upload.FileUtils
 import app.upload.ImgUtil
 import app.upload.PopupHelper
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.LeasePhotoAdapter
@@ -131,7 +131,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
                 if (!AmountValidator.check(this)) return
                 val dialog = ConfirmDialog(this)
                 dialog.setContent("是否拨打客户电话", userPhone)
-                dialog.setButtons("取消", "拨打")
+                dialog.setButtonText("取消", "拨打")
                 dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
                     override fun onConfirm() = dialPhone(userPhone)
                     override fun onCancel() {}
@@ -147,7 +147,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     val dialog = ConfirmDialog(this)
                     dialog.setContent("是否拨打管理人电话", managerPhone)
-                    dialog.setButtons("取消", "拨打")
+                    dialog.setButtonText("取消", "拨打")
                     dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
                         override fun onConfirm() = dialPhone(managerPhone)
                         override fun onCancel() {}
@@ -276,7 +276,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
                 order_prorv.adapter = progressAdapter1
 
                 // 加载图片
-                ImageLoader.with(mContext)
+                Glide.with(mContext)
                     .load(result?.real_estate?.location)
                     .placeholder(R.drawable.image_loader)
                     .into(order_homeimg)

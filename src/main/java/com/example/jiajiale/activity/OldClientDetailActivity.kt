@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 import app.api.ApiRequests
-import app.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import app.config.ConfirmDialog
 import app.upload.AmountValidator
 
@@ -69,7 +69,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
             val isphone = AmountValidator.checkCallPermission(this)
             if (isphone) {
                 var dialog = ConfirmDialog(this)
-                dialog.setTitleAndContent("是否拨打客户电话",clientphone)
+                dialog.setContent("是否拨打客户电话",clientphone)
                 dialog.setButtonText("取消", "拨打")
                 dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener{
                     override fun onCancel() {
@@ -92,7 +92,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
                     showToast("暂无联系方式")
                 }else {
                     var dialog=ConfirmDialog(this)
-                    dialog.setTitleAndContent("是否拨打维护人电话",manphone)
+                    dialog.setContent("是否拨打维护人电话",manphone)
                     dialog.setButtonText("取消", "拨打")
                     dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener{
                         override fun onConfirm() {

@@ -15,9 +15,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiRequests
-import base.core.app.api.callback.ActivityApiCallback
-import base.core.app.api.callback.ApiCallback
-import base.core.app.dialog.LoadingDialog
+import app.api.net.ActivityApiCallback
+import app.api.net.ApiCallback
+import app.common.core.dialog.LoadingDialog
 import app.upload.AmountValidator
 import app.upload.BitmapUtils
 import app.upload.CardCodeMaskTransformation
@@ -241,7 +241,7 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
          Uri.parse(zjlistimg[zjnumber].imgpath),
      this
     )
-    ApiRequests.uploadImageFile(this, File(imgpath),object: ApiCallback<ImageBean> {
+    ApiRequests.uploadImageFile(this, File(imgpath),object: ApiCallback<ImageBean>() {
      override fun onError(error: Throwable?, message: String?) {
       // A failed upload ends the chain. Pressing save again resets the counters and strings and
       // restarts from index 0.
@@ -265,7 +265,7 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
      }
     })
    }else{
-    ApiRequests.uploadImageFile(this, File(zjlistimg[zjnumber].imgpath),object: ApiCallback<ImageBean> {
+    ApiRequests.uploadImageFile(this, File(zjlistimg[zjnumber].imgpath),object: ApiCallback<ImageBean>() {
      override fun onError(error: Throwable?, message: String?) {
       dialog?.dismiss()
       showToast(message)
@@ -313,7 +313,7 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
      Uri.parse(cqlistimg[cqnumber].imgpath),
      this
     )
-    ApiRequests.uploadImageFile(this, File(imgpath),object: ApiCallback<ImageBean> {
+    ApiRequests.uploadImageFile(this, File(imgpath),object: ApiCallback<ImageBean>() {
      override fun onError(error: Throwable?, message: String?) {
       dialog?.dismiss()
       showToast(message)
@@ -330,7 +330,7 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
      }
     })
    }else{
-    ApiRequests.uploadImageFile(this, File(cqlistimg[cqnumber].imgpath),object: ApiCallback<ImageBean> {
+    ApiRequests.uploadImageFile(this, File(cqlistimg[cqnumber].imgpath),object: ApiCallback<ImageBean>() {
      override fun onError(error: Throwable?, message: String?) {
       dialog?.dismiss()
       showToast(message)

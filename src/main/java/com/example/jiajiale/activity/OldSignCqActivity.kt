@@ -52,7 +52,7 @@ class OldSignCqActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    override fun initTitleBar() {
+    override fun initView() {
         val titlename = findViewById<TextView>(R.id.tv_title)
         titlename.text = "产权人录入"
         val nexttv = findViewById<TextView>(R.id.next_tv)

@@ -28,12 +28,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ActivityApiCallback;
-import app.common.core.api.callback.ApiCallback;
-import app.common.core.dialog.ConfirmDialog;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.LineproAdapter;
@@ -99,7 +99,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private List<ClientBean.VouchersListBean> vouchers;
     private LeaseBean leaseBean;
     private SignDialogFragment depositSignDialog;
-    private b.c.a.g.c_2 loadingDialog;
+    private com.bigkoo.pickerview.view.TimePickerView loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -382,7 +382,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     if (customerPhoneText2 == null || !AmountValidator.allowClick()) return;
                     final ConfirmDialog cd = new ConfirmDialog(this);
                     cd.setContent("是否拨打客户电话", customerPhoneText2);
-                    cd.setButtonTexts("取消", "拨打");
+                    cd.setButtonText("取消", "拨打");
                     cd.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -402,7 +402,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 if (AmountValidator.checkCallPermission(this)) {
                     final ConfirmDialog cd = new ConfirmDialog(this);
                     cd.setContent("是否拨打维护人电话", maintainerPhone);
-                    cd.setButtonTexts("取消", "拨打");
+                    cd.setButtonText("取消", "拨打");
                     cd.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -643,7 +643,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         houseEditable = false;
                     }
                 }
-                b_2.D(context).j(data.customs_img).x0(R.drawable.mine_mouren).j1(customerAvatar);
+                Glide.with(context).load(data.customs_img).placeholder(R.drawable.mine_mouren).into(customerAvatar);
                 customerNameText.setText(data.customs_name);
                 customerPhoneText.setText(data.customs_phone);
                 customerPhoneText2 = data.customs_phone;
@@ -662,7 +662,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     houseSize = data.house.getBuilt_up() + "m²" + data.house.getBedroom() + "室" + data.house.getLiving_room() + "厅" + data.house.getToilet() + "卫";
                     houseLabel = data.house.getLabel();
                     housePrice = data.house.getPrice() + "";
-                    b_2.D(context).j(data.house.getCover()).x0(R.drawable.image_loader).j1(houseCoverImage);
+                    Glide.with(context).load(data.house.getCover()).placeholder(R.drawable.image_loader).into(houseCoverImage);
                     houseInfoText.setText(data.house.getHouse_info_all());
                     // Source 0 is shown as "合租" and any other value as "整租". The house's own title
                     // is preferred over the district name.

@@ -33,9 +33,9 @@ import com.bumptech.glide.Glide;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
-import app.api.callback.ApiCallback;
-import app.config.dialog.ConfirmDialog;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
 
 import com.example.jiajiale.R;

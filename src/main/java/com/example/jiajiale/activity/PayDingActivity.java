@@ -14,17 +14,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.common.config.LoadingDialog;
+import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
-import base.app.common.api.callback.ApiCallback;
-import base.app.common.api.callback.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.FileUtils;
 import base.app.common.upload.UriTransform;
 import app.upload.AmountValidator;
 
-import b.c.a.c.b_2;
-import b.c.a.e.g_2;
-import b.c.a.g.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.DingPhotoAdapter;
@@ -62,7 +62,7 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
     private TextView topStatusText; // 顶部定金状态
     private TextView topSubText; // 顶部二级内容
     private View topView;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private String housePrice,houseSize,houseImage,homeTitle,signTime,amountText,imageIds,imageIdsBuilder;
     private boolean timeSelected,isRecommend; // 时间选择状态标记
     private long recomId;
@@ -490,9 +490,9 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
 
     // 显示时间选择弹出框
     private void showTimePicker() {
-        timePicker = new b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Dates are stored as zero-padded year-month-day text. This is the same text shown
                 // in timeText and sent as signTime.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -501,27 +501,27 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
                 timeText.setTextColor(Color.parseColor("#333333"));
                 timeText.setText(signTime);
             }
-        }).J(new boolean[]{true, true, true, false, false, false}) // 选择年月日
-                .j("取消") // 取消按钮内容
-                .A("确认") // 确认按钮内容
-                .I("最晚签约时间") // 中心标题
-                .v(true)
-                .e(false)
-                .k(15)
-                .y(15)
-                .H(15)
-                .l(startCalendar)
-                .t(2.3f)
-                .n(Color.parseColor("#CCCCCC"))
-                .x(minDateCalendar, maxDateCalendar) // 设置起始结束时间
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614"))
-                .i(Color.parseColor("#333333"))
-                .B(Color.parseColor("#FA8614"))
-                .d(false)
-                .r("年", "月", "日", "", "分", "秒") // 自定义单位
-                .f(false).b();
-        timePicker.x();
+        }).setType(new boolean[]{true, true, true, false, false, false}) // 选择年月日
+                .setCancelText("取消") // 取消按钮内容
+                .setSubmitText("确认") // 确认按钮内容
+                .setTitleText("最晚签约时间") // 中心标题
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setDate(startCalendar)
+                .setLineSpacingMultiplier(2.3f)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setRangDate(minDateCalendar, maxDateCalendar) // 设置起始结束时间
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .setTextColorCenter(Color.parseColor("#FA8614"))
+                .isCenterLabel(false)
+                .setLabel("年", "月", "日", "", "分", "秒") // 自定义单位
+                .isDialog(false).build();
+        timePicker.show();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.SharedConfig;
 
 import com.example.jiajiale.MyApplition;

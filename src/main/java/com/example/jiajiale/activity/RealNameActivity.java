@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.d.a.j_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
-import app.config.LoadingDialog;
+import app.api.net.ApiCallback;
+import app.common.core.dialog.LoadingDialog;
 import app.config.PendingDialog;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
@@ -104,11 +104,11 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
             // getPerson_image_back fills slot 0 and real_frontimg, and getPerson_image_positive
             // fills slot 1 and real_reverseimg.
             imgurls.add(MyApplition.userBean.getPerson_image_back());
-            ((j_2) b.d.a.b_2.G(RealNameActivity.this).j(MyApplition.userBean.getPerson_image_back())
-                    .x0(R.drawable.image_loader)).j1(real_frontimg);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(RealNameActivity.this).load(MyApplition.userBean.getPerson_image_back())
+                    .placeholder(R.drawable.image_loader)).into(real_frontimg);
             imgurls.add(MyApplition.userBean.getPerson_image_positive());
-            ((j_2) b.d.a.b_2.G(RealNameActivity.this).j(MyApplition.userBean.getPerson_image_positive())
-                    .x0(R.drawable.image_loader)).j1(real_reverseimg);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(RealNameActivity.this).load(MyApplition.userBean.getPerson_image_positive())
+                    .placeholder(R.drawable.image_loader)).into(real_reverseimg);
         }
     }
 

@@ -24,7 +24,7 @@ import app.upload.AmountValidator
 import app.upload.BitmapUtils
 import app.upload.FileUtils
 import app.api.ApiRequests
-import app.common.core.api.callback.ApiCallback
+import app.api.net.ApiCallback
 
 import com.contrarywind.view.WheelView
 import com.example.jiajiale.MyApplition
@@ -131,7 +131,7 @@ class RecomHomeActivity : BaseActivity(), View.OnClickListener {
     ) {
         // options1 is an index into list. For the area picker it also indexes
         // MyApplition.cityList, so cityNames must keep the same order as cityList.
-        val inter = b.c.a.e.e_2 { options1, _, _, _ ->
+        val inter = com.bigkoo.pickerview.listener.OnOptionsSelectListener { options1, _, _, _ ->
             textView.setTextColor(Color.parseColor("#333333"))
             textView.text = list[options1]
             // The branch is chosen by the title text, so the area picker call must keep a title
@@ -144,26 +144,26 @@ class RecomHomeActivity : BaseActivity(), View.OnClickListener {
                 cityType = options1 + 1
             }
         }
-        val pvOptions: b.c.a.g.b_2<Any> = b.c.a.c.a_2(context, inter)
-            .B("确定")
-            .j("取消")
-            .I(title)
-            .k(15)
-            .z(15)
-            .H(15)
-            .s(2.0f)
-            .q(unit, null, null)
-            .n(Color.parseColor("#CCCCCC"))
-            .F(Color.parseColor("#FFFFFF"))
-            .G(Color.parseColor("#333333"))
-            .A(Color.parseColor("#FEB727"))
-            .i(Color.parseColor("#333333"))
-            .C(Color.parseColor("#FA8614"))
-            .u(true)
-            .f(true)
-            .b<Any>()
-        pvOptions.G(list)
-        pvOptions.x()
+        val pvOptions: com.bigkoo.pickerview.view.OptionsPickerView<Any> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, inter)
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setTitleText(title)
+            .setContentTextSize(15)
+            .setSubCalSize(15)
+            .setTitleSize(15)
+            .setLineSpacingMultiplier(2.0f)
+            .setLabels(unit, null, null)
+            .setDividerColor(Color.parseColor("#CCCCCC"))
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#333333"))
+            .setSubmitColor(Color.parseColor("#FEB727"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTextColorCenter(Color.parseColor("#FA8614"))
+            .setOutSideCancelable(true)
+            .isRestoreItem(true)
+            .build<Any>()
+        pvOptions.setPicker(list)
+        pvOptions.show()
     }
 
     private fun showHomeTypePopup() {
@@ -181,10 +181,10 @@ class RecomHomeActivity : BaseActivity(), View.OnClickListener {
             hallWheel?.setCyclic(false)
             bathroomWheel?.setCyclic(false)
             kitchenWheel?.setCyclic(false)
-            bedroomWheel?.setAdapter(b.c.a.b.a_2(oneBasedCounts))
-            hallWheel?.setAdapter(b.c.a.b.a_2(zeroBasedCounts))
-            bathroomWheel?.setAdapter(b.c.a.b.a_2(oneBasedCounts))
-            kitchenWheel?.setAdapter(b.c.a.b.a_2(zeroBasedCounts))
+            bedroomWheel?.setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(oneBasedCounts))
+            hallWheel?.setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(zeroBasedCounts))
+            bathroomWheel?.setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(oneBasedCounts))
+            kitchenWheel?.setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(zeroBasedCounts))
             bedroomWheel?.setLabel("室")
             hallWheel?.setLabel("厅")
             bathroomWheel?.setLabel("卫")

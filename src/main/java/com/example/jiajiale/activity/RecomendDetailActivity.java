@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
 
@@ -418,7 +418,7 @@ public class RecomendDetailActivity extends BaseActivity implements View.OnClick
                 if (bean != null && !TextUtils.isEmpty(bean.custserv)) {
                     if (AmountValidator.hasCallPermission(this)) {
                         ConfirmDialog dialog = new ConfirmDialog(this);
-                        dialog.setMessage("是否拨打电话咨询", bean.custserv);
+                        dialog.setContent("是否拨打电话咨询", bean.custserv);
                         dialog.setButtonText("取消", "拨打");
                         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                             @Override

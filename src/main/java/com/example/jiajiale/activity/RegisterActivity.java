@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ActivityApiCallback;
-import app.common.core.api.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
 
 import com.example.jiajiale.MyApplition;

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import com.bumptech.glide.Glide
 
 import app.api.ApiRequests
-import app.common.core.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import app.upload.AmountValidator
 
 import com.example.jiajiale.R

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import app.api.ApiRequests
-import app.core.common.api.callback.ActivityApiCallback
+import app.api.net.ActivityApiCallback
 import app.upload.AmountValidator
 import app.upload.FileUtils
 import app.upload.SharedConfig
@@ -89,7 +89,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
     fun loadHouseDetail() {
         ApiRequests.loadRecovHomeByLong(this, object : ActivityApiCallback<RecovHomeBean>(this@ReserveHomeDetailActivity) {
             override fun onError(error: Throwable?, message: String?) {
-                showError(message)
+                showToast(message)
             }
 
             override fun onSuccess(bean: RecovHomeBean?) {
@@ -166,7 +166,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
 
 
             override fun onError(error: Throwable?, message: String?) {
-                showError(message)
+                showToast(message)
             }
 
             override fun onSuccess(bean: PayMoneyBean?) {
@@ -193,14 +193,14 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun payByBankCard() {
-        val userBean: UserBean = MyApplition.user
+        val userBean: UserBean = MyApplition.userBean
         // Only bank status 2 reaches the bank-card page; any other status, including unbound, gets
         // only the toast.
         if (userBean.getBank_status() == 2) {
             ApiRequests.loadStringByLongInt(
                 this, object : ActivityApiCallback<String>(this@ReserveHomeDetailActivity) {
                 override fun onError(error: Throwable?, message: String?) {
-                    showError(message)
+                    showToast(message)
                 }
 
                 override fun onSuccess(bankHtml: String) {
@@ -224,7 +224,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
             this,
             object : ActivityApiCallback<String>(this@ReserveHomeDetailActivity) {
                 override fun onError(error: Throwable?, message: String?) {
-                    showError(message)
+                    showToast(message)
                 }
 
                 override fun onSuccess(enc: String?) {
@@ -251,7 +251,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
             this,
             object : ActivityApiCallback<String>(this@ReserveHomeDetailActivity) {
                 override fun onError(error: Throwable?, message: String?) {
-                    showError(message)
+                    showToast(message)
                 }
 
                 // The pay-success flag is raised as soon as the link text arrives, not on

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.ApiRequests;
-import app.common.lib.api.callback.ActivityApiCallback;
-import app.common.lib.config.ConfirmDialog;
+import app.api.net.ActivityApiCallback;
+import app.config.ConfirmDialog;
 import app.upload.FileUtils;
 import app.upload.WxAuthHelper;
 
@@ -214,9 +214,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     requestWxLogin();
                 } else {
                     ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                    confirmDialog.setTitleAndMessage("解除绑定", "您确定解除微信绑定账号吗？");
-                    confirmDialog.setButtonTexts("取消", "确定");
-                    confirmDialog.setListener(new ConfirmDialog.OnConfirmListener() {
+                    confirmDialog.setContent("解除绑定", "您确定解除微信绑定账号吗？");
+                    confirmDialog.setButtonText("取消", "确定");
+                    confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             unbindWx();

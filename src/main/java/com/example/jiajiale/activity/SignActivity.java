@@ -23,24 +23,24 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.app.core.dialog.ConfirmDialog;
-import b.app.core.dialog.LoadingDialog;
+import app.config.ConfirmDialog;
+import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
-import b.app.core.net.callback.ActivityApiCallback;
-import b.app.core.net.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
 import b.app.core.utils.DateRangeUtils;
 import app.upload.FileUtils;
-import b.c.a.b.ArrayWheelAdapter;
-import b.c.a.c.OptionsPickerBuilder;
-import b.c.a.c.TimePickerBuilder;
-import b.c.a.e.OnOptionsSelectListener;
-import b.c.a.e.OnTimeSelectListener;
-import b.c.a.g.OptionsPickerView;
-import b.c.a.g.TimePickerView;
-import b.d.a.Glide;
-import b.j.c.f_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import com.contrarywind.view.WheelView;
 import com.example.jiajiale.R;
@@ -225,7 +225,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         LinearLayout backLayout = findViewById(R.id.sign_back);
         titleView = findViewById(R.id.sign_title);
         renewLayout = findViewById(R.id.sign_rent_startdate);
@@ -362,7 +362,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             lease = (LeaseBean) getIntent().getSerializableExtra("leasebean");
             goRelet = getIntent().getBooleanExtra("gorelet",false);
             leaseId = lease.getId();
-            Glide.G(this).j(lease.getHouse().getCover()).x0(R.drawable.image_loader).j1(coverImage);
+            Glide.with(this).load(lease.getHouse().getCover()).placeholder(R.drawable.image_loader).into(coverImage);
             infoView.setText(lease.getHouse().getHouse_info_all());
             sizeView.setText(lease.getHouse().getBuilt_up() + "m²·"+lease.getHouse().getBedroom()+"室"+lease.getHouse().getLiving_room()+"厅"+lease.getHouse().getToilet()+"卫");
             priceView.setText(lease.getHouse().getPrice()+""); //房屋租金
@@ -518,20 +518,20 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 furnitureChecked = true;
                 furniBeans = retFurni;
 
-                if (furniBeans.getC() != null && furniBeans.getC().size() > 0){
-                    for (int i = 0; i < furniBeans.getC().size(); i++) {
-                        publicFurniture.add(furniBeans.getC().get(i));
+                if (furniBeans.getPublicList() != null && furniBeans.getPublicList().size() > 0){
+                    for (int i = 0; i < furniBeans.getPublicList().size(); i++) {
+                        publicFurniture.add(furniBeans.getPublicList().get(i));
                     }
                 }
-                furniBean.setC(publicFurniture);
+                furniBean.setPublicList(publicFurniture);
 
-                if (furniBeans.getR() != null && furniBeans.getR().size() > 0){
-                    for (int i = 0; i < furniBeans.getR().size(); i++) {
-                        privateFurniture.add(furniBeans.getR().get(i));
+                if (furniBeans.getPrivateList() != null && furniBeans.getPrivateList().size() > 0){
+                    for (int i = 0; i < furniBeans.getPrivateList().size(); i++) {
+                        privateFurniture.add(furniBeans.getPrivateList().get(i));
                     }
                 }
 
-                furniBean.setR(privateFurniture);
+                furniBean.setPrivateList(privateFurniture);
 
             }else{
                 furnitureChecked = false;
@@ -587,7 +587,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             houseSize = getIntent().getStringExtra("housesize");
             houseLabel = getIntent().getStringExtra("houselabel");
             housePrice = getIntent().getStringExtra("houseprice");
-            Glide.G(this).j(houseImage).x0(R.drawable.image_loader).j1(coverImage);
+            Glide.with(this).load(houseImage).placeholder(R.drawable.image_loader).into(coverImage);
             infoView.setText(houseTitle);
             sizeView.setText(houseSize);
             priceView.setText(housePrice+"");
@@ -1123,24 +1123,24 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 billTypeView.setTag("true");
                 billIdView.setText(typeList.get(options1).getChilds().get(options2).getId()+"");
             }
-        }).B("确定")//确定按钮文字
-                .j("取消")//取消按钮文字
-                .I("账单类型")//标题
-                .k(15)
-                .z(15)
-                .H(15)
-                .s(2.0f)
-                .n(Color.parseColor("#CCCCCC"))
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .A(Color.parseColor("#FEB727"))
-                .i(Color.parseColor("#333333"))
-                .u(false)
-                .f(true)
-                .b();
+        }).setSubmitText("确定")//确定按钮文字
+                .setCancelText("取消")//取消按钮文字
+                .setTitleText("账单类型")//标题
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setLineSpacingMultiplier(2.0f)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FEB727"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .setOutSideCancelable(false)
+                .isRestoreItem(true)
+                .build();
 
         pvOptions.setPicker(billNames,billChildNames);
-        pvOptions.x();
+        pvOptions.show();
 
     }
 
@@ -1330,7 +1330,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
                         for (int i = 0; i < netBeans.size(); i++) {
                             // Network entries without a value are left out of writeBeans.
-                            if (!TextUtils.isEmpty(netBeans.get(i).getV())){
+                            if (!TextUtils.isEmpty(netBeans.get(i).getValue())){
                                 writeBeans.add(netBeans.get(i));
                             }
                         }
@@ -1340,18 +1340,18 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                             // Only items with a count above zero go into the submitted lists. The
                             // full returned lists stay in publicList and privateList, so the
                             // furniture screen can show them again.
-                            if (!TextUtils.isEmpty(publicList.get(i).getC()) && Integer.valueOf(publicList.get(i).getC())>0){
+                            if (!TextUtils.isEmpty(publicList.get(i).getCount()) && Integer.valueOf(publicList.get(i).getCount())>0){
                                 publicFurniture.add(publicList.get(i));
                             }
                         }
-                        furniBean.setC(publicFurniture);
+                        furniBean.setPublicList(publicFurniture);
 
                         for (int i = 0; i < privateList.size(); i++) {
-                            if (!TextUtils.isEmpty(privateList.get(i).getC()) && Integer.valueOf(privateList.get(i).getC())>0){
+                            if (!TextUtils.isEmpty(privateList.get(i).getCount()) && Integer.valueOf(privateList.get(i).getCount())>0){
                                 privateFurniture.add(privateList.get(i));
                             }
                         }
-                        furniBean.setR(privateFurniture);
+                        furniBean.setPrivateList(privateFurniture);
                     }
                     break;
                 case 1000:
@@ -1564,20 +1564,20 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             furnitureChecked = true;
             furniBeans = retFurni;
 
-            if (furniBeans.getC() != null && furniBeans.getC().size() > 0){
-                for (int i = 0; i < furniBeans.getC().size(); i++) {
-                    publicFurniture.add(furniBeans.getC().get(i));
+            if (furniBeans.getPublicList() != null && furniBeans.getPublicList().size() > 0){
+                for (int i = 0; i < furniBeans.getPublicList().size(); i++) {
+                    publicFurniture.add(furniBeans.getPublicList().get(i));
                 }
             }
-            furniBean.setC(publicFurniture);
+            furniBean.setPublicList(publicFurniture);
 
-            if (furniBeans.getR() != null && furniBeans.getR().size() > 0){
-                for (int i = 0; i < furniBeans.getR().size(); i++) {
-                    privateFurniture.add(furniBeans.getR().get(i));
+            if (furniBeans.getPrivateList() != null && furniBeans.getPrivateList().size() > 0){
+                for (int i = 0; i < furniBeans.getPrivateList().size(); i++) {
+                    privateFurniture.add(furniBeans.getPrivateList().get(i));
                 }
             }
 
-            furniBean.setR(privateFurniture);
+            furniBean.setPrivateList(privateFurniture);
 
         }else{
             furnitureChecked = false;
@@ -1860,28 +1860,28 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 }
 
             }
-        }).J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .I(title)//标题
-                .v(false)
-                .e(false)
-                .k(15)
-                .y(15)
-                .H(15)
-                .t(2.0f)
-                .n(Color.parseColor("#CCCCCC"))
-                .l(selectedCalendar)//当前日期
-                .x(minCalendar,maxCalendar)//可选日期范围
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614"))
-                .i(Color.parseColor("#333333"))
-                .d(false)
-                .r("年","月","日","时","分","秒") //显示时间单位
-                .f(false)
-                .b();
-        timePicker.x();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setTitleText(title)//标题
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setLineSpacingMultiplier(2.0f)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setDate(selectedCalendar)//当前日期
+                .setRangDate(minCalendar,maxCalendar)//可选日期范围
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .isCenterLabel(false)
+                .setLabel("年","月","日","时","分","秒") //显示时间单位
+                .isDialog(false)
+                .build();
+        timePicker.show();
     }
 
     //证件图片转码上传
@@ -2287,7 +2287,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setContent("提示", message);
         dialog.setButtonText("取消", "确认");
-        dialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
+        dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // Confirming submits despite the conflict.
@@ -2311,7 +2311,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
     private void submitLeaseBasic() {
         // Only the status-mode call sends furniBean as JSON; the other passes an empty string
         // there. Both send the bill lists and writeBeans as JSON.
-        f_2 json = new f_2();
+        Gson json = new Gson();
         if (statusMode) {
             ApiRequests.signStatusLease(this, new ApiCallback<Object>() {
                 @Override
@@ -2335,10 +2335,10 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     finish();
                 }
             }, orderIdBoxed, houseId, 0, userName, userPhone, userSex, cardType, cardCode, userState, userAddress,
-                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.z(billList),
-                    json.z(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
-                    remarkEdit.getText().toString(), billStartText, "", json.z(furniBean), relationText,
-                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.z(writeBeans));
+                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.toJson(billList),
+                    json.toJson(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
+                    remarkEdit.getText().toString(), billStartText, "", json.toJson(furniBean), relationText,
+                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.toJson(writeBeans));
         } else {
             ApiRequests.signLease(this, new ApiCallback<Object>() {
                 @Override
@@ -2360,17 +2360,17 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     finish();
                 }
             }, orderIdBoxed, houseId, 0, userName, userPhone, userSex, cardType, cardCode, userState, userAddress,
-                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.z(billList),
-                    json.z(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
+                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.toJson(billList),
+                    json.toJson(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
                     remarkEdit.getText().toString(), billStartText, "", "", relationText,
-                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.z(writeBeans),
+                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.toJson(writeBeans),
                     "");
         }
     }
 
     //续租合同提交
     private void submitRenew() {
-        f_2 json = new f_2();
+        Gson json = new Gson();
         // Renewal sends leaseOldId, the previous lease read from the "leaseoldid" extra.
         ApiRequests.renewLease(this, new ActivityApiCallback<Object>(this) {
             @Override
@@ -2389,15 +2389,15 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 finish();
             }
         }, leaseOldId, orderId, houseId, 0, userName, userPhone, userSex, cardType, cardCode, userState, userAddress,
-                cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.z(billList),
-                json.z(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
+                cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.toJson(billList),
+                json.toJson(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
                 remarkEdit.getText().toString(), billStartText, "", "", relationText,
-                contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.z(writeBeans));
+                contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.toJson(writeBeans));
     }
 
     //修改合同提交
     private void submitModify() {
-        f_2 json = new f_2();
+        Gson json = new Gson();
         // statusMode picks the status endpoint. Both branches send the same fields, including
         // leaseId of the lease being edited.
         if (statusMode) {
@@ -2421,10 +2421,10 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     finish();
                 }
             }, orderId, houseId, 0, userName, userPhone, userSex, cardType, cardCode, userState, userAddress,
-                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.z(billList),
-                    json.z(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
+                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.toJson(billList),
+                    json.toJson(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
                     remarkEdit.getText().toString(), billStartText, "", "", leaseId, relationText,
-                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.z(writeBeans));
+                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.toJson(writeBeans));
         } else {
             ApiRequests.modifyLease(this, new ApiCallback<Object>() {
                 @Override
@@ -2446,10 +2446,10 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     finish();
                 }
             }, orderId, houseId, 0, userName, userPhone, userSex, cardType, cardCode, userState, userAddress,
-                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.z(billList),
-                    json.z(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
+                    cardIds, rentValue, depositValue, mortgageType, payMonths, startDate, endDate, json.toJson(billList),
+                    json.toJson(periodBillList), chargeType, chargeDays, onMonthDay, periodBillIds, voucherIds,
                     remarkEdit.getText().toString(), billStartText, "", "", leaseId, relationText,
-                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.z(writeBeans));
+                    contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.toJson(writeBeans));
         }
     }
 

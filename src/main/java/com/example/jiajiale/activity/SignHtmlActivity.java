@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.ApiRequests;
-import app.common.lib.api.callback.ActivityApiCallback;
-import app.common.lib.config.LoadingDialog;
+import app.api.net.ActivityApiCallback;
+import app.common.core.dialog.LoadingDialog;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.base.BaseActivity;

@@ -18,12 +18,12 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.SweepAdapter;
@@ -33,7 +33,7 @@ import com.example.jiajiale.bean.BillListBean;
 import com.example.jiajiale.bean.LandWBHomeBean;
 import com.example.jiajiale.bean.SweepBean;
 import com.example.jiajiale.view.AlignTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +89,9 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
             reserveButton.setText("预约保洁");
             serviceType = 1;
         }
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // The caller supplies a single house directly, so no picker lists are built. leaseId and
         // homeSource fall back to -1 when the extras are absent.
         if(isOneTitle){
@@ -106,7 +106,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
             homeLayout.setVisibility(View.VISIBLE);
             houseNameView.setText(houseName);
             sweepBeans = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else{
             loadBills();
         }
@@ -153,7 +153,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                         userName = landWbHomeBeans.get(0).getLandlord_name();
                         userPhone = landWbHomeBeans.get(0).getLandlord_phone();
                         homeSource = landWbHomeBeans.get(0).source;
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }else{
                         homeLayout.setVisibility(View.GONE);
                         noHomeLayout.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                         userName = list.get(0).getCustoms_name();
                         userPhone = list.get(0).getCustoms_phone();
                         homeSource = list.get(0).source;
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }else{
                         homeLayout.setVisibility(View.GONE);
                         noHomeLayout.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
         isRefreshing = true;
         isFirstLoad = true;
         pageNo = 1;
-        this.refreshLayout.b(false);
+        this.refreshLayout.setNoMoreData(false);
             loadSweeps();
     }
     private void loadSweeps(){
@@ -220,8 +220,8 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     showToast(message);
-                    refreshLayout.u(1000);
-                    refreshLayout.s(1000);
+                    refreshLayout.finishLoadMore(1000);
+                    refreshLayout.finishRefresh(1000);
                 }
 
                 @Override
@@ -234,8 +234,8 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     showToast(message);
-                    refreshLayout.u(1000);
-                    refreshLayout.s(1000);
+                    refreshLayout.finishLoadMore(1000);
+                    refreshLayout.finishRefresh(1000);
                 }
 
                 @Override
@@ -311,25 +311,25 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                                 openLayout.setVisibility(View.GONE);
                             }
                         }
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
-                }).B("确定").j("取消").I("切换房源").k(15)
-                .z(15).H(15).s(2.0F).n(Color.parseColor
-                        ("#CCCCCC")).F(Color.parseColor("#FFFFFF")).
-                        G(Color.parseColor("#333333")).A(Color.parseColor
-                                ("#FEB727")).i(Color.parseColor
-                                ("#333333")).C(Color.parseColor("#FA8614")).u(true)
-                .f(true).b();
-        housePicker.G(houseNames);
-        housePicker.x();
+                }).setSubmitText("确定").setCancelText("取消").setTitleText("切换房源").setContentTextSize(15)
+                .setSubCalSize(15).setTitleSize(15).setLineSpacingMultiplier(2.0F).setDividerColor(Color.parseColor
+                        ("#CCCCCC")).setTitleBgColor(Color.parseColor("#FFFFFF")).
+                        setTitleColor(Color.parseColor("#333333")).setSubmitColor(Color.parseColor
+                                ("#FEB727")).setCancelColor(Color.parseColor
+                                ("#333333")).setTextColorCenter(Color.parseColor("#FA8614")).setOutSideCancelable(true)
+                .isRestoreItem(true).build();
+        housePicker.setPicker(houseNames);
+        housePicker.show();
     }
     /**
      * Shows one loaded page: it appends the rows, or replaces them after a refresh, and creates
      * the adapter on first use.
      */
     private void showSweeps(List<SweepBean> sweepBeans){
-        refreshLayout.L();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if(sweepBeans.size()>0){
             emptyImage.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                 recyclerView.setVisibility(View.GONE);
                 emptyImage.setVisibility(View.VISIBLE);
             }else{
-                refreshLayout.b(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -452,7 +452,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
         // Request code 1000 is the one openMainSweep uses. Only an OK result from that screen
         // reloads the list.
         if(resultCode == Activity.RESULT_OK && requestCode == 1000){
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
     }
     /**

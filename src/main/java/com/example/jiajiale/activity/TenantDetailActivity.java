@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.callback.ApiCallback;
-import app.config.widget.LoadingDialog;
+import app.api.net.ApiCallback;
+import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.upload.BitmapUtils;
 import app.upload.FileUtils;

@@ -7,8 +7,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ApiRequests
-import app.api.callback.ActivityApiCallback
-import app.api.callback.ApiCallback
+import app.api.net.ActivityApiCallback
+import app.api.net.ApiCallback
 import app.upload.AmountValidator
 import com.example.jiajiale.MyApplition
 import com.example.jiajiale.R
@@ -31,7 +31,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        updata_oldphone.text = MyApplition.user.phone
+        updata_oldphone.text = MyApplition.userBean.phone
     }
 
     override fun onClick(v: View?) {
@@ -48,7 +48,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
                 return
             }
             // The current number is rejected before any request is made.
-            if (updata_newphone.text.toString() == MyApplition.user.phone) {
+            if (updata_newphone.text.toString() == MyApplition.userBean.phone) {
                 showToast("不可与旧手机号一致")
                 return
             }
@@ -79,7 +79,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
     // The new number is checked first; true leads to sending a code, false shows the
     // already-registered message.
     fun checkPhoneRegistered() {
-        ApiRequests.loadBooleanByName(this, object : ApiCallback<Boolean> {
+        ApiRequests.loadBooleanByName(this, object : ApiCallback<Boolean>() {
             override fun onError(e: Throwable?, message: String?) {
                 showToast(message)
             }
@@ -136,7 +136,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
                 showToast("修改成功")
                 // The cached user phone changes only after the server accepts the change, so a
                 // failed request leaves the old number in place.
-                MyApplition.user.phone = updata_newphone.text.toString()
+                MyApplition.userBean.phone = updata_newphone.text.toString()
                 finish()
 
             }

@@ -7,11 +7,11 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import b.d.a.b_2
+import com.bumptech.glide.Glide
 
 import app.api.ApiRequests
-import app.api.callback.ActivityApiCallback
-import app.config.g.ConfirmDialog
+import app.api.net.ActivityApiCallback
+import app.config.ConfirmDialog
 import app.upload.AmountValidator
 
 import com.example.jiajiale.R
@@ -34,7 +34,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
     var grade = 0
     var userphone = ""
     override fun getLayoutId(): Int { return R.layout.activity_user_clean_detail }
-    override fun initViews() {
+    override fun initView() {
         back.setOnClickListener(this)
         bj_callphone.setOnClickListener(this)
         bj_callphones.setOnClickListener(this)
@@ -68,7 +68,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
 
     fun showDetail(result: WxDetaiBean?) {
         bj_hometitle.text = result?.house_info_all
-        b_2.G(this).j(result?.house_cover).x0(R.drawable.image_loader).j1(bj_homeimg)
+        Glide.with(this).load(result?.house_cover).placeholder(R.drawable.image_loader).into(bj_homeimg)
         // Type 1 orders show the extra sections (schedule, type, message, area). Every other value
         // shows only the top divider.
         if (cleantype == 1) {
@@ -93,7 +93,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
             1 -> {
                 bj_hometype.text = "等待上门"
                 bj_topslayout.visibility = View.VISIBLE
-                b_2.G(this).j(result?.taker_head_img).x0(R.drawable.image_loader).j1(bjsweep_userimg)
+                Glide.with(this).load(result?.taker_head_img).placeholder(R.drawable.image_loader).into(bjsweep_userimg)
                 bjsweep_name.text = result?.taker_name
                 userphone = result?.taker_phone
             }
@@ -206,7 +206,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
         // userphone keeps its earlier value, initially empty.
         if (result?.taker_phone != null) {
             sweep_userlayouts.visibility = View.VISIBLE
-            b_2.G(this).j(result?.taker_head_img).x0(R.drawable.image_loader).j1(bjsweep_userimgs)
+            Glide.with(this).load(result?.taker_head_img).placeholder(R.drawable.image_loader).into(bjsweep_userimgs)
             bjsweep_names.text = result?.taker_name
             userphone = result?.taker_phone.toString()
         }
@@ -300,7 +300,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
             if (TextUtils.isEmpty(phones)) return
             val dialog = ConfirmDialog(this)
             dialog.setContent(title, phones)
-            dialog.setButtons("取消", "拨打")
+            dialog.setButtonText("取消", "拨打")
             dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
                 override fun onConfirm() {
                     callPhone(phones)

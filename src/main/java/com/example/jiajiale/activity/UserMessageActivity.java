@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.config.widget.DataHelper;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
 import app.upload.FileUtils;
 
-import b.l.a.i_2;
+import com.hjq.permissions.XXPermissions;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -88,7 +88,7 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
             user_head.setImageBitmap(v.getBitmapimg());
         } else {
             if (v.getHead_image() != null) {
-                b.d.a.b_2.G(this).j(v.getHead_image()).j1(user_head);
+                com.bumptech.glide.Glide.with(this).load(v.getHead_image()).into(user_head);
             }
         }
         // The write-off entry stays as the layout sets it unless isLocalNewer is set.
@@ -212,19 +212,19 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
      */
     private boolean requestPermission(final String permission) {
         final boolean[] permit = {false};
-        i_2.p(this)
-                .e(permission)
-                .g(new b.l.a.c_2() {
+        XXPermissions.with(this)
+                .permission(permission)
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         permit[0] = true;
                     }
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         permit[0] = false;
                         if (never) {
                             showToast("被永久拒绝授权，请手动授予");
-                            i_2.k(UserMessageActivity.this, permissions);
+                            XXPermissions.startPermissionActivity(UserMessageActivity.this, permissions);
                         }
                     }
                 });

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.dialog.ConfirmDialog
+import app.config.ConfirmDialog
 import app.common.core.dialog.LoadingDialog
 import app.api.ApiRequests
-import app.common.core.net.callback.ActivityApiCallback
-import app.common.core.net.callback.ApiCallback
+import app.api.net.ActivityApiCallback
+import app.api.net.ApiCallback
 import app.upload.AmountValidator
 import app.upload.BitmapUtils
 import app.upload.FileUtils
@@ -137,7 +137,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
             dialog.setContent(title, phones)
 
             // 第三步：设置按钮文字
-            dialog.setButtons("取消", "拨打")
+            dialog.setButtonText("取消", "拨打")
 
             // 第四步：设置监听
             dialog.setOnConfirmListener(object : ConfirmDialog.OnConfirmListener {
@@ -799,7 +799,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
             val uri = Uri.parse(image)
             image = BitmapUtils.getFilePathByUri(uri, this)
         }
-        ApiRequests.uploadImageFile(this,File(image),object :ApiCallback<ImageBean>{
+        ApiRequests.uploadImageFile(this,File(image),object :ApiCallback<ImageBean>(){
             override fun onError(e: Throwable?, error: String?) {
                 dialog?.dismiss()
                 showToast(error)
@@ -824,7 +824,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
         })
     }
     fun fetchVideoId(urlpath:String) {
-        ApiRequests.loadStringByCodeBeta(this,object :ApiCallback<String>{
+        ApiRequests.loadStringByCodeBeta(this,object :ApiCallback<String>(){
             override fun onError(e: Throwable?, error: String?) {
                 showToast("获取视频id失败")
                 dialog?.dismiss()
@@ -852,7 +852,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
         if (island){
             // island picks the endpoint. Both send recomid with the comma-separated id list, and
             // success closes the screen.
-            ApiRequests.deleteEntryById(this,object :ApiCallback<Any>{
+            ApiRequests.deleteEntryById(this,object :ApiCallback<Any>(){
                 override fun onError(e: Throwable?, error: String?) {
                     dialog?.dismiss()
                     showToast(error)
@@ -865,7 +865,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
 
             },recomid,pzsubstring)
         }else{
-            ApiRequests.saveStatusByCode(this,object :ApiCallback<Any>{
+            ApiRequests.saveStatusByCode(this,object :ApiCallback<Any>(){
                 override fun onError(e: Throwable?, error: String?) {
                     dialog?.dismiss()
                     showToast(error)

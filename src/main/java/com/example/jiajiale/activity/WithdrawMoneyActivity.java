@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
 import app.upload.FileUtils;
 import app.upload.SharedConfig;
@@ -71,7 +71,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         LinearLayout back = findViewById(R.id.btn_back);
         titleView = findViewById(R.id.text_title);
         bankNameView = findViewById(R.id.bank_name);
@@ -118,7 +118,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
                 } else {
                     actionText.setText("重新授权");
                     //授权获取数据成功后,需要更换样式和数据
-                    b_2.G(this).j(wxImg).x0(R.drawable.image_loader).j1(bankImage);
+                    Glide.with(this).load(wxImg).placeholder(R.drawable.image_loader).into(bankImage);
                     bankNameView.setText(wxNickname);
                 }
 
@@ -134,7 +134,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
                     wxOpenId = openId;
                     wxNickname = nickname;
                     isWxAuthorized = true;
-                    b_2.G(WithdrawMoneyActivity.this).j(wxImg).x0(R.drawable.image_loader).j1(bankImage);
+                    Glide.with(WithdrawMoneyActivity.this).load(wxImg).placeholder(R.drawable.image_loader).into(bankImage);
                     bankNameView.setText(nickname);
                 }
             });

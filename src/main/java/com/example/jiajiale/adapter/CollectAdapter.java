@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.upload.AmountValidator;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.HomeListBean;
@@ -47,7 +47,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        b_2.D(context).j(items.get(position).getCover()).x0(R.drawable.image_loader).j1(holder.coverImage);
+        Glide.with(context).load(items.get(position).getCover()).placeholder(R.drawable.image_loader).into(holder.coverImage);
         String house_info_all=items.get(position).getHouse_info_all();
 
         holder.description.setText(AmountValidator.format(house_info_all));

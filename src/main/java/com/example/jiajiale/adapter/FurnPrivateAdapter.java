@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Rows of FurniBean.PrivateBean items, each with an editable price, count and remark. A row whose
- * isU() is true is shown locked and read-only.
+ * isChecked() is true is shown locked and read-only.
  */
 public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.MyViewHolder> {
     private List<FurniBean.PrivateBean> items;//数据
@@ -93,13 +93,13 @@ public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-       holder.getNameText().setText(items.get(position).getN());
-       holder.getPriceEdit().setText(items.get(position).getP());
-       holder.getCountEdit().setText(items.get(position).getC());
-       holder.getRemarkEdit().setText(items.get(position).getR());
+       holder.getNameText().setText(items.get(position).getName());
+       holder.getPriceEdit().setText(items.get(position).getPrice());
+       holder.getCountEdit().setText(items.get(position).getCount());
+       holder.getRemarkEdit().setText(items.get(position).getDetail());
        // Both branches set all five states because holders are reused; without the else branch, a
        // row bound after a locked one would stay disabled.
-       if (items.get(position).isU()){
+       if (items.get(position).isChecked()){
            holder.getPriceEdit().setEnabled(false);
            holder.getCountEdit().setEnabled(false);
            holder.getRemarkEdit().setEnabled(false);

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Uses the same row layout as FurnPrivateAdapter, fed with FurniBean.PublicBean items. A row whose
- * isU() is true is shown locked and read-only.
+ * isChecked() is true is shown locked and read-only.
  */
 public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.MyViewHolder> {
     private List<FurniBean.PublicBean> items;
@@ -92,13 +92,13 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.MyVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-       holder.getNameText().setText(items.get(position).getN());
-       holder.getPriceEdit().setText(items.get(position).getP());
-       holder.getCountEdit().setText(items.get(position).getC());
-       holder.getRemarkEdit().setText(items.get(position).getR());
+       holder.getNameText().setText(items.get(position).getName());
+       holder.getPriceEdit().setText(items.get(position).getPrice());
+       holder.getCountEdit().setText(items.get(position).getCount());
+       holder.getRemarkEdit().setText(items.get(position).getDetail());
        // Both branches set all five states because holders are reused; without the else branch, a
        // row bound after a locked one would stay disabled.
-       if (items.get(position).isU()){
+       if (items.get(position).isChecked()){
            holder.getPriceEdit().setEnabled(false);
            holder.getCountEdit().setEnabled(false);
            holder.getRemarkEdit().setEnabled(false);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.b_2;
-import b.d.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.upload.q;
 
 import com.example.jiajiale.R;
@@ -113,10 +113,10 @@ public class HomeBottonAdapter extends RecyclerView.Adapter<HomeBottonAdapter.My
             holer.getLayoutRamble().setLayoutParams(secondParams);
         }
        //加载封面图片
-        ((j_2) b_2.D(context)
-                .j(houses.get(position).getCover())
-                .x0(R.drawable.image_loader))
-                .j1(holer.getCoverButton());
+        ((RequestBuilder) Glide.with(context)
+                .load(houses.get(position).getCover())
+                .placeholder(R.drawable.image_loader))
+                .into(holer.getCoverButton());
         String source;
         // A source of 0 is shown as "合租"; any other value is shown as "整租".
         if (houses.get(position).getSource()==0){

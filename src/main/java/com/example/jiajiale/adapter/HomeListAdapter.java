@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.HomeListBean;
@@ -65,10 +65,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
         if (category.equals("平台")&&!selectMode) {
             if (houses.get(position).getBusiness() != null) {
                 holer.businessLayout.setVisibility(View.VISIBLE);
-                b_2.D(context)
-                        .j(houses.get(position).getBusiness().getLogo_image())
-                        .x0(R.drawable.image_loader)
-                        .j1(holer.businessLogo);
+                Glide.with(context)
+                        .load(houses.get(position).getBusiness().getLogo_image())
+                        .placeholder(R.drawable.image_loader)
+                        .into(holer.businessLogo);
                 holer.businessName.setText(houses.get(position).getBusiness().getName());
             } else {
                 holer.businessLayout.setVisibility(View.GONE);
@@ -106,10 +106,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
         }
 
 
-        b_2.D(context)
-                .j(houses.get(position).getCover())
-                .x0(R.drawable.image_loader)
-                .j1(holer.coverImage);
+        Glide.with(context)
+                .load(houses.get(position).getCover())
+                .placeholder(R.drawable.image_loader)
+                .into(holer.coverImage);
 
         //个人房东标志
         if (houses.get(position).indiv){

@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import com.example.jiajiale.R;
-import com.example.jiajiale.bean.MoneyBean;
+import com.example.jiajiale.bean.WalletLogView_;
 import com.example.jiajiale.view.NiceImageView;
 
 import java.util.List;
 
 /**
- * Same binding and row layout as MoneyListAdapter, but it takes the WalletLogView_ type nested in
- * MoneyBean rather than the top-level bean of that name.
+ * Same binding and row layout as MoneyListAdapter; MoneyActivity gives it the log entries of
+ * MoneyBean.
  */
 public class MoneyListTwoAdapter extends RecyclerView.Adapter<MoneyListTwoAdapter.MyViewHolder> {
 
-    private List<MoneyBean.WalletLogView_> walletLogList;
+    private List<WalletLogView_> walletLogList;
     private Context context;
 
-    public MoneyListTwoAdapter(Context context, List<MoneyBean.WalletLogView_> walletLogList) {
+    public MoneyListTwoAdapter(Context context, List<WalletLogView_> walletLogList) {
         this.context = context;
         this.walletLogList = walletLogList;
     }

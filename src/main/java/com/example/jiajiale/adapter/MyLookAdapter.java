@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 import app.upload.v;
 
 import com.example.jiajiale.R;
@@ -51,7 +51,7 @@ public class MyLookAdapter extends RecyclerView.Adapter<MyLookAdapter.MyViewHold
         // here may depend on what an earlier row left in the views.
         holder.getTimeView(holder).setText("约看时间：" + lookBeans.get(position).getAppoint_time());
         //加载图片
-        b_2.D(context).j(lookBeans.get(position).getHouse().getCover()).x0(R.drawable.image_loader).j1(holder.getCoverView(holder));
+        Glide.with(context).load(lookBeans.get(position).getHouse().getCover()).placeholder(R.drawable.image_loader).into(holder.getCoverView(holder));
         String str = lookBeans.get(position).getHouse().getHouse_info_all();
         holder.getInfoView(holder).setText(v.a(str));
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.upload.AmountValidator
-import b.d.a.b_2
+import com.bumptech.glide.Glide
 import com.example.jiajiale.R
 import com.example.jiajiale.bean.OldHomeBean
 import com.example.jiajiale.view.AlignTextView
@@ -23,7 +23,7 @@ class OldHomeAdapter(val context: Context, var list: List<OldHomeBean>, var ison
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        b_2.D(context).j(list[position].cover).x0(R.drawable.image_loader).j1(holder.homeimg)
+        Glide.with(context).load(list[position].cover).placeholder(R.drawable.image_loader).into(holder.homeimg)
         var bean = list[position]
         // Example: bedroom 3, living_room 2, toilet 1 gives "3室2厅1卫" between the name and the
         // direction text.

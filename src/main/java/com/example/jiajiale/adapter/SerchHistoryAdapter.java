@@ -47,7 +47,7 @@ public class SerchHistoryAdapter extends RecyclerView.Adapter<SerchHistoryAdapte
         // ClassCastException.
         if(holder.getTagView(holder).getLayoutParams() instanceof FlexboxLayoutManager.LayoutParams ){
 
-            ((FlexboxLayoutManager.LayoutParams)holder.getTagView(holder).getLayoutParams()).a(1.0F);
+            ((FlexboxLayoutManager.LayoutParams)holder.getTagView(holder).getLayoutParams()).setFlexGrow(1.0F);
 
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.b_2;
-import b.d.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.SweepBean;
@@ -88,7 +88,7 @@ public class SweepsAdapter extends RecyclerView.Adapter<SweepsAdapter.MyViewHold
             holder.userLayout.setVisibility(View.VISIBLE);
             holder.sweepView.setVisibility(View.VISIBLE);
             holder.takerNameText.setText(sweepList.get(position).getTaker_name());
-            ((j_2) b_2.D(context).j(sweepList.get(position).getTaker_head_img()).x0(R.drawable.mine_mouren)).j1(holder.userImage);
+            ((RequestBuilder) Glide.with(context).load(sweepList.get(position).getTaker_head_img()).placeholder(R.drawable.mine_mouren)).into(holder.userImage);
 
         }
         holder.timeText.setText(sweepList.get(position).getCreate_time_s());

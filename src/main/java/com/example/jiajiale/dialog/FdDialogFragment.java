@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.api.ApiRequests;
-import lib.common.app.api.callback.ActivityApiCallback;
-import lib.common.app.api.callback.ApiCallback;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.AmountValidator;
 
 import com.example.jiajiale.MyApplition;

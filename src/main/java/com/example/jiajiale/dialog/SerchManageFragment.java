@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import base.common.app.http.callback.ApiCallback;
+import app.api.net.ApiCallback;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.ManageTakerAdapter;

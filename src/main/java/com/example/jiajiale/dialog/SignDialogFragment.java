@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.api.ApiRequests;
-import base.common.app.http.callback.ApiCallback;
+import app.api.net.ApiCallback;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;

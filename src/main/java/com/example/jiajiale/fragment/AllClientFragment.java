@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ApiCallback;
-import app.common.core.config.ConfirmDialog;
+import app.api.net.ApiCallback;
+import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -68,7 +68,7 @@ import com.example.jiajiale.bean.UserRecomBean;
 import com.example.jiajiale.bean.WalletLogView_;
 import com.example.jiajiale.bean.WxClientBean;
 import com.example.jiajiale.utils.DisplayrecoderUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ import java.util.List;
  * serves only one tab. The tab strings must match exactly in initTabState, l, r and the search
  * popup.
  */
-public class AllClientFragment extends BaseFragment implements e_2, View.OnClickListener {
+public class AllClientFragment extends BaseFragment implements OnRefreshLoadMoreListener, View.OnClickListener {
     private SmartRefreshLayout       refreshLayout;
     private NestedScrollView         emptyScrollView;
     private RecyclerView             recyclerView;
@@ -148,7 +148,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
     private int pageIndex = 1, pageSize = 20;
     /**
      * True after a reset until the first non-empty response. Decides whether an empty result shows
-     * the empty view or calls refreshLayout.b(true).
+     * the empty view or calls refreshLayout.setNoMoreData(true).
      */
     private boolean isFirstPage = true;
     /**
@@ -251,14 +251,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<WalletLogView_> walletLogViews) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (walletLogViews != null && walletLogViews.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                             // same page again. Example with pageSize 20: after pages 1 and 2,
                             // pageIndex is 3 and the list holds up to 40 rows. A short page of 7
                             // rows still advances it, and only a following empty page reaches
-                            // refreshLayout.b(true).
+                            // refreshLayout.setNoMoreData(true).
                             pageIndex++;
                             // The adapter is built once and keeps a reference to walletLogs, so
                             // later pages only need notifyDataSetChanged. Replacing walletLogs
@@ -295,13 +295,13 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                         } else {
                             // An empty result on the first page shows the empty image in place of
                             // the list. On a later page the rows already shown stay visible and
-                            // refreshLayout.b(true) is called instead; l() calls b(false) before
+                            // refreshLayout.setNoMoreData(true) is called instead; l() calls b(false) before
                             // every reset.
                             if (isFirstPage) {
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -320,14 +320,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<UserRecomBean> userRecomBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (userRecomBeans != null && userRecomBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -385,14 +385,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.l();
-                        refreshLayout.L();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(List<RecommendBean> recommendBeans) {
-                        refreshLayout.l();
-                        refreshLayout.L();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         if (recommendBeans != null && recommendBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -444,14 +444,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<RecomNewBean> recomNewBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (recomNewBeans != null && recomNewBeans.size() > 0) {
                             emptyScrollView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyScrollView.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -502,14 +502,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<UserRecomBean> userRecomBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (userRecomBeans != null && userRecomBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -537,7 +537,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -560,14 +560,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<WxClientBean> wxClientBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (wxClientBeans != null && wxClientBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -607,7 +607,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -624,14 +624,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<ClearCoverBean> clearCoverBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (clearCoverBeans != null && clearCoverBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -697,7 +697,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -721,14 +721,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 @Override
                                 public void onError(Throwable e, String msg) {
                                     showToast(msg);
-                                    refreshLayout.L();
-                                    refreshLayout.l();
+                                    refreshLayout.finishRefresh();
+                                    refreshLayout.finishLoadMore();
                                 }
 
                                 @Override
                                 public void onSuccess(List<ManLeaseBean> manLeaseBeans) {
-                                    refreshLayout.L();
-                                    refreshLayout.l();
+                                    refreshLayout.finishRefresh();
+                                    refreshLayout.finishLoadMore();
                                     if (manLeaseBeans != null && manLeaseBeans.size() > 0) {
                                         emptyScrollView.setVisibility(View.GONE);
                                         recyclerView.setVisibility(View.VISIBLE);
@@ -764,7 +764,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                             recyclerView.setVisibility(View.GONE);
                                             emptyScrollView.setVisibility(View.VISIBLE);
                                         } else {
-                                            refreshLayout.b(true);
+                                            refreshLayout.setNoMoreData(true);
                                         }
                                     }
                                 }
@@ -775,14 +775,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 @Override
                                 public void onError(Throwable e, String msg) {
                                     showToast(msg);
-                                    refreshLayout.L();
-                                    refreshLayout.l();
+                                    refreshLayout.finishRefresh();
+                                    refreshLayout.finishLoadMore();
                                 }
 
                                 @Override
                                 public void onSuccess(List<ManLeaseBean> manLeaseBeans) {
-                                    refreshLayout.L();
-                                    refreshLayout.l();
+                                    refreshLayout.finishRefresh();
+                                    refreshLayout.finishLoadMore();
                                     if (manLeaseBeans != null && manLeaseBeans.size() > 0) {
                                         emptyScrollView.setVisibility(View.GONE);
                                         recyclerView.setVisibility(View.VISIBLE);
@@ -815,7 +815,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                             recyclerView.setVisibility(View.GONE);
                                             emptyScrollView.setVisibility(View.VISIBLE);
                                         } else {
-                                            refreshLayout.b(true);
+                                            refreshLayout.setNoMoreData(true);
                                         }
                                     }
                                 }
@@ -827,14 +827,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                             @Override
                             public void onError(Throwable e, String msg) {
                                 showToast(msg);
-                                refreshLayout.L();
-                                refreshLayout.l();
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                             }
 
                             @Override
                             public void onSuccess(List<ManLeaseBean> manLeaseBeans) {
-                                refreshLayout.L();
-                                refreshLayout.l();
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                                 if (manLeaseBeans != null && manLeaseBeans.size() > 0) {
                                     emptyScrollView.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.VISIBLE);
@@ -867,7 +867,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                         recyclerView.setVisibility(View.GONE);
                                         emptyScrollView.setVisibility(View.VISIBLE);
                                     } else {
-                                        refreshLayout.b(true);
+                                        refreshLayout.setNoMoreData(true);
                                     }
                                 }
                             }
@@ -879,14 +879,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                         @Override
                         public void onError(Throwable e, String msg) {
                             showToast(msg);
-                            refreshLayout.L();
-                            refreshLayout.l();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
 
                         @Override
                         public void onSuccess(List<ManLeaseBean> manLeaseBeans) {
-                            refreshLayout.L();
-                            refreshLayout.l();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             if (manLeaseBeans != null && manLeaseBeans.size() > 0) {
                                 emptyScrollView.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -929,7 +929,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                     recyclerView.setVisibility(View.GONE);
                                     emptyScrollView.setVisibility(View.VISIBLE);
                                 } else {
-                                    refreshLayout.b(true);
+                                    refreshLayout.setNoMoreData(true);
                                 }
                             }
                         }
@@ -949,14 +949,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<LandLeaseBean> landLeaseBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (landLeaseBeans != null && landLeaseBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -989,7 +989,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -1005,14 +1005,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<LandWallBean> landWallBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (landWallBeans != null && landWallBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -1059,7 +1059,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -1076,14 +1076,14 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<LookLogBean> lookLogBeans) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (lookLogBeans != null && lookLogBeans.size() > 0) {
                             emptyImage.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -1118,7 +1118,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                                 recyclerView.setVisibility(View.GONE);
                                 emptyImage.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -1132,35 +1132,35 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
         if (tabName.equals("我的推荐")) {
             searchLayout.setVisibility(View.VISIBLE);
             recommends = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("账单明细")) {
             walletLogs = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("房东租约")) {
             landLeases = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("房东账单明细")) {
             landWalls = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("记录")) {
             lookLogs = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("我的推荐房源")) {
             searchLayout.setVisibility(View.VISIBLE);
             userRecoms = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("平台推荐")) {
             searchLayout.setVisibility(View.VISIBLE);
             userRecoms = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("维修订单")) {
             searchLayout.setVisibility(View.VISIBLE);
             wxClients = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("保洁订单")) {
             searchLayout.setVisibility(View.VISIBLE);
             clearCovers = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("房源租约")) {
             // The lease switch bar shows only when both modes are set, the only case where
             // isLandLord changes the endpoint.
@@ -1168,10 +1168,10 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                 landLayout.setVisibility(View.VISIBLE);
             }
             manLeases = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (tabName.equals("我的推荐买家")) {
             recomNewList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -1193,10 +1193,10 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
         recordText = (TextView) findView(R.id.land_lefttv);
         landLayout = (RelativeLayout) findView(R.id.land_layout);
 
-        // The fragment passes itself to refreshLayout.G; it implements e_2 through l and r.
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        // The fragment passes itself to refreshLayout.setOnRefreshLoadMoreListener; it implements OnRefreshLoadMoreListener through onRefresh and onLoadMore.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         searchTypeText.setOnClickListener(this);
         backText.setOnClickListener(this);
@@ -1231,7 +1231,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     searchEditText.clearFocus();
                     // This path does not reset pageIndex, isFirstPage or isLoading itself; l()
                     // sets them.
-                    refreshLayout.D();
+                    refreshLayout.autoRefresh();
                     return true;
                 }
                 return false;
@@ -1253,7 +1253,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
         // repair detail and 1000 from the cleaning screens.
         if (requestCode == 500 || requestCode == 600 || requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK) {
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -1272,7 +1272,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                 isLoading = true;
                 isFirstPage = true;
                 pageIndex = 1;
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.all_back:
                 // setCallback must have run before this tap.
@@ -1345,7 +1345,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
                     isLandLord = true;
                     switchLeaseText.setText("切换至租客租约");
                 }
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.land_lefttv:  // 记录
                 Intent intent = new Intent(getContext(), RecordActivity.class);
@@ -1368,11 +1368,11 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
     }
 
     @Override
-    public void l(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isLoading = true;
         isFirstPage = true;
         pageIndex = 1;
-        this.refreshLayout.b(false);
+        this.refreshLayout.setNoMoreData(false);
         if (tabName.equals("我的推荐")) {
             loadMyRecommends();
         } else if (tabName.equals("账单明细")) {
@@ -1399,7 +1399,7 @@ public class AllClientFragment extends BaseFragment implements e_2, View.OnClick
     }
 
     @Override
-    public void r(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (tabName.equals("我的推荐")) {
             loadMyRecommends();
         } else if (tabName.equals("账单明细")) {

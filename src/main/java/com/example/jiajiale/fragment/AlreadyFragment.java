@@ -17,16 +17,16 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.dialog.ConfirmDialog;
+import app.config.ConfirmDialog;
 import app.api.ApiRequests;
-import b.g.a.api.callback.ApiCallback;
+import app.api.net.ApiCallback;
 import b.g.a.j.b_2;
 import b.g.a.j.d_2;
 import b.g.a.j.f_2;
 import b.g.a.j.g_2;
 import app.upload.AmountValidator;
-import b.o.a.a.b.RefreshLayout;
-import b.o.a.a.f.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.activity.CleanDetailActivity;
@@ -67,7 +67,7 @@ import com.example.jiajiale.bean.WalletLogView_;
 import com.example.jiajiale.bean.WbListBean;
 import com.example.jiajiale.bean.WxClientBean;
 import com.example.jiajiale.utils.DisplayrecoderUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void onFirstVisible() {
+    public void initData() {
 
     }
 
@@ -208,9 +208,9 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         timeLayout=(RelativeLayout) findView(R.id.manwb_timelayout);
         timeText=(TextView) findView(R.id.manwb_timetv);
         emptyScrollView=(NestedScrollView) findView(R.id.manage_null);
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         startCalendar=Calendar.getInstance();
         minCalendar=Calendar.getInstance();
         maxCalendar=Calendar.getInstance();
@@ -237,15 +237,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadRecomNewList(getContext(), new ApiCallback<List<RecomNewBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<RecomNewBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyScrollView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -305,15 +305,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadPlatformRecomList(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<UserRecomBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -358,15 +358,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadClearCoverList(getContext(), new ApiCallback<List<ClearCoverBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<ClearCoverBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                             if(!TextUtils.isEmpty(clearCovers.get(position).customs_phone)){
                                 showCallDialog(clearCovers.get(position).customs_phone, "是否拨打用户电话");
                             }else{
-                                showError("无联系方式");
+                                showToast("无联系方式");
                             }
                         }
                     });
@@ -429,7 +429,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -442,14 +442,14 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadWxClients(getContext(), new ApiCallback<List<WxClientBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             @Override
             public void onSuccess(List<WxClientBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -489,7 +489,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -500,15 +500,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadUserRecomList(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<UserRecomBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -538,7 +538,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -550,15 +550,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadWalletLogs(getContext(), new ApiCallback<List<WalletLogView_>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<WalletLogView_> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -593,15 +593,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadRecommendList(getContext(), new ApiCallback<List<RecommendBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<RecommendBean> data) {
-                refreshLayout.l();
-                refreshLayout.L();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -645,14 +645,14 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadLandWallList(getContext(), new ApiCallback<List<LandWallBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             @Override
             public void onSuccess(List<LandWallBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -675,9 +675,9 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     moneyListThreeAdapter.setListener(new MoneyListThreeAdapter.MoneyListItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
-                            // Tapping a row only shows its flow-project text through showError. No
+                            // Tapping a row only shows its flow-project text through showToast. No
                             // screen is opened.
-                            showError(landWalls.get(position).getFlow_project_str());
+                            showToast(landWalls.get(position).getFlow_project_str());
                         }
                     });
                 }else{
@@ -685,7 +685,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -696,15 +696,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadLookLogList(getContext(), new ApiCallback<List<LookLogBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<LookLogBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -728,7 +728,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -740,15 +740,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         ApiRequests.loadLandLeaseList(getContext(), new ApiCallback<List<LandLeaseBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<LandLeaseBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -780,7 +780,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -798,15 +798,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<SweepBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyScrollView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -840,7 +840,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                             if(!TextUtils.isEmpty(sweepBeans.get(position).getTaker_phone())){
                                 showCallDialog(sweepBeans.get(position).getTaker_phone(),"是否拨打电话");
                             }else{
-                                showError("暂无联系方式");
+                                showToast("暂无联系方式");
                             }
                         }
                     });
@@ -849,7 +849,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -862,15 +862,15 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
-                showError(errorMsg);
-                refreshLayout.L();
-                refreshLayout.l();
+                showToast(errorMsg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<WbListBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(data!=null&&data.size()>0){
                     emptyScrollView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -903,7 +903,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                             if(!TextUtils.isEmpty(wbList.get(position).getCustoms_phone())){
                                 showCallDialog(wbList.get(position).getCustoms_phone(),"是否拨打联系电话");
                             }else{
-                                showError("无联系方式");
+                                showToast("无联系方式");
                             }
                         }
                     });
@@ -912,7 +912,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
                     }else{
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -938,7 +938,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         }
         ConfirmDialog dialog=new ConfirmDialog(getContext());
         dialog.setContent(note,phone);
-        dialog.setButtons("取消", "拨打");
+        dialog.setButtonText("取消", "拨打");
         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -978,7 +978,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     // loadWbList pass them to ApiRequests as they are.
                     startDate = fList.get(0);
                     endDate = fList.get(1);
-                    refreshLayout.D();
+                    refreshLayout.autoRefresh();
                 }
             }
         })
@@ -1015,7 +1015,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // Only request code 1000 is acted on. That code is used by clean orders and by the lease
         // list. Results for the repair-order code 600 go to super only.
         if(resultCode==Activity.RESULT_OK&&requestCode==1000){//refresh
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -1030,54 +1030,54 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // same loader as in onRefresh.
         if(tabType.equals("我的推荐")){
             recommends=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("账单明细")){
             walletLogs=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("房东租约")){
             landLeases=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("房东账单明细")){
             landWalls=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("记录")){
             lookLogs=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("我的推荐房源")){
             userRecoms=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("平台推荐")){
             userRecoms=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("维修订单")){
             wxClients=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("保洁订单")){
             clearCovers=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if(tabType.equals("房源租约")){
             timeLayout.setVisibility(View.VISIBLE);
             wbList=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
             ((HomeManageActivity)getActivity()).setOnRefreshListener(new HomeManageActivity.OnHomeManageRefreshListener() {
                 @Override
-                public void onRefresh(@h.c.a.d_2 String message) {
-                    refreshLayout.D();
+                public void onRefresh(@org.jetbrains.annotations.NotNull String message) {
+                    refreshLayout.autoRefresh();
                 }
             });
         }else if(tabType.equals("房东维保")){
             timeLayout.setVisibility(View.VISIBLE);
             sweepBeans=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
             ((HomeManageLandActivity)getActivity()).setOnRefreshListener(new HomeManageLandActivity.OnHomeManageLandRefreshListener() {
                 @Override
-                public void onRefresh(@h.c.a.d_2 String message) {
-                    refreshLayout.D();
+                public void onRefresh(@org.jetbrains.annotations.NotNull String message) {
+                    refreshLayout.autoRefresh();
                 }
             });
         }else if(tabType.equals("我的推荐买家")){
             recomNews=new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
 
         // The button is shown only when a manager phone was passed in. The click handler still
@@ -1096,11 +1096,11 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     return;
                 }
                 if(!AmountValidator.hasPhoneCapability() || TextUtils.isEmpty(managerPhone)){
-                    showError("未找到其联系方式");
+                    showToast("未找到其联系方式");
                 }else{
                     ConfirmDialog dialog=new ConfirmDialog(getContext());
                     dialog.setContent("是否拨打管家电话咨询",managerPhone);
-                    dialog.setButtons("取消", "拨打");
+                    dialog.setButtonText("取消", "拨打");
                     dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -1126,7 +1126,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         refreshing=true;
         firstLoad=true;
         page=1;
-        this.refreshLayout.b(false);
+        this.refreshLayout.setNoMoreData(false);
         if(tabType.equals("我的推荐")){
             loadMyRecommends();
         }else if(tabType.equals("账单明细")){

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import base.common.app.api.callback.ActivityApiCallback;
-import base.common.app.api.callback.ApiCallback;
-import base.common.app.dialog.ConfirmDialog;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.config.ConfirmDialog;
 import base.common.app.picker.OnTimeSelectListener;
 import base.common.app.picker.TimePickerBuilder;
 import base.common.app.picker.TimePickerView;
 import app.upload.AmountValidator;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.activity.BigImageActivity;
@@ -64,7 +64,7 @@ import com.example.jiajiale.bean.WalletLogView_;
 import com.example.jiajiale.bean.WbListBean;
 import com.example.jiajiale.utils.DisplayrecoderUtils;
 import com.example.jiajiale.view.SlideRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ import java.util.List;
  * uses. Every tab shares the paging fields pageIndex, firstPage and refreshing, so one instance
  * serves exactly one tab.
  */
-public class AwaitFragment extends BaseFragment implements e_2 {
+public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     /**
      * Compared with equals against fixed tab labels. A label that matches none of them creates no
@@ -244,9 +244,9 @@ public class AwaitFragment extends BaseFragment implements e_2 {
         slideRecycler = (SlideRecyclerView) findView(R.id.main_slideRecycler);
         emptyScrollView = (NestedScrollView) findView(R.id.manage_null);
 
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         startCalendar = Calendar.getInstance();
         minCalendar = Calendar.getInstance();
@@ -271,13 +271,13 @@ public class AwaitFragment extends BaseFragment implements e_2 {
     private void initTabContent() {
         if (tabType.equals("我的推荐")) {
             recommendList = new ArrayList<RecommendBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if (tabType.equals("房东租约")){
             landLeaseList = new ArrayList<LandLeaseBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if (tabType.equals("记录")){
             lookLogList = new ArrayList<LookLogBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if (tabType.equals("我的收藏")){
             // This tab shows slideRecycler instead of recyclerView, and only loadHomeListAll
             // writes to it.
@@ -285,38 +285,38 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             recyclerView.setVisibility(View.GONE);
             emptyImage.setImageResource(R.drawable.collect_null);
             collectList = new ArrayList<HomeListBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if (tabType.equals("我的推荐房源")){
             recomList = new ArrayList<UserRecomBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if (tabType.equals("平台推荐")){
             recomList = new ArrayList<UserRecomBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }else if (tabType.equals("房源租约")){
             // The time range bar appears only on the two tabs whose requests take startTime and
             // endTime.
             timeLayout.setVisibility(View.VISIBLE);
             wbList = new ArrayList<WbListBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
             ((HomeManageActivity)getActivity()).setRefreshListener(new HomeManageActivity.OnRefreshCallback() {
                 @Override
-                public void onRefresh(@h.c.a.d_2 String type) {
-                    refreshLayout.D();
+                public void onRefresh(@org.jetbrains.annotations.NotNull String type) {
+                    refreshLayout.autoRefresh();
                 }
             });
         }else if (tabType.equals("房东维保")){
             timeLayout.setVisibility(View.VISIBLE);
             sweepList = new ArrayList<SweepBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
             ((HomeManageLandActivity)getActivity()).setRefreshListener(new HomeManageLandActivity.OnRefreshCallback() {
                 @Override
-                public void onRefresh(@h.c.a.d_2 String type) {
-                    refreshLayout.D();
+                public void onRefresh(@org.jetbrains.annotations.NotNull String type) {
+                    refreshLayout.autoRefresh();
                 }
             });
         }else if (tabType.equals("我的推荐买家")){
             recomNewList = new ArrayList<RecomNewBean>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
 
         // The button is shown only when a manager number was passed in through the four-argument
@@ -336,7 +336,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                     // number is empty.
                     if (AmountValidator.canClick() && !TextUtils.isEmpty(managerPhone)){
                         ConfirmDialog dialog = new ConfirmDialog(getContext());
-                        dialog.setMessage("是否拨打管家电话咨询",managerPhone);
+                        dialog.setContent("是否拨打管家电话咨询",managerPhone);
                         dialog.setButtonText("取消","拨打");
                         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                             @Override
@@ -361,11 +361,11 @@ public class AwaitFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void l(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         firstPage = true;
         pageIndex = 1;
-        this.refreshLayout.b(false);
+        this.refreshLayout.setNoMoreData(false);
         if (tabType.equals("我的推荐")){
             loadMyRecom();
         }else if (tabType.equals("房东租约")){
@@ -388,7 +388,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void r(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (tabType.equals("我的推荐")){
             loadMyRecom();
         }else if (tabType.equals("房东租约")){
@@ -416,14 +416,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<HomeListBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // A null response and an empty list take the same branch.
                 if (successBeans != null && successBeans.size() > 0){
                     emptyImage.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         slideRecycler.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -503,14 +503,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<UserRecomBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -555,14 +555,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<UserRecomBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -591,7 +591,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -606,14 +606,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<LandLeaseBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -642,7 +642,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -655,14 +655,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<LookLogBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -708,7 +708,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -722,14 +722,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<RecommendBean> successBeans) {
-                refreshLayout.l();
-                refreshLayout.L();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -761,7 +761,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -776,14 +776,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<WbListBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyScrollView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -827,7 +827,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -842,14 +842,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<RecomNewBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyScrollView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -884,7 +884,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
 
                 }
@@ -899,14 +899,14 @@ public class AwaitFragment extends BaseFragment implements e_2 {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<SweepBean> successBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (successBeans != null && successBeans.size() > 0){
                     emptyScrollView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -949,7 +949,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
                     }else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -978,7 +978,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
                     // fields when they build their requests.
                     startTime = list.get(0);
                     endTime = list.get(1);
-                    refreshLayout.D();
+                    refreshLayout.autoRefresh();
 
                 }
             }
@@ -1013,7 +1013,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
         // Only a RESULT_OK return from the detail screen opened with request code 1000 triggers a
         // reload. Other results leave the list as it is.
         if (resultCode == Activity.RESULT_OK && requestCode == 1000){
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -1024,7 +1024,7 @@ public class AwaitFragment extends BaseFragment implements e_2 {
     private void showCallDialog(String phone,String msg) {
         if (AmountValidator.hasCallPermission(getContext()) && AmountValidator.canClick() && !TextUtils.isEmpty(phone)){
             ConfirmDialog dialog = new ConfirmDialog(getContext());
-            dialog.setMessage(msg, phone);
+            dialog.setContent(msg, phone);
             dialog.setButtonText("取消", "拨打");
             dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                 @Override

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.common.core.api.callback.ApiCallback;
-import app.common.core.api.callback.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.common.core.picker.TimePickerBuilder;
 import app.common.core.picker.TimePickerView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.activity.BillManageActivity;
@@ -44,7 +44,7 @@ import com.example.jiajiale.bean.OldHomeDetailManBean;
 import com.example.jiajiale.bean.RecommendBean;
 import com.example.jiajiale.bean.WalletLogView_;
 import com.example.jiajiale.view.SlideRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -169,7 +169,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                 startTime = dateList.get(0);
                 endTime = dateList.get(1);
                 // 刷新
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, true})
@@ -205,7 +205,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
         refreshing = true;
         firstLoad = true;
         pageNum = 1;
-        refreshLayout.b(false);
+        refreshLayout.setNoMoreData(false);
         // Types other than these three, including "二手房记录", load nothing on refresh.
         if (contractType.equals("我的约看")) {
             loadLookList();
@@ -288,21 +288,21 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
     private void setupByType() {
         // This must run after initViews, because every branch uses the views found there.
         if (contractType.equals("我的约看")) {
-            refreshLayout.G(this);//添加刷新监听事件 => onRefresh方法
-            refreshLayout.F(true);//设置刷新（允许刷新）
-            refreshLayout.f(true);//设置加载（允许加载）
+            refreshLayout.setOnRefreshLoadMoreListener(this);//添加刷新监听事件 => onRefresh方法
+            refreshLayout.setEnableRefresh(true);//设置刷新（允许刷新）
+            refreshLayout.setEnableLoadMore(true);//设置加载（允许加载）
             lookRecycler.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             emptyImage.setImageResource(R.drawable.mylook_null);
             lookList = new ArrayList<>();
             //刷新 => 先清空集合，再添加页码等于1 => Refresh方法
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (contractType.equals("账单管理")) {
-            refreshLayout.G(this);
-            refreshLayout.F(true);
-            refreshLayout.f(true);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
             billList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
 
             //注册筛选回调
             ((BillManageActivity) getActivity()).setDateListener(new BillManageActivity.BillDateListener() {
@@ -311,26 +311,26 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                     //更新筛选条件
                     filterEnd = date;
                     //开始翻滚
-                    refreshLayout.D();
+                    refreshLayout.autoRefresh();
                 }
 
                 @Override
                 public void onDateReset() {
-                    refreshLayout.D();
+                    refreshLayout.autoRefresh();
                 }
             });
         } else if (contractType.equals("居间记录")) {
-            refreshLayout.G(this);
-            refreshLayout.F(true);
-            refreshLayout.f(true);
+            refreshLayout.setOnRefreshLoadMoreListener(this);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(true);
             rootLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
             timeLayout.setVisibility(View.VISIBLE);
             logList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (contractType.equals("二手房记录")) {
             rootLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            refreshLayout.F(false);
-            refreshLayout.f(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             showOldLogs();
         }
     }
@@ -345,8 +345,8 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
 
             @Override
             public void onSuccess(List<ManageBillBean> manageBillBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // A null or empty page shows the empty image if nothing has loaded yet since the
                 // last refresh; otherwise it takes the other branch.
                 if (manageBillBeans != null && manageBillBeans.size() > 0) {
@@ -389,7 +389,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                         recyclerView.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -401,8 +401,8 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
         ApiRequests.loadLookList(getContext(), new ApiCallback<List<LookBean>>() {
             @Override
             public void onSuccess(List<LookBean> lookBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (lookBeans != null && lookBeans.size() > 0) {
                     emptyImage.setVisibility(View.GONE);
                     lookRecycler.setVisibility(View.VISIBLE);
@@ -467,7 +467,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                         lookRecycler.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -475,8 +475,8 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
             @Override
             public void onError(Throwable e, String s) {
                 showToast(s);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, pageNum, pageSize);
     }
@@ -491,8 +491,8 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
 
             @Override
             public void onSuccess(List<JJLogBean> jjLogBeans) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (jjLogBeans != null && jjLogBeans.size() > 0) {
                     // This type uses the emptyView scroll view as its placeholder, not emptyImage.
                     emptyView.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                         recyclerView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiRequests
-import app.common.net.api.callback.ApiCallback
-import b.o.a.a.b.h
-import b.o.a.a.f.e
+import app.api.net.ApiCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.example.jiajiale.R
 import com.example.jiajiale.activity.MerchFdLeaseActivity
 import com.example.jiajiale.adapter.LandLeasenerAdapter
@@ -15,7 +15,7 @@ import com.example.jiajiale.base.BaseFragment
 import com.example.jiajiale.bean.LandWTBean
 import kotlinx.android.synthetic.main.entrlease_layout.*
 
-class EntrLeaseFragment : BaseFragment(), e{
+class EntrLeaseFragment : BaseFragment(), OnRefreshLoadMoreListener{
 
     private  var  isrefrsh:Boolean=false
     private var adapter: LandLeasenerAdapter? = null
@@ -29,15 +29,15 @@ class EntrLeaseFragment : BaseFragment(), e{
          ApiRequests.loadLandWT(context,object : ApiCallback<LandWTBean>(){
              override fun onFailure(e: Throwable?, v: String?) {
 
-                 refreshLayout.L()
-                 refreshLayout.l()
+                 refreshLayout.finishRefresh()
+                 refreshLayout.finishLoadMore()
 
-                 showMessage(v)
+                 showToast(v)
              }
 
              override fun onSuccess(result: LandWTBean) {
-                 refreshLayout.L()
-                 refreshLayout.l()
+                 refreshLayout.finishRefresh()
+                 refreshLayout.finishLoadMore()
                  if (result.size > 0){
                      nulldata_img.visibility=View.GONE
                      allclient_rv.visibility=View.VISIBLE
@@ -75,7 +75,7 @@ class EntrLeaseFragment : BaseFragment(), e{
                          allclient_rv.visibility=View.GONE
                          nulldata_img.visibility=View.VISIBLE
                      }else{
-                         refreshLayout.b(true)
+                         refreshLayout.setNoMoreData(true)
                      }
 
                  }
@@ -83,27 +83,27 @@ class EntrLeaseFragment : BaseFragment(), e{
          },page,limit)
     }
 
-    override fun l(refreshlayout: h?) {
+    override fun onRefresh(refreshlayout: RefreshLayout?) {
         isrefrsh=true
         isnull=true
         // Restart at page 1; isrefrsh makes the next non-empty result replace the list instead of
         // appending.
         page=1
-        refreshLayout.b(false)
+        refreshLayout.setNoMoreData(false)
         loadData()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshLayout.G(this)
-        refreshLayout.F(true)
-        refreshLayout.f(true)
-        refreshLayout.D()
+        refreshLayout.setOnRefreshLoadMoreListener(this)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.autoRefresh()
     }
     override fun initData() {
 
     }
 
-    override fun r(refreshlayout: h?) {
+    override fun onLoadMore(refreshlayout: RefreshLayout?) {
         // Requests the current page without touching the refresh flags, so results are appended.
         loadData()
     }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.api.callback.ApiCallback;
-import app.dialog.ConfirmDialog;
+import app.api.net.ApiCallback;
+import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.activity.BillManageActivity;
@@ -55,7 +55,7 @@ import com.example.jiajiale.bean.UserRecomBean;
 import com.example.jiajiale.bean.WalletLogView_;
 import com.example.jiajiale.bean.WxClientBean;
 import com.example.jiajiale.utils.DisplayrecoderUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.List;
  * sets only the fields its category needs. The category must match one of the literal labels
  * exactly, and the same set of labels appears in initListsAndPhone, l and r.
  */
-public class FollowFragment extends BaseFragment implements e_2 {
+public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private ImageView emptyImageView;
@@ -215,9 +215,9 @@ public class FollowFragment extends BaseFragment implements e_2 {
         emptyImageView = (ImageView) findView(R.id.emptyImageView);
         managerPhoneButton = (ImageView) findView(R.id.manager_phone);
         emptyScrollView = (NestedScrollView) findView(R.id.manage_null);
-        refreshLayout.G(this);// receive refresh and load-more callbacks
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);// receive refresh and load-more callbacks
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
     }
     /**
      * Creates only the backing list for this fragment's category; every other list stays null.
@@ -227,41 +227,41 @@ public class FollowFragment extends BaseFragment implements e_2 {
     private void initListsAndPhone() {
         if (category.equals("我的推荐")){
             recommendList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("账单明细")) {
             walletLogList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("房东租约")) {
             landLeaseList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("房东账单明细")) {
             landWallList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("记录")) {
             lookLogs = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("我的推荐房源")) {
             userRecomList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("平台推荐")) {
             // This category shares userRecomList with the previous one. That works because a
             // fragment only ever has one category.
             userRecomList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
         else if (category.equals("维修订单")) {
             wxClientList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
         else if (category.equals("保洁订单")) {
             clearCoverList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("房源租约")) {
             manLeaseList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (category.equals("我的推荐买家")) {
             recomNewList = new ArrayList<>();
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
 
         // The button is hidden whenever no manager phone was passed in.
@@ -281,7 +281,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
 
                         confirmDialog.setContent("是否拨打管家电话咨询",managerPhone);
-                        confirmDialog.setButtons("取消","拨打");
+                        confirmDialog.setButtonText("取消","拨打");
                         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -316,7 +316,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
     }
     // pull to refresh: start again from the first page
     @Override
-    public void l(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // These three resets must happen before the loader runs, because the loader reads
         // pageIndex when it builds the request and reads refreshing and firstPage when the reply
         // arrives.
@@ -325,7 +325,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
         pageIndex = 1;
         // b(true) is only called when a later page comes back empty. Refresh calls b(false) before
         // reloading from page 1.
-        this.refreshLayout.b(false);
+        this.refreshLayout.setNoMoreData(false);
         if (category.equals("我的推荐")){
             loadMyRecommends();
         } else if (category.equals("账单明细")) {
@@ -365,15 +365,15 @@ public class FollowFragment extends BaseFragment implements e_2 {
                 // On error the paging state is left untouched, so the next pull or load-more
                 // retries the same pageIndex. An unfinished refresh still clears the list on its
                 // next non-empty reply.
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
             public void onSuccess(List<RecomNewBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // A null reply is treated the same as an empty list.
                 if (data != null && data.size() > 0) {
                     emptyScrollView.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -438,14 +438,14 @@ public class FollowFragment extends BaseFragment implements e_2 {
                     @Override
                     public void onError(Throwable e, String errorMessage) {
                         showToast(errorMessage);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<ManLeaseBean> data) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (data != null && data.size() > 0) {
                             emptyScrollView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -488,7 +488,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                                 recyclerView.setVisibility(View.GONE);
                                 emptyScrollView.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -498,14 +498,14 @@ public class FollowFragment extends BaseFragment implements e_2 {
                     @Override
                     public void onError(Throwable e, String errorMessage) {
                         showToast(errorMessage);
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(List<ManLeaseBean> data) {
-                        refreshLayout.L();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (data != null && data.size() > 0) {
                             emptyScrollView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                                 recyclerView.setVisibility(View.GONE);
                                 emptyScrollView.setVisibility(View.VISIBLE);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setNoMoreData(true);
                             }
                         }
                     }
@@ -557,14 +557,14 @@ public class FollowFragment extends BaseFragment implements e_2 {
                 @Override
                 public void onError(Throwable e, String errorMessage) {
                     showToast(errorMessage);
-                    refreshLayout.L();
-                    refreshLayout.l();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
                 @Override
                 public void onSuccess(List<ManLeaseBean> data) {
-                    refreshLayout.L();
-                    refreshLayout.l();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     if (data != null && data.size() > 0) {
                         emptyScrollView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -617,7 +617,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                             recyclerView.setVisibility(View.GONE);
                             emptyScrollView.setVisibility(View.VISIBLE);
                         } else {
-                            refreshLayout.b(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     }
                 }
@@ -635,14 +635,14 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<ClearCoverBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -708,7 +708,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -723,15 +723,15 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
             public void onSuccess(List<WxClientBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -772,7 +772,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -786,14 +786,14 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<UserRecomBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -818,7 +818,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -842,14 +842,14 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<UserRecomBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -874,7 +874,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -896,15 +896,15 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
             public void onSuccess(List<LookLogBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -928,7 +928,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -944,15 +944,15 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
             public void onSuccess(List<LandWallBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1003,7 +1003,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -1019,15 +1019,15 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
             public void onSuccess(List<LandLeaseBean> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1059,7 +1059,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -1073,15 +1073,15 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
             public void onSuccess(List<WalletLogView_> data) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1104,7 +1104,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -1119,15 +1119,15 @@ public class FollowFragment extends BaseFragment implements e_2 {
             @Override
             public void onError(Throwable e, String errorMessage) {
                showToast(errorMessage);
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
             @Override
             public void onSuccess(List<RecommendBean> data) {
-                refreshLayout.l();
-                refreshLayout.L();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 if (data != null && data.size() > 0) {
                     emptyImageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1159,7 +1159,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
                         recyclerView.setVisibility(View.GONE);
                         emptyImageView.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
@@ -1174,7 +1174,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
             if(AmountValidator.canCall()&&!TextUtils.isEmpty(userPhone)){
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.setContent(content,userPhone);
-                confirmDialog.setButtons("取消","拨打");
+                confirmDialog.setButtonText("取消","拨打");
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -1195,7 +1195,7 @@ public class FollowFragment extends BaseFragment implements e_2 {
 
     // load the next page
     @Override
-    public void r(h_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more resets nothing. It requests the current pageIndex, which is already one past
         // the last non-empty page. This chain must stay in step with the one in l.
         if (category.equals("我的推荐")){

@@ -23,12 +23,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import app.api.ApiRequests;
-import app.base.core.api.callback.ApiCallback;
-import app.base.core.dialog.ConfirmDialog;
+import app.api.net.ApiCallback;
+import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
 import app.upload.CacheUtils;
-import b.l.a.c_2;
-import b.l.a.i_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
     }
 
     @Override
-    public void onLazyLoad() {
+    public void initData() {
 
     }
 
@@ -116,10 +116,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
-        initData();
+        initPageData();
     }
 
-    private void initData() {
+    private void initPageData() {
         //判断是否点击允许定位权限
         boolean b  = (Boolean) MyApplition.prefs.get("localcity",false);
         if(!b){
@@ -238,9 +238,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
                     // first banner sets the initial tint, and onPageSelected keeps the tint
                     // matched to the page shown.
                     topBg.setBackgroundColor(Color.parseColor(banners.get(0).getCno()));
-                    bannerTop.u(new XBanner.f_2() {
+                    bannerTop.loadImage(new XBanner.XBannerAdapter() {
                         @Override
-                        public void a(XBanner banner, Object model, View view, int position) {
+                        public void loadBanner(XBanner banner, Object model, View view, int position) {
                             // The view is cast to ImageView, so each banner item view must be an
                             // ImageView.
                             Glide.with(getContext()).load(banners.get(position).getXBannerUrl()).placeholder(R.drawable.image_loader).into((ImageView) view);
@@ -281,16 +281,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
                     // keeps its layout visibility.
                     broadBanner.setVisibility(View.VISIBLE);
                     broadBanner.setBannerData(banners);
-                    broadBanner.u(new XBanner.f_2() {
+                    broadBanner.loadImage(new XBanner.XBannerAdapter() {
                         @Override
-                        public void a(XBanner banner, Object model, View view, int position) {
+                        public void loadBanner(XBanner banner, Object model, View view, int position) {
                             Glide.with(getContext()).load(banners.get(position).getXBannerUrl()).placeholder(R.drawable.image_loader).into((ImageView) view);
                         }
                     });
                     //点击事件回推
-                    broadBanner.setOnItemClickListener(new XBanner.e_2() {
+                    broadBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
                         @Override
-                        public void a(XBanner banner, Object model, View view, int position) {
+                        public void onItemClick(XBanner banner, Object model, View view, int position) {
                             // An empty H5 address opens BroadPushActivity, but only when
                             // checkLogin passes. Otherwise the page opens in HomeHtmlActivity,
                             // with the login check applied only when isNeedLogin is set.
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
                         startActivity(intent);
                     }
                 });
-                // The result is cached under "homebrand", which initData reads before the network
+                // The result is cached under "homebrand", which initPageData reads before the network
                 // answers on the next start.
                 CacheUtils.saveObject(getContext(), (Serializable) buniseBeanList, "homebrand");
             }
@@ -561,7 +561,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
                         if (cityname.equals(cityStateBeans.get(i).getName())&&!cityname.equals("西安市")){
                             //弹窗显示是否切换
                             ConfirmDialog dialog = new ConfirmDialog(getContext());
-                            dialog.setTitleMessage("提示","检测到您所在地不是西安,是否前去切换");
+                            dialog.setContent("提示","检测到您所在地不是西安,是否前去切换");
                             dialog.setButtonText("取消","去切换");
                             dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                                 @Override
@@ -592,26 +592,26 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
     @Override
     public void onResume() {
         super.onResume();
-        bannerTop.H();
-        broadBanner.H();
+        bannerTop.startAutoPlay();
+        broadBanner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        bannerTop.I();
-        broadBanner.I();
+        bannerTop.stopAutoPlay();
+        broadBanner.stopAutoPlay();
     }
 
     private void requestLocationPermission() {
-        i_2.q(getContext()).e(Manifest.permission.ACCESS_FINE_LOCATION)
-                .g(new c_2() {
+        XXPermissions.with(getContext()).permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> granted, boolean all) {
+                    public void onGranted(List<String> granted, boolean all) {
                         startLocation();
                     }
                     @Override
-                    public void a(List<String> denied, boolean never) {
+                    public void onDenied(List<String> denied, boolean never) {
 
                     }
                 });
@@ -623,7 +623,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
      */
     private void showLocationPermissionDialog() {
         ConfirmDialog dialog = new ConfirmDialog(getContext());
-        dialog.setTitleMessage("提示","我们需要向您申请定位权限,以便根据您所在城市进行切换,为您提供所需的服务");
+        dialog.setContent("提示","我们需要向您申请定位权限,以便根据您所在城市进行切换,为您提供所需的服务");
         dialog.setButtonText("拒绝","同意");
         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override

@@ -44,7 +44,7 @@ class LeaseTwoFragment(var result: LeaseBean, var isFromMerchant: Boolean, var i
         return R.layout.leasetwo_layout
     }
 
-    override fun initView() {
+    override fun initData() {
 
     }
 

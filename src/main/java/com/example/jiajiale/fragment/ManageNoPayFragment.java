@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import support.common.core.http.callback.ActivityApiCallback;
-import support.common.core.http.callback.ApiCallback;
-import b.o.a.a.b.h_2;
-import b.o.a.a.f.e_2;
+import app.api.net.ActivityApiCallback;
+import app.api.net.ApiCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -30,7 +30,7 @@ import com.example.jiajiale.activity.ManageBillDetailActivity;
 import com.example.jiajiale.adapter.ManageNoPayAdapter;
 import com.example.jiajiale.base.BaseFragment;
 import com.example.jiajiale.bean.ManageBillBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * types and total, to DissBillActivity. Selection lives in each bill's ischeck flag, and
  * selectedIds, billIds, billTypes and the total are rebuilt from those flags.
  */
-public class ManageNoPayFragment extends BaseFragment implements View.OnClickListener, e_2 {
+public class ManageNoPayFragment extends BaseFragment implements View.OnClickListener, OnRefreshLoadMoreListener {
 
 
     private LinearLayout allCheckLayout;
@@ -193,8 +193,8 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
         ApiRequests.loadManageBillList(getContext(), new ApiCallback<List<ManageBillBean>>() {
             @Override
             public void onSuccess(List<ManageBillBean> result) {
-                refreshLayout.L();
-                refreshLayout.l();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (result != null && result.size() > 0) {
                     emptyImage.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
                                     adapter.notifyItemChanged(position);
                                     recalculateSelection();
                                 } else {
-                                    showMessage("该条账单不支持多个核销");
+                                    showToast("该条账单不支持多个核销");
                                 }
 
                             } else {
@@ -273,14 +273,14 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
                         payLayout.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.VISIBLE);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable throwable, String desc) {
-                showMessage(desc);
+                showToast(desc);
             }
         }, billStatus, houseId, communityId, page, pageSize);
 
@@ -303,7 +303,7 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onError(Throwable throwable, String desc) {
                 priceValid = false;
-                showMessage(desc + ",请刷新列表重新选择");
+                showToast(desc + ",请刷新列表重新选择");
             }
         }, billIds);
     }
@@ -339,26 +339,26 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
 
         allCheckLayout.setOnClickListener(this);
         payButton.setOnClickListener(this);
-        refreshLayout.G(this);
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // The host must be a BillManageActivity, otherwise this cast throws.
         BillManageActivity manageActivity = (BillManageActivity) getActivity();
 
         manageActivity.setBillManageListener(new BillManageActivity.BillManageListener() {
             @Override
-            public void onTypeSelected(@h.c.a.d_2 String type) {
+            public void onTypeSelected(@org.jetbrains.annotations.NotNull String type) {
                 // The selected type replaces houseId before the refresh, so the new request uses
                 // it.
                 houseId = type;
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
 
             @Override
             public void onReset() {
                 // Reset refreshes with the current houseId unchanged.
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -380,10 +380,10 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
                         intent.putExtra("billnumber", selectedIds.size());
                         startActivityForResult(intent, 2000);
                     } else {
-                        showMessage("请选择核销账单");
+                        showToast("请选择核销账单");
                     }
                 }else {
-                    showMessage("请刷新列表重新选择");
+                    showToast("请刷新列表重新选择");
                 }
                 break;
             case R.id.allcheck_layout:
@@ -408,11 +408,11 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void l(@NonNull h_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshing = true;
         firstLoad = true;//刷新时，为首次加载
         page = 1;//刷新清空page重新计算
-        this.refreshLayout.b(false);
+        this.refreshLayout.setNoMoreData(false);
         loadBills();
     }
 
@@ -422,9 +422,9 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
         // Request code 1000 returns from the bill detail and 2000 from DissBillActivity. Both
         // reload on RESULT_OK.
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         } else if (resultCode == Activity.RESULT_OK && requestCode == 2000) {
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
             // paidListener must be set before a 2000 result arrives, since it is called here
             // without a null check.
             paidListener.onPaid();
@@ -433,7 +433,7 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void r(@NonNull h_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadBills();
     }
 

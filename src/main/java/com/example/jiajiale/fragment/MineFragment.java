@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 import app.api.ApiRequests;
-import app.api.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 import app.upload.FileUtils;
 import app.upload.SharedConfig;
 import app.upload.ImageSaver;
@@ -394,8 +394,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             if (MyApplition.userBean.getBitmapimg() != null) {
                 userImg.setImageBitmap(MyApplition.userBean.getBitmapimg());
             } else {
-                b_2.F(this).j(MyApplition.userBean.getHead_image())
-                        .x0(R.drawable.mine_mouren).j1(userImg);
+                Glide.with(this).load(MyApplition.userBean.getHead_image())
+                        .placeholder(R.drawable.mine_mouren).into(userImg);
             }
         } else {
             userImg.setImageResource(R.drawable.mine_mouren);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import support.common.core.http.callback.ActivityApiCallback;
+import app.api.net.ActivityApiCallback;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;

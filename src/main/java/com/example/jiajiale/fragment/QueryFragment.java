@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
-import app.common.data.api.callback.ApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.CacheUtils;
 
 import com.example.jiajiale.MainActivity;
@@ -52,9 +52,9 @@ import com.example.jiajiale.utils.DisplayGridtwoUtils;
 import com.example.jiajiale.utils.DisplayHorUtils;
 import com.example.jiajiale.utils.DisplayUtils;
 import com.example.jiajiale.view.AmountEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -179,10 +179,10 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Views must be bound before initData, which writes to searchText and the list.
+        // Views must be bound before initPageData, which writes to searchText and the list.
         initViews();
 
-        initData();
+        initPageData();
 
         if (!isRecommend) {
             // In the normal mode the host must be MainActivity, or this cast throws.
@@ -195,7 +195,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                     // 重新加载城市列表
                     loadCityList();
 
-                    // Type 0 marks a city that is not open, as in initData: only the notice is
+                    // Type 0 marks a city that is not open, as in initPageData: only the notice is
                     // shown and no list is loaded.
                     if (type == 0) {
                         //当前城市没有开发
@@ -214,7 +214,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                         // 清理其他筛选条件
                         resetFilters();
 
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
 
 
@@ -263,7 +263,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                     moreLabel.setTextColor(Color.parseColor("#333333"));
                     moreArrow.setImageResource(R.drawable.home_down);
 
-                    refreshLayout.D();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -271,7 +271,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void lazyLoad() {
+    public void initData() {
 
     }
 
@@ -327,9 +327,9 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 public void onFailure(Throwable throwable, String msg) {
 
                     // 停止刷新和加载更多
-                    refreshLayout.J(false);
+                    refreshLayout.finishRefresh(false);
 
-                    refreshLayout.u(1000);
+                    refreshLayout.finishLoadMore(1000);
 
                     showToast(msg);
 
@@ -350,8 +350,8 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
 
 
                     // 停止刷新和加载更多
-                    refreshLayout.l();
-                    refreshLayout.L();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
 
                     // A refresh replaces the list; a load-more response is appended to it.
                     if (isRefreshing) {
@@ -378,7 +378,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                             emptyImage.setVisibility(View.VISIBLE);
 
                         } else {
-                            refreshLayout.b(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                         return;
                     }
@@ -428,9 +428,9 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 public void onFailure(Throwable throwable, String msg) {
 
                     // 停止刷新和加载更多
-                    refreshLayout.J(false);
+                    refreshLayout.finishRefresh(false);
 
-                    refreshLayout.u(1000);
+                    refreshLayout.finishLoadMore(1000);
 
                     showToast(msg);
                 }
@@ -450,8 +450,8 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
 
 
                     // 停止刷新和加载更多
-                    refreshLayout.l();
-                    refreshLayout.L();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
 
                     // Same replace-or-append, empty-page and paging rules as the recommend branch.
                     if (isRefreshing) {
@@ -473,7 +473,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                             emptyImage.setVisibility(View.VISIBLE);
 
                         } else {
-                            refreshLayout.b(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                         return;
                     }
@@ -512,7 +512,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
     }
 
     //初始化数据
-    private void initData() {
+    private void initPageData() {
         List<String> hintList = new ArrayList<>();
         hintList.add("珠江新城");
         hintList.add("东方濠璟商务大厦");
@@ -564,7 +564,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 houseRecycler.addItemDecoration(new DisplayUtils.SpacesItemDecoration());
                 houseRecycler.setAdapter(houseListAdapter);
             }
-            refreshLayout.D();
+            refreshLayout.autoRefresh();
         }
         //获取城市列表
         loadCityList();
@@ -640,16 +640,16 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
         threadOld.setOnClickListener(this);
 
         //刷新
-        refreshLayout.G(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         serchLayout.setOnClickListener(this);
         clearSearchButton.setOnClickListener(this);
 
         //刷新相关
-        refreshLayout.F(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        // houseList and houseRecycler must exist before initData reads the cache into them.
+        // houseList and houseRecycler must exist before initPageData reads the cache into them.
         if (!isRecommend) {
             //初始化控件数据
             houseList = new ArrayList<>();
@@ -893,7 +893,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
 
                 pricePopup.dismiss();
 
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
 
             }
         });
@@ -927,7 +927,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 }
                 morePopup.dismiss();
 
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
 
             }
         });
@@ -947,7 +947,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 sortIndex = position;
                 sortPopup.dismiss();
 
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
 
             }
         });
@@ -1010,7 +1010,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                         //关闭popupwindow
                         locationPopup.dismiss();
 
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
                 });
 
@@ -1089,7 +1089,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                         roomDefault = roomIndex;
                         orientationDefault = orientationIndex;
 
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
 
                     }
                 });
@@ -1271,7 +1271,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
 
                             pricePopup.dismiss();
 
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
 
                             return;
                         }
@@ -1290,7 +1290,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
 
                             pricePopup.dismiss();
 
-                            refreshLayout.D();
+                            refreshLayout.autoRefresh();
 
                             return;
                         }
@@ -1308,7 +1308,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
 
                         pricePopup.dismiss();
 
-                        refreshLayout.D();
+                        refreshLayout.autoRefresh();
                     }
                 });
                 break;
@@ -1319,7 +1319,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 searchText.setText(randomHint);
                 clearSearchButton.setVisibility(View.GONE);
                 keyword = null;
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
 
                 break;
 
@@ -1358,7 +1358,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 //清空筛选条件
                 resetFilters();
 
-                refreshLayout.D();
+                refreshLayout.autoRefresh();
             } else {
 
                 //去掉清除keyword 的按钮
@@ -1398,7 +1398,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
             pageNumber = 1;
             hasMoreData = true;
 
-            refreshLayout.b(false); // 重置加载更多的脚部视图
+            refreshLayout.setNoMoreData(false); // 重置加载更多的脚部视图
             //重新请求服务器数据
             loadHouseList();
         } else {

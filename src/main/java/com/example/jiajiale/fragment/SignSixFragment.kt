@@ -112,7 +112,7 @@ class SignSixFragment(val isUpdate: Boolean, val  initialData: SixBean?) : BaseF
 
         // Checks stop at the first empty field, so only one message shows per attempt.
         if (TextUtils.isEmpty(oneText) || TextUtils.isEmpty(twoText) || TextUtils.isEmpty(threeText)) {
-            showMessage("\u8bf7\u5b8c\u5584\u5c45\u95f4\u670d\u52a1\u8d39")
+            showToast("\u8bf7\u5b8c\u5584\u5c45\u95f4\u670d\u52a1\u8d39")
             return
         }
 
@@ -120,22 +120,22 @@ class SignSixFragment(val isUpdate: Boolean, val  initialData: SixBean?) : BaseF
             // checkType is still 10 when no option layout was tapped and initialData had no dkfs
             // of 0, 1 or 2.
             if (TextUtils.isEmpty(signsix_fouredit.text.toString()) || checkType == 10) {
-                showMessage("\u8bf7\u5b8c\u5584\u8d37\u6b3e\u670d\u52a1\u8d39")
+                showToast("\u8bf7\u5b8c\u5584\u8d37\u6b3e\u670d\u52a1\u8d39")
                 return
             }
         }
 
         if (isQzEnabled) {
             if (TextUtils.isEmpty(signsix_fiveedit.text.toString())) {
-                showMessage("\u8bf7\u5b8c\u5584\u6743\u8bc1\u670d\u52a1\u8d39")
+                showToast("\u8bf7\u5b8c\u5584\u6743\u8bc1\u670d\u52a1\u8d39")
                 return
             }
             if (TextUtils.isEmpty(signsix_sixedit.text.toString())) {
-                showMessage("\u8bf7\u5b8c\u5584\u6743\u8bc1\u670d\u52a1\u8d39")
+                showToast("\u8bf7\u5b8c\u5584\u6743\u8bc1\u670d\u52a1\u8d39")
                 return
             }
             if (TextUtils.isEmpty(signsix_sevenedit.text.toString())) {
-                showMessage("\u8bf7\u5b8c\u5584\u6743\u8bc1\u670d\u52a1\u8d39")
+                showToast("\u8bf7\u5b8c\u5584\u6743\u8bc1\u670d\u52a1\u8d39")
                 return
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiRequests;
-import lib.core.app.api.callback.ApiCallback;
+import app.api.net.ApiCallback;
 import app.upload.CacheUtils;
 import lib.core.app.upload.WeChatHelper;
 import app.upload.WxAuthHelper;

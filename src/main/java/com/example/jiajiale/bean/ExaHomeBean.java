@@ -1,0 +1,7 @@
+package com.example.jiajiale.bean;
+
+/**
+ * A reservation awaiting review. No caller reads a member of it.
+ */
+public class ExaHomeBean {
+}

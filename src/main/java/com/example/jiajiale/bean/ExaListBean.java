@@ -1,0 +1,7 @@
+package com.example.jiajiale.bean;
+
+/**
+ * A recommendation or lease awaiting review. No caller reads a member of it.
+ */
+public class ExaListBean {
+}

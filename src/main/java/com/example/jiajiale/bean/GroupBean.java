@@ -1,0 +1,17 @@
+package com.example.jiajiale.bean;
+
+/**
+ * A group (organisation) a staff search can be limited to.
+ */
+public class GroupBean {
+    private String bid;
+    private int id;
+
+    public String getBid() {
+        return bid;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

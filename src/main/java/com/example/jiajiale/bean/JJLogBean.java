@@ -1,0 +1,7 @@
+package com.example.jiajiale.bean;
+
+/**
+ * One entry of an operation log. No caller reads a member of it.
+ */
+public class JJLogBean {
+}

@@ -1,0 +1,15 @@
+package com.example.jiajiale.bean;
+
+/**
+ * A named choice (district, label, furniture, branch …) for the filter chips; ischeck is whether
+ * the chip is selected.
+ */
+public class PoltNameBean {
+    public boolean ischeck;
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

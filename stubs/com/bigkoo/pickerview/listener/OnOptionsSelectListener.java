@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView 4.1.9's OnOptionsSelectListener (the library is not served by
+// any registry). Called with the picked index of each column when the picker is confirmed.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
