@@ -21,6 +21,7 @@ unpack() { # aar-dir classes-dir-1 classes-dir-2 stamp
     local name; name=$(basename "$aar" .aar)
     rm -rf "$out/aar/$name"; mkdir -p "$out/aar/$name"
     unzip -qo "$aar" -d "$out/aar/$name"
+    case $name in io.github.scwang90.*) "$java" tools/JetifyJar.java "$out/aar/$name/classes.jar";; esac  # support library → AndroidX
     for jar in "$out/aar/$name/classes.jar" "$out/aar/$name"/libs/*.jar; do
       [ -f "$jar" ] || continue
       unzip -qo "$jar" -d "$c1" -x 'META-INF/*'

@@ -11,7 +11,7 @@ import app.api.ApiRequests
 import app.api.net.ActivityApiCallback
 import app.api.net.ApiCallback
 import app.upload.FileUtils
-import b.app.core.util.ImgUtil
+import app.upload.BitmapUtils
 import app.common.core.dialog.LoadingDialog
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.PhotoAdapter
@@ -116,7 +116,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 openGallery2(listphoto, 1000)
             }
 
-            override fun onPreviewClick(position: Int) {
+            override fun onItemClick(position: Int) {
                 val intent = Intent(this@AddBillActivity, BigImageActivity::class.java)
                 intent.putExtra("leasename", "照片新增")
                 intent.putExtra("images", listphoto as Serializable)
@@ -125,7 +125,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 overridePendingTransition(0, 0)
             }
 
-            override fun onRemoveClick(position: Int) {
+            override fun onDeleteClick(position: Int) {
                 listphoto.removeAt(position)
                 adapter?.notifyDataSetChanged()
             }
@@ -140,7 +140,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
     private fun uploadPhotos() {
         var uploadPath = listphoto.get(photonumber).compressPath
         if (uploadPath.startsWith("content://")) {
-            uploadPath = ImgUtil.getFilePathByUri_BELOWAPI11(Uri.parse(uploadPath), this@AddBillActivity)
+            uploadPath = BitmapUtils.getFilePathByUri(Uri.parse(uploadPath), this@AddBillActivity)
         }
         val file = File(uploadPath)
 
@@ -348,11 +348,11 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
             .isCamera(true)
             .imageFormat(".JPEG")
             .isZoomAnim(true)
-            .setOutputCameraPath(FileUtils.getCachePath())
+            .setOutputCameraPath(FileUtils.getImageDir())
             .enableCrop(false)
             .compress(true)
             .selectionMedia(list)
-            .compressSavePath(FileUtils.getCachePath())
+            .compressSavePath(FileUtils.getImageDir())
             .freeStyleCropEnabled(true)
             .showCropGrid(true)
             .forResult(code)

@@ -309,7 +309,7 @@ public class AddClientActivity extends BaseActivity implements View.OnClickListe
                         showToast("有未填信息");
                         return;
                     }
-                    if (!AmountValidator.isMobile(phone)) {
+                    if (!AmountValidator.isPhoneNumber(phone)) {
                         showToast("手机号有误");
                         return;
                     }
@@ -357,7 +357,7 @@ public class AddClientActivity extends BaseActivity implements View.OnClickListe
                         showToast("有未填信息");
                         return;
                     }
-                    if (!AmountValidator.isMobile(phone)) {
+                    if (!AmountValidator.isPhoneNumber(phone)) {
                         showToast("手机号有误");
                         return;
                     }
@@ -555,7 +555,7 @@ public class AddClientActivity extends BaseActivity implements View.OnClickListe
     /**
      * selectionMedia preselects the current local picks, which is why each result replaces
      * selectedMedia. Crops are fixed at 5:3, and camera, cropped and compressed files go to
-     * FileUtils.getPicturePath().
+     * FileUtils.getImageDir().
      */
     private void openPictureSelector(int code, int max, int type) {
         PictureSelector.create(AddClientActivity.this)
@@ -568,10 +568,10 @@ public class AddClientActivity extends BaseActivity implements View.OnClickListe
                 .isCamera(true)// 是否显示拍照按钮
                 .imageFormat(".JPEG")// 拍照保存图片格式后缀
                 .isZoomAnim(true)
-                .setOutputCameraPath(FileUtils.getPicturePath())//自定义拍照保存路径
+                .setOutputCameraPath(FileUtils.getImageDir())//自定义拍照保存路径
                 .enableCrop(true)// 是否裁剪
                 .compress(true)// 是否压缩
-                .compressSavePath(FileUtils.getPicturePath())
+                .compressSavePath(FileUtils.getImageDir())
                 .selectionMedia(selectedMedia)
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                 .withAspectRatio(5, 3)

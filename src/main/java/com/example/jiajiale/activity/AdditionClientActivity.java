@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
+import base.common.app.kit.TextUtil;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
@@ -297,7 +298,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
             int homeprice = data.getIntExtra("homeprice",-1);
 
             com.bumptech.glide.Glide.with(AdditionClientActivity.this).load(homeimg).into(homeImage);
-            homeTitle.setText(AmountValidator.formatText(hometitle));
+            homeTitle.setText(TextUtil.formatText(hometitle));
             homeSize.setText(homesize);
             priceView.setText(""+homeprice);
             if (null == homelabel || TextUtils.isEmpty(homelabel)){

@@ -87,7 +87,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.bankcard_success:
-                if (MyApplition.userBean.getBank_status() == 2 && AmountValidator.isValidClick()) {
+                if (MyApplition.userBean.getBank_status() == 2 && AmountValidator.canClick()) {
                     dialog = new BankDialogFragment();
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
@@ -100,7 +100,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                         }
                     });
                 } else {
-                    if (!AmountValidator.isValidClick()) {
+                    if (!AmountValidator.canClick()) {
                         return;
                     }
                     checkAndRequestCode();
@@ -119,7 +119,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
             accountStr = accountStr.replaceAll(" ","");
         }
         if (!TextUtils.isEmpty(phoneStr) && !TextUtils.isEmpty(accountStr)){
-            if (!AmountValidator.isPhone(phoneStr)){
+            if (!AmountValidator.isPhoneNumber(phoneStr)){
                 showToast("手机号不正确");
             }else if (!AmountValidator.isBankCard(accountStr)){
                 showToast("请检查银行卡号");

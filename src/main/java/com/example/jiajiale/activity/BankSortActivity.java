@@ -41,7 +41,7 @@ public class BankSortActivity extends BaseActivity implements View.OnClickListen
     private List<BankSortBean> topBankList;
     private List<BankSortBean> bankList;
     private BankSortAdapter bankAdapter;
-    private PinyinComparator pinyinComparator;
+    private PinyinComparator<BankSortBean> pinyinComparator;
     private PinyinParser bankManager;
 
     @Override
@@ -122,7 +122,7 @@ public class BankSortActivity extends BaseActivity implements View.OnClickListen
         sideBar.setTextView(floatingHeaderText);
 
 
-        sideBar.setOnTouchingLetterChangedListener(new SideBar.OnLetterChangedListener() {
+        sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
@@ -163,7 +163,7 @@ public class BankSortActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initView() {
         bankManager = PinyinParser.getInstance();
-        pinyinComparator = new PinyinComparator();
+        pinyinComparator = new PinyinComparator<>(BankSortBean::getName);
         back_bt = (LinearLayout) findViewById(R.id.back_bt);
         title_tv = (TextView) findViewById(R.id.title_tv);
         bankListView = (ListView) findViewById(R.id.listaa);

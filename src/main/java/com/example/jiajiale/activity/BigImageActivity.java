@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import app.common.util.tools.ImageSaver;
+import app.upload.ImageSaver;
 import app.upload.AmountValidator;
 
 import com.example.jiajiale.R;

@@ -323,7 +323,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     }else {
                         req.miniprogramType = 2;
                     }
-                    FileUtils.api.sendReq(req);
+                    FileUtils.wxApi.sendReq(req);
                 }
 
                 @Override
@@ -346,7 +346,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     }else {
                         req.miniprogramType = 2;
                     }
-                    FileUtils.api.sendReq(req);
+                    FileUtils.wxApi.sendReq(req);
                 }
 
                 @Override
@@ -374,7 +374,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     }else {
                         req.miniprogramType = 2;
                     }
-                    FileUtils.api.sendReq(req);
+                    FileUtils.wxApi.sendReq(req);
                 }
 
                 @Override
@@ -394,7 +394,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     }else {
                         req.miniprogramType = 2;
                     }
-                    FileUtils.api.sendReq(req);
+                    FileUtils.wxApi.sendReq(req);
                 }
 
                 @Override

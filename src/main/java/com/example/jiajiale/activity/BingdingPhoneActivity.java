@@ -96,7 +96,7 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                 if (TextUtils.isEmpty(loginphone)){
                     showToast("请先输入手机号码");
                 }else {
-                    if(AmountValidator.isPhoneValid(loginphone)){
+                    if(AmountValidator.isPhoneNumber(loginphone)){
                         if (TextUtils.isEmpty(logincode)){
                             showToast("请输入验证码");
                         }else {
@@ -132,7 +132,7 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                 if (TextUtils.isEmpty(phone)){
                     showToast("请先输入手机号");
                 }else {
-                    if (AmountValidator.isPhoneValid(phone)){
+                    if (AmountValidator.isPhoneNumber(phone)){
                         //获取验证码
                         ApiRequests.deleteByCodeSimple(this, new ApiCallback<Object>() {
                             @Override

@@ -14,7 +14,7 @@ import android.widget.Toast
 import app.api.ApiRequests
 import app.api.net.ActivityApiCallback
 import app.upload.SharedConfig
-import lib.core.app.upload.WXAPI
+import app.upload.FileUtils
 
 import com.example.jiajiale.MyApplition
 import com.example.jiajiale.R
@@ -265,7 +265,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
                 }
                 // Success here only means the request was handed to WeChat; the order status is
                 // not re-checked on return from this path.
-                WXAPI.wxApi.sendReq(req)
+                FileUtils.wxApi.sendReq(req)
             }
         },orderid,3)
     }

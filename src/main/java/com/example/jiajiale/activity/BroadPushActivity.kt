@@ -95,7 +95,7 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
             // address, then house number. Only the first failure is shown.
             if (!TextUtils.isEmpty(findViewById<EditText>(R.id.broad_name).text.toString()) && !TextUtils.isEmpty(findViewById<EditText>(R.id.broad_phone).text.toString())) {
 
-                if (!AmountValidator.isPhoneValid(findViewById<EditText>(R.id.broad_phone).text.toString())) {
+                if (!AmountValidator.isPhoneNumber(findViewById<EditText>(R.id.broad_phone).text.toString())) {
                     showToast("请检查手机号码")
                     return
                 }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import app.common.core.adapter.CityAdapter;
 import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
-import app.common.core.util.CharacterParser;
-import app.common.core.util.PinyinComparator;
-import app.permission.request.PermissionCallback;
-import app.permission.request.PermissionRequester;
+import app.common.core.sort.PinyinParser;
+import app.common.core.sort.PinyinComparator;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -47,13 +47,13 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * 汉字转换成拼音的类
      */
-    private CharacterParser characterParser;
+    private PinyinParser characterParser;
     private TextView cityname;
     private String locanli;
     /**
      * 根据拼音来排列ListView里面的数据的类
      */
-    private PinyinComparator pinyinComparator;
+    private PinyinComparator<CityStateBean> pinyinComparator;
     private ListView listView;
     private TextView titleView;
 
@@ -73,8 +73,8 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
         sideBar = findViewById(R.id.sidebar);
         dialog = findViewById(R.id.floating_header);
         title_back.setOnClickListener(this);
-        characterParser = CharacterParser.getInstance();
-        pinyinComparator = new PinyinComparator();
+        characterParser = PinyinParser.getInstance();
+        pinyinComparator = new PinyinComparator<>(CityStateBean::getName);
 
         View headerView = LayoutInflater.from(this).inflate(R.layout.city_top_layout, null, false);
         cityname = headerView.findViewById(R.id.top_addcity);
@@ -114,7 +114,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                 // A null or empty response builds no list and leaves cityList unassigned.
                 if (data != null && data.size() > 0) {
                     for (int n = 0; n < data.size(); n++) {
-                        String pinyin = characterParser.getPinyin(data.get(n).getName());
+                        String pinyin = characterParser.toPinyin(data.get(n).getName());
                         // The section letter is the first pinyin character, upper-cased. A name
                         // whose pinyin starts with "b" gets "B". Anything outside A-Z, such as a
                         // digit, falls under "#".
@@ -226,8 +226,8 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
      */
     public boolean requestLocationPermission() {
         final boolean[] permiss = {false};
-        PermissionRequester hxPermission = PermissionRequester.with(this);
-        hxPermission.permission(Manifest.permission.ACCESS_FINE_LOCATION).request(new PermissionCallback() {
+        XXPermissions hxPermission = XXPermissions.with(this);
+        hxPermission.permission(Manifest.permission.ACCESS_FINE_LOCATION).request(new OnPermissionCallback() {
 
             @Override
             public void onDenied(List<String> deniedList, boolean isAll) {

@@ -75,16 +75,16 @@ class CleanDetailActivity:BaseActivity(),View.OnClickListener {
 
         // 设置监听器
         adapter?.setOnPhotoActionListener(object : PhotoAdapter.OnPhotoActionListener {
-            override fun onAddPhoto() {
+            override fun onAddClick() {
                 openPictureSelector(listphoto, 1000)
             }
 
-            override fun onDeletePhoto(position: Int) {
+            override fun onDeleteClick(position: Int) {
                 listphoto.removeAt(position)
                 adapter?.notifyDataSetChanged()
             }
 
-            override fun onPhotoClick(position: Int) {
+            override fun onItemClick(position: Int) {
                 val intent = Intent(this@CleanDetailActivity, BigImageActivity::class.java)
                 intent.putExtra("leasename", "照片新增")
                 intent.putExtra("images", listphoto as Serializable)
@@ -149,11 +149,11 @@ class CleanDetailActivity:BaseActivity(),View.OnClickListener {
             .isCamera(true)
             .imageFormat(PictureMimeType.JPEG)
             .isZoomAnim(true)
-            .setOutputCameraPath(FileUtils.getSavePath())
+            .setOutputCameraPath(FileUtils.getImageDir())
             .enableCrop(false)
             .compress(true)
             .selectionMedia(list)
-            .compressSavePath(FileUtils.getSavePath())
+            .compressSavePath(FileUtils.getImageDir())
             .freeStyleCropEnabled(true) // 裁剪画布能否拖动
             .showCropGrid(true)// 裁剪时候是否显示网格
             .forResult(code)
@@ -274,7 +274,7 @@ class CleanDetailActivity:BaseActivity(),View.OnClickListener {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1000 matches the request code passed in onAddPhoto.
+        // 1000 matches the request code passed in onAddClick.
         if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1000) { //添加
             // The selector was given the current list through selectionMedia, so its result is the
             // whole selection. Clearing first keeps photos from being duplicated.

@@ -22,7 +22,7 @@ import app.api.ApiRequests
 import app.api.net.ApiCallback
 import app.common.core.dialog.LoadingDialog
 import app.upload.FileUtils
-import app.upload.ImgUtil
+import app.upload.BitmapUtils
 
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.PhotoAdapter
@@ -102,18 +102,18 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
         }
 
         adapter?.setOnPhotoActionListener(object : PhotoAdapter.OnPhotoActionListener {
-            override fun onAdd() {
+            override fun onAddClick() {
                 openPicker(listphoto,1000)
             }
 
-            override fun onDelete(position: Int) {
+            override fun onDeleteClick(position: Int) {
                 // Removing by position and refreshing the whole grid keeps the adapter in step
                 // with the shared listphoto list.
                 listphoto.removeAt(position)
                 adapter?.notifyDataSetChanged()
             }
 
-            override fun onPreview(position: Int) {
+            override fun onItemClick(position: Int) {
                 val intent = Intent(this@DissBillActivity, BigImageActivity::class.java)
                 intent.putExtra("leasename", "照片新增")
                 intent.putExtra("images", listphoto as Serializable)
@@ -203,7 +203,7 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
         // compressPath may hold a content URI instead of a file path. It is turned into a file
         // path before the File is built.
         if(imageUri.contains("content://")){
-            imageUri = ImgUtil.getFilePathByUri_BELOWAPI11(Uri.parse(imageUri), this)!!
+            imageUri = BitmapUtils.getFilePathByUri(Uri.parse(imageUri), this)!!
         }
         val multipartFile = File(imageUri)
         ApiRequests.uploadImageFile(this,multipartFile,object : ApiCallback<ImageBean?>() {
@@ -240,11 +240,11 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
             .isCamera(true)
             .imageFormat(PictureMimeType.JPEG)
             .isZoomAnim(true)
-            .setOutputCameraPath(FileUtils.getOutputPath())
+            .setOutputCameraPath(FileUtils.getImageDir())
             .enableCrop(false)
             .compress(true)
             .selectionMedia(selectedList)//是否传入已选图片
-            .compressSavePath(FileUtils.getOutputPath())
+            .compressSavePath(FileUtils.getImageDir())
             .freeStyleCropEnabled(true)
             .showCropGrid(true)
             .forResult(code)

@@ -787,7 +787,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
 
                 // The contact phone is optional and is checked only when it has been filled in.
                 if (!TextUtils.isEmpty(contactPhoneEt.getText().toString())) {
-                    if (!AmountValidator.isPhone(contactPhoneEt.getText().toString())) {
+                    if (!AmountValidator.isPhoneNumber(contactPhoneEt.getText().toString())) {
                         showToast("请检查紧急联系人手机号");
                         return;
                     }
@@ -863,7 +863,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                     showToast("先输入月租金");
                     return;
                 }
-                if (AmountValidator.isAmount(rentText)) {
+                if (AmountValidator.isValidAmount(rentText)) {
                     showCashPopup();
                 } else {
                     showToast("月租金金额不符合规则");
@@ -1732,7 +1732,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             String imgpath = cardImages.get(imageIndex).getImgpath();
             String outPath = imgpath;
             if (imgpath.contains("content://")) {
-                outPath = BitmapUtils.getPathFromUri(Uri.parse(imgpath), ElectrSignActivity.this);
+                outPath = BitmapUtils.getFilePathByUri(Uri.parse(imgpath), ElectrSignActivity.this);
             }
             ApiRequests.uploadImageFile(this, new File(outPath), new ApiCallback<ImageBean>() {
                 @Override
@@ -1764,7 +1764,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
         String upPath = imagePaths.get(uploadIndex);
         String outPath = upPath;
         if (upPath.contains("content://")) {
-            outPath = BitmapUtils.getPathFromUri(Uri.parse(upPath), ElectrSignActivity.this);
+            outPath = BitmapUtils.getFilePathByUri(Uri.parse(upPath), ElectrSignActivity.this);
         }
         ApiRequests.uploadImageFile(this, new File(outPath), new ApiCallback<ImageBean>() {
             @Override
@@ -1859,7 +1859,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
         } else if (TextUtils.isEmpty(money)) {
             showToast("输入费用金额");
             return false;
-        } else if (!AmountValidator.isAmount(money)) {
+        } else if (!AmountValidator.isValidAmount(money)) {
             showToast("输入金额不符合规则");
             return false;
         }

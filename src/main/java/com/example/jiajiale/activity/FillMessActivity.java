@@ -83,7 +83,7 @@ public class FillMessActivity extends BaseActivity implements View.OnClickListen
 					if (TextUtils.isEmpty(username)||TextUtils.isEmpty(phone)){
 						showToast("姓名和手机号不可为空");
 					}else {
-						if (AmountValidator.isMobileNumber(phone)) {
+						if (AmountValidator.isPhoneNumber(phone)) {
 							justFill(1,username,"",0,phone);
 						} else showToast("请检查手机号");
 					}
@@ -103,7 +103,7 @@ public class FillMessActivity extends BaseActivity implements View.OnClickListen
 							||TextUtils.isEmpty(apartphone)||TextUtils.isEmpty(apartnum)){
 						showToast("有未填信息");
 					}else {
-						if (AmountValidator.isMobileNumber(apartphone)){
+						if (AmountValidator.isPhoneNumber(apartphone)){
 							// apartnum is parsed here, with aparttitle sent in the assessment
 							// slot.
 							justFill(0,apartname,aparttitle,Integer.parseInt(apartnum),apartphone);
@@ -118,7 +118,7 @@ public class FillMessActivity extends BaseActivity implements View.OnClickListen
 					if (TextUtils.isEmpty(username)||TextUtils.isEmpty(phone)||TextUtils.isEmpty(edit)){
 						showToast("有未填信息");
 					}else {
-						if (AmountValidator.isMobileNumber(phone)){
+						if (AmountValidator.isPhoneNumber(phone)){
 							text=edit;
 							justFill(2,username,"",0,phone);
 						}else showToast("请检查手机号");

@@ -251,7 +251,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
             }
         });
         publicRv.setAdapter(furnitureAdapter);
-        furnitureAdapter.setFurnitureItemListener(new FurnitureAdapter.FurnitureItemListener() {
+        furnitureAdapter.setListener(new FurnitureAdapter.FurnitureItemListener() {
             @Override
             public void onItemClick(int position) {
                 // Type 0 means the public list and 1 the private list. requestDeleteFurniture and
@@ -284,7 +284,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
             }
         });
         privateRv.setAdapter(furnPrivateAdapter);
-        furnPrivateAdapter.setPrivateItemListener(new FurnPrivateAdapter.PrivateItemListener() {
+        furnPrivateAdapter.setListener(new FurnPrivateAdapter.PrivateItemListener() {
             @Override
             public void onItemClick(int position) {
                 requestDeleteFurniture(1, privateList.get(position).getId(), position);

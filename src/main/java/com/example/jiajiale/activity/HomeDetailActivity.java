@@ -41,6 +41,7 @@ import app.api.net.ActivityApiCallback;
 import app.api.net.ApiCallback;
 import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
+import base.common.app.kit.TextUtil;
 import app.upload.BitmapUtils;
 import app.upload.CacheUtils;
 import app.upload.FileUtils;
@@ -390,7 +391,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
             case R.id.home_callphone:   //联系电话
                 // Dialling requires both the call check and a non-null phone, and after that the
                 // certification check.
-                if (AmountValidator.CheckCanCall(this)&&phone != null){
+                if (AmountValidator.hasCallPermission(this)&&phone != null){
                     if ( AmountValidator.CheckIsCert()){
                         ConfirmDialog dialog = new ConfirmDialog(this);
                         dialog.setContent("是否拨打电话咨询", phone);
@@ -458,7 +459,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
                 }
                 break;
             case R.id.detele_subscribe:     //预约看房
-                if (AmountValidator.CheckIsLogin(this)) {
+                if (AmountValidator.checkLogin(this)) {
                     // When the login check fails, the flag is set so that onResume reloads details
                     // once a user exists. This refreshes state that depends on the logged-in user,
                     // such as the favourite status.
@@ -479,7 +480,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
                 }
                 break;
             case R.id.publish_newhome:      //推荐
-                if (AmountValidator.CheckIsLogin(this)) {
+                if (AmountValidator.checkLogin(this)) {
                     pendingReload = false;
                     if (home != null) {
                         Intent intent = new Intent(this,RecommendActivity.class);
@@ -496,7 +497,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
                 }
                 break;
             case R.id.homedetail_collect:   //收藏
-                if (AmountValidator.CheckIsLogin(this)&&AmountValidator.CheckIsCert()) {
+                if (AmountValidator.checkLogin(this)&&AmountValidator.CheckIsCert()) {
                     pendingReload = false;
                     // is_favorite 0 means not yet collected. Any other value, including the case
                     // where no details are loaded yet, takes the cancel path.
@@ -602,7 +603,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
             topImageButton.setVisibility(View.VISIBLE);
         }
         //详情描述
-        descriptionText.setText(AmountValidator.formatText(bean.getHouse_info_all()));
+        descriptionText.setText(TextUtil.formatText(bean.getHouse_info_all()));
         String rentName;    //出租类型   合租,整租
         // Source 0 means shared rental; every other value is treated as whole rental.
         if (bean.getSource() == 0) {
@@ -620,7 +621,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
         //价格
         priceText.setText("" + bean.getPrice());
         //押付方式
-        payNumText.setText("元/月(押" + AmountValidator.formatNumber(bean.getMortgage()) + "付" + AmountValidator.formatNumber(bean.getPayfor_once()) + ")");
+        payNumText.setText("元/月(押" + AmountValidator.toChineseNumber(bean.getMortgage()) + "付" + AmountValidator.toChineseNumber(bean.getPayfor_once()) + ")");
         //标签
         String labelString = bean.getLabel();
         if (!TextUtils.isEmpty(labelString)) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import app.api.ApiRequests
 import app.api.net.ActivityApiCallback
-import app.config.picker.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.upload.AmountValidator
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
@@ -61,23 +61,23 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
             .setCancelText("取消")//取消按钮文字
             .setSubmitText("确认")//确认按钮文字
             .setTitleText("退房日期")//标题文字
-            .setCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
-            .setCyclic(false)//是否循环滚动
-            .setSubmitTextSize(15)//确定按钮文字大小
-            .setCancelTextSize(15)//取消按钮文字大小
+            .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
+            .isCyclic(false)//是否循环滚动
+            .setContentTextSize(15)//确定按钮文字大小
+            .setSubCalSize(15)//取消按钮文字大小
             .setTitleSize(15)//标题文字大小
             .setDate(selectedDate)
-            .setLineSpacing(2.3f)//设置Item间距倍数，即上下两个Item之间的距离
+            .setLineSpacingMultiplier(2.3f)//设置Item间距倍数，即上下两个Item之间的距离
             .setTextColorOut(Color.parseColor("#CCCCCC"))//设置选择器画中非中间线上的文字颜色
-            .setRangeDate(startDate, endDate)//控制时间范围
+            .setRangDate(startDate, endDate)//控制时间范围
             .setBgColor(Color.parseColor("#FFFFFF"))//设置滚轮背景颜色
             .setTitleColor(Color.parseColor("#333333"))//标题文字颜色
             .setSubmitColor(Color.parseColor("#FA8614"))//确定按钮文字颜色
             .setCancelColor(Color.parseColor("#333333"))//取消按钮文字颜色
             .setTextColorCenter(Color.parseColor("#FA8614"))//设置选中项文字颜色
-            .setDialog(false)//是否显示为对话框样式
+            .isDialog(false)//是否显示为对话框样式
             .setLabel("年", "月", "日", "", "分", "秒")//设置单位
-            .setCenterLabel(false)
+            .isCenterLabel(false)
             .build()
         pvTime.show()
     }
@@ -188,7 +188,7 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
             homelist_title.text = leases?.get(0)?.getHouse()?.getHouse_info_all()
             lease_homesize.text = leases?.get(0)?.getHouse()?.getBuilt_up().toString()+"m²"
             lease_hometype.text = ""+leases?.get(0)?.getHouse()?.getBedroom()+"室"+leases?.get(0)?.getHouse()?.getLiving_room()+"厅"+leases?.get(0)?.getHouse()?.getToilet()+"卫"
-            lease_homereflex.text = leases?.get(0)?.getHouse()?.let { AmountValidator.formatDirection(it.getDirection()) }
+            lease_homereflex.text = leases?.get(0)?.getHouse()?.let { AmountValidator.directionName(it.getDirection()) }
 
             house_lease.text="${leases?.get(leases!!.size-1)?.getRent_begin()}" +"  至  "+"${leases?.get(leases!!.size-1)?.getRent_end()}"
             // Throws if the last lease has no id, because `!!` gives no fallback.

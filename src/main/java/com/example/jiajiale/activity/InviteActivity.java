@@ -38,7 +38,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.invite_img:
-                if (AmountValidator.check(this)){
+                if (AmountValidator.checkLogin(this)){
                     if(MyApplition.cityData.getCitytype()==0){
                         showToast("该地区暂无房源,无法操作");
                     }else if(!MyApplition.cityData.isRecomcity()){

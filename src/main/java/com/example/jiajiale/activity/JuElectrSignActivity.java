@@ -345,7 +345,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         } else if (TextUtils.isEmpty(moneystr)) {
             showToast("输入费用金额");
             return false;
-        } else if (!AmountValidator.isAmount(moneystr)) {
+        } else if (!AmountValidator.isValidAmount(moneystr)) {
             showToast("输入金额不符合规则");
             return false;
         }
@@ -581,11 +581,11 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .imageFormat(".JPEG")// 拍照保存图片格式后缀
                 .isZoomAnim(true)
-                .setOutputCameraPath(FileUtils.getImagePath()) // 自定义拍照保存路径
+                .setOutputCameraPath(FileUtils.getImageDir()) // 自定义拍照保存路径
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .selectionMedia(cachedMediaList)// 传入已选图片
-                .compressSavePath(FileUtils.getImagePath())//压缩图片保存地址
+                .compressSavePath(FileUtils.getImageDir())//压缩图片保存地址
                 .freeStyleCropEnabled(true)
                 .showCropGrid(true)
                 .forResult(reqCode);
@@ -694,7 +694,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             String path = landlordPhotos.get(photoUploadIndex).getImgpath();
             //content://开头的就解析成真实路径
             if (path.contains("content://")) {
-                path = BitmapUtils.getRealPathFromUri(Uri.parse(path), this);
+                path = BitmapUtils.getFilePathByUri(Uri.parse(path), this);
             }
 
             ApiRequests.uploadImageFile(this, new File(path), new ApiCallback<ImageBean>() {
@@ -772,7 +772,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             String path = tenantPhotos.get(tenantUploadIndex).getImgpath();
             //content://开头的就解析成真实路径
             if (path.contains("content://")) {
-                path = BitmapUtils.getRealPathFromUri(Uri.parse(path), this);
+                path = BitmapUtils.getFilePathByUri(Uri.parse(path), this);
             }
             ApiRequests.uploadImageFile(this, new File(path), new ApiCallback<ImageBean>() {
                 @Override
@@ -910,7 +910,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
                 // Index 10 lies outside the four quick-term entries (0..3), so after a manual pick
                 // no quick-term entry matches the selection index.
-                timeAdapter.setSelectIndex(10);
+                timeAdapter.setSelectedPosition(10);
                 timeAdapter.notifyDataSetChanged();
                 if (title.equals("租约结束日期")) {
                     if (TextUtils.isEmpty(startDateTv.getText().toString())) {
@@ -1624,7 +1624,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         String path = pendingPaths.get(uploadIndex);
         //content://开头的就解析成真实路径
         if (path.contains("content://")) {
-            path = BitmapUtils.getRealPathFromUri(Uri.parse(path), this);
+            path = BitmapUtils.getFilePathByUri(Uri.parse(path), this);
         }
 
         ApiRequests.uploadImageFile(this, new File(path), new ApiCallback<ImageBean>() {
@@ -2301,7 +2301,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                             e.printStackTrace();
                         }
                     }
-                    timeAdapter.setSelectIndex(pos);
+                    timeAdapter.setSelectedPosition(pos);
                     timeAdapter.notifyDataSetChanged();
                 }
             }
@@ -2515,7 +2515,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
                 if (TextUtils.isEmpty(rentInput)) {
                     showToast("先输入月租金");
-                } else if (!AmountValidator.isAmount(rentInput)) {
+                } else if (!AmountValidator.isValidAmount(rentInput)) {
                     showToast("月租金金额不符合规则");
                 } else {
                     showChargePopup();
@@ -2526,7 +2526,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
                 if (TextUtils.isEmpty(rentInput)) {
                     showToast("先输入月租金");
-                } else if (!AmountValidator.isAmount(rentInput)) {
+                } else if (!AmountValidator.isValidAmount(rentInput)) {
                     showToast("月租金金额不符合规则");
                 } else {
                     showChargePopup();
@@ -2567,7 +2567,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                     showToast("请选择每月还款日期");
                 } else if (chargeLastSelected && chargeLastDayTv.getText().toString().equals("-")) {
                     showToast("请选择提前每月还款日期");
-                } else if(!TextUtils.isEmpty(contactPhoneEdit.getText().toString()) && !AmountValidator.isPhone(contactPhoneEdit.getText().toString())){
+                } else if(!TextUtils.isEmpty(contactPhoneEdit.getText().toString()) && !AmountValidator.isPhoneNumber(contactPhoneEdit.getText().toString())){
                     showToast("请检查紧急联系人手机号");
                 } else {
                     submitContract(rentStart, rentEnd);

@@ -37,10 +37,10 @@ import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
 import app.api.net.ApiCallback;
-import lib.app.core.utils.CommonUtils;
-import lib.app.core.utils.DateRangeUtils;
+import app.upload.AmountValidator;
+import b.app.core.utils.DateRangeUtils;
 import app.upload.FileUtils;
-import lib.app.core.utils.PathUtils;
+import app.upload.BitmapUtils;
 
 import com.contrarywind.view.WheelView;
 import com.example.jiajiale.R;
@@ -382,7 +382,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         });
         leaseImageRecycler.addItemDecoration(new GridSpaceItemDecoration(3, 20, 0));
         leaseImageRecycler.setAdapter(leaseImageAdapter);
-        leaseImageAdapter.setOnPhotoClickListener(new PhotoAdapter.OnPhotoClickListener() {
+        leaseImageAdapter.setOnPhotoActionListener(new PhotoAdapter.OnPhotoActionListener() {
             @Override
             public void onAddClick() {
                 // The current list is handed to the picker as its preselection. That is why the
@@ -432,7 +432,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         });
         leaseImageRecycler.addItemDecoration(new GridSpaceItemDecoration(3, 20, 0));
         leaseImageRecycler.setAdapter(leaseImageAllAdapter);
-        leaseImageAllAdapter.setOnPhotoClickListener(new PhotoAllAdapter.OnPhotoClickListener() {
+        leaseImageAllAdapter.setOnPhotoActionListener(new PhotoAllAdapter.OnPhotoActionListener() {
             @Override
             public void onAddClick() {
                 // Request code 8000 appends to leaseImagePhotos instead of replacing it, so server
@@ -529,7 +529,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         });
         voucherRecycler.addItemDecoration(new GridSpaceItemDecoration(3, 20, 0));
         voucherRecycler.setAdapter(voucherAdapter);
-        voucherAdapter.setOnPhotoClickListener(new PhotoAdapter.OnPhotoClickListener() {
+        voucherAdapter.setOnPhotoActionListener(new PhotoAdapter.OnPhotoActionListener() {
             @Override
             public void onAddClick() {
                 // The current selection is passed as the preselection, and the 1000 result
@@ -575,7 +575,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         });
         voucherRecycler.addItemDecoration(new GridSpaceItemDecoration(3, 20, 0));
         voucherRecycler.setAdapter(voucherAllAdapter);
-        voucherAllAdapter.setOnPhotoClickListener(new PhotoAllAdapter.OnPhotoClickListener() {
+        voucherAllAdapter.setOnPhotoActionListener(new PhotoAllAdapter.OnPhotoActionListener() {
             @Override
             public void onAddClick() {
                 // Request code 9000 appends new picks to voucherPhotos with an empty code. That
@@ -610,7 +610,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         String path = leaseImagePaths.get(leaseImageUploadIndex);
         // Picker results may be content URIs, and these are turned into a file path before a File
         // is built.
-        String filePath = path.contains("content://") ? FileUtils.getPathFromUri(Uri.parse(path), this) : path;
+        String filePath = path.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(path), this) : path;
         ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
@@ -652,7 +652,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
      */
     private void uploadVoucherImage() {
         String path = voucherPaths.get(voucherUploadIndex);
-        String filePath = path.contains("content://") ? FileUtils.getPathFromUri(Uri.parse(path), this) : path;
+        String filePath = path.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(path), this) : path;
         ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
@@ -746,7 +746,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         } else if (TextUtils.isEmpty(amount)) {
             showToast("\u8f93\u5165\u8d39\u7528\u91d1\u989d");
         } else {
-            if (CommonUtils.isValidAmount(amount)) {
+            if (AmountValidator.isValidAmount(amount)) {
                 return valid;
             }
             showToast("\u8f93\u5165\u91d1\u989d\u4e0d\u7b26\u5408\u89c4\u5219");
@@ -980,8 +980,8 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         // the results, and that path is only set when compression runs.
         PictureSelector.create(this).openGallery(1).imageSpanCount(4).maxSelectNum(9).selectionMode(2)
                 .isSingleDirectReturn(true).previewImage(true).isCamera(true).imageFormat(".JPEG").isZoomAnim(true)
-                .setOutputCameraPath(PathUtils.getImageDir()).enableCrop(false).compress(true)
-                .selectionMedia(selectedList).compressSavePath(PathUtils.getImageDir()).freeStyleCropEnabled(true)
+                .setOutputCameraPath(FileUtils.getImageDir()).enableCrop(false).compress(true)
+                .selectionMedia(selectedList).compressSavePath(FileUtils.getImageDir()).freeStyleCropEnabled(true)
                 .showCropGrid(true).forResult(requestCode);
     }
 
@@ -1090,7 +1090,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         } else {
             // A local photo: content URIs are resolved to a file path before upload.
             String imgpath = userPhotos.get(userPhotoIndex).getImgpath();
-            String filePath = imgpath.contains("content://") ? FileUtils.getPathFromUri(Uri.parse(imgpath), this)
+            String filePath = imgpath.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(imgpath), this)
                     : imgpath;
             ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
                 @Override
@@ -1187,7 +1187,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             }
         } else {
             String imgpath = clientPhotos.get(clientPhotoIndex).getImgpath();
-            String filePath = imgpath.contains("content://") ? FileUtils.getPathFromUri(Uri.parse(imgpath), this)
+            String filePath = imgpath.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(imgpath), this)
                     : imgpath;
             ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
                 @Override
@@ -1707,7 +1707,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         try {
             // Both strings must be yyyy-MM-dd, because the checks below read the month at 5–7 and
             // the day at 8–10.
-            String end = CommonUtils.addDate(start, months, 0);
+            String end = AmountValidator.addDate(start, months, 0);
             // If addDate returns Feb 28 for a start day other than 28, for example 2021-01-30 plus
             // 1 month, the result is kept as it is instead of losing a further day.
             if (end.substring(5, 7).equals("02") && end.substring(8, 10).equals("28")
@@ -1723,7 +1723,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     // In the normal case the lease ends the day before the same day of the month,
                     // so it covers whole months.
-                    String previousDay = CommonUtils.addDate(end, 0, -1);
+                    String previousDay = AmountValidator.addDate(end, 0, -1);
                     rentEndTv.setText(previousDay);
                 }
             }
@@ -1848,7 +1848,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 oldLeaseId = getIntent().getLongExtra("leaseoldid", -1L);
                 try {
                     // For example an old end of 2021-06-30 gives a start of 2021-07-01.
-                    String start = CommonUtils.addDate(leaseBean.getRent_end(), 0, 1);
+                    String start = AmountValidator.addDate(leaseBean.getRent_end(), 0, 1);
                     rentStartTv.setText(start);
                     billTimeTv.setTextColor(Color.parseColor("#333333"));
                     // The bill start shows only yyyy-MM, for example "2021-07".
@@ -2341,7 +2341,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 String end = rentEndTv.getText().toString();
                 if (!start.equals("\u5f00\u59cb\u65e5\u671f") && !end.equals("\u7ed3\u675f\u65e5\u671f")) {
                     List<String> months = DateRangeUtils.getMonthsBetween(start, end);
-                    CommonUtils.showOptionPicker(billTimeTv, "\u8d26\u5355\u8d77\u59cb", months, this, "");
+                    AmountValidator.showPicker(billTimeTv, "\u8d26\u5355\u8d77\u59cb", months, this, "");
                     break;
                 }
                 showToast("\u8bf7\u5148\u5b8c\u5584\u79df\u7ea6\u8d77\u6b62\u65e5\u671f");
@@ -2358,7 +2358,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     showToast("\u5148\u8f93\u5165\u6708\u79df\u91d1");
                     break;
                 }
-                if (!CommonUtils.isValidAmount(rentText)) {
+                if (!AmountValidator.isValidAmount(rentText)) {
                     showToast("\u6708\u79df\u91d1\u91d1\u989d\u4e0d\u7b26\u5408\u89c4\u5219");
                     break;
                 }
@@ -2428,7 +2428,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                         break;
                     }
                     if (!TextUtils.isEmpty(contactPhoneEdit.getText().toString())
-                            && !CommonUtils.isPhoneNumber(contactPhoneEdit.getText().toString())) {
+                            && !AmountValidator.isPhoneNumber(contactPhoneEdit.getText().toString())) {
                         showToast("\u8bf7\u68c0\u67e5\u7d27\u6025\u8054\u7cfb\u4eba\u624b\u673a\u53f7");
                         break;
                     }
@@ -2440,7 +2440,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 showToast("\u79df\u7ea6\u8d77\u59cb\u4e0d\u5b8c\u6574");
                 break;
             case 2131298489:
-                CommonUtils.showOptionPicker(relationTv, "\u4e0e\u627f\u79df\u4eba\u5173\u7cfb", relationOptions, this, "");
+                AmountValidator.showPicker(relationTv, "\u4e0e\u627f\u79df\u4eba\u5173\u7cfb", relationOptions, this, "");
                 break;
             // The three charge-day options are exclusive. Choosing one resets the other two fields
             // to "-" and opens the matching picker, and a config with uneditable charge blocks the
@@ -2458,7 +2458,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     chargeBeforeDay = false;
                     chargeAdvanceMonthDay = true;
                     chargeType = 2;
-                    CommonUtils.showOptionPicker(advanceMonthDayTv, "\u6bcf\u6708\u8fd8\u6b3e\u65e5\u671f", dayOptions,
+                    AmountValidator.showPicker(advanceMonthDayTv, "\u6bcf\u6708\u8fd8\u6b3e\u65e5\u671f", dayOptions,
                             this, "\u53f7");
                     break;
                 }
@@ -2475,7 +2475,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     chargeBeforeDay = true;
                     chargeAdvanceMonthDay = false;
                     chargeType = 0;
-                    CommonUtils.showOptionPicker(beforeDayTv, "\u63d0\u524d\u8fd8\u6b3e\u5929\u6570", beforeDayOptions,
+                    AmountValidator.showPicker(beforeDayTv, "\u63d0\u524d\u8fd8\u6b3e\u5929\u6570", beforeDayOptions,
                             this, "\u5929");
                     break;
                 }
@@ -2492,7 +2492,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     chargeBeforeDay = false;
                     chargeAdvanceMonthDay = false;
                     chargeType = 1;
-                    CommonUtils.showOptionPicker(monthDayTv, "\u6bcf\u6708\u8fd8\u6b3e\u65e5\u671f", dayOptions, this,
+                    AmountValidator.showPicker(monthDayTv, "\u6bcf\u6708\u8fd8\u6b3e\u65e5\u671f", dayOptions, this,
                             "\u53f7");
                     break;
                 }

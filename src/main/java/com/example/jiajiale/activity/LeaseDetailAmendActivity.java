@@ -163,7 +163,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
     private void uploadLeaseImages() {
         String uploadPath = leaseImageMedia.get(leaseImageUploadIndex).getCompressPath();
         if (uploadPath.contains("content://")) {
-            uploadPath = BitmapUtils.uriToFilePath(Uri.parse(uploadPath), this);
+            uploadPath = BitmapUtils.getFilePathByUri(Uri.parse(uploadPath), this);
         }
         ApiRequests.uploadImageFile(LeaseDetailAmendActivity.this, new File(uploadPath), new ApiCallback<ImageBean>() {
             @Override
@@ -199,7 +199,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
     private void uploadVoucherImages() {
         String uploadPath = voucherMedia.get(voucherUploadIndex).getCompressPath();
         if (uploadPath.contains("content://")) {
-            uploadPath = BitmapUtils.uriToFilePath(Uri.parse(uploadPath), this);
+            uploadPath = BitmapUtils.getFilePathByUri(Uri.parse(uploadPath), this);
         }
 
         ApiRequests.uploadImageFile(LeaseDetailAmendActivity.this, new File(uploadPath), new ApiCallback<ImageBean>() {
@@ -248,11 +248,11 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
                 .isCamera(true)
                 .imageFormat(".JPEG")//拍照保存图片格式后缀
                 .isZoomAnim(true)//图片列表点击 缩放效果
-                .setOutputCameraPath(FileUtils.newImagePath())
+                .setOutputCameraPath(FileUtils.getImageDir())
                 .enableCrop(false)// 是否裁剪 (*)
                 .compress(true)// 是否压缩
                 .selectionMedia(selectedPics)
-                .compressSavePath(FileUtils.newImagePath())//压缩图片保存地址
+                .compressSavePath(FileUtils.getImageDir())//压缩图片保存地址
                 .freeStyleCropEnabled(true)//裁剪框是否可拖拽
                 .showCropGrid(true)//是否显示裁剪矩形网格
                 .forResult(requestCode);//结果回调onActivityResult code
@@ -285,9 +285,9 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
         // A mortgage of 0 means a custom deposit, so only the pay-per-period count is shown, not
         // "押N付M".
         if (lease.getMortgage() == 0) {
-            payText.setText("(自定义押金)付" + AmountValidator.format(lease.getPayfor_once()));
+            payText.setText("(自定义押金)付" + AmountValidator.toChineseNumber(lease.getPayfor_once()));
         } else {
-            payText.setText("押" + AmountValidator.format(lease.getMortgage()) + "付" + AmountValidator.format(lease.getPayfor_once()));
+            payText.setText("押" + AmountValidator.toChineseNumber(lease.getMortgage()) + "付" + AmountValidator.toChineseNumber(lease.getPayfor_once()));
         }
         mortPriceText.setText(lease.getMort_price() + "元");
         periodBeginText.setText(lease.getPeriod_begin());
@@ -397,7 +397,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
                 }
 
                 @Override
-                public void onImageClick(int posi) {
+                public void onItemClick(int posi) {
                     //大图
                     Intent intent = new Intent(LeaseDetailAmendActivity.this, BigImageActivity.class);
                     intent.putExtra("leasename", "照片新增");
@@ -464,7 +464,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
                 }
 
                 @Override
-                public void onImageClick(int posi) {
+                public void onItemClick(int posi) {
                     //大图
                     Intent intent = new Intent(LeaseDetailAmendActivity.this, BigImageActivity.class);
                     intent.putExtra("leasename", "照片新增");
@@ -691,7 +691,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
 
             case R.id.lease_relet:
                 //续租
-                if(AmountValidator.canProceed()){
+                if(AmountValidator.canClick()){
                     // Only the order at position 0 may be renewed; any other position gets a
                     // prompt instead.
                     if (orderPos == 0) {

@@ -103,8 +103,8 @@ public class LookPVActivity extends BaseActivity {
         catchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The image is saved only when AmountValidator.check passes for this activity.
-                if (AmountValidator.check(LookPVActivity.this)) {
+                // The image is saved only when AmountValidator.checkPermission passes for this activity.
+                if (AmountValidator.checkPermission(LookPVActivity.this)) {
                     ImageSaver.saveImage(LookPVActivity.this, files.get(position).getFile_url());
                 }
             }

@@ -20,8 +20,8 @@ import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
 import app.api.net.ApiCallback;
 import app.common.core.dialog.LoadingDialog;
-import app.picker.TimePicker;
-import app.picker.TimePickerBuilderAlt;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import app.upload.AmountValidator;
 import app.upload.BitmapUtils;
 import app.upload.FileUtils;
@@ -107,7 +107,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
     private LoadingDialog         progressDialog;             //上传进度框
     private VideoDialogFragment   videoDialog;                //选择图片或者视频弹窗
     private com.bigkoo.pickerview.view.TimePickerView           datePicker;                 //只选择日期
-    private TimePicker            timePicker;                 //选择时间段
+    private TimePickerView        timePicker;                 //选择时间段
     private Calendar              minDate;                    //默认选择的日期
     private Calendar              startDate;                  //滚轮显示开始年月日
     private Calendar              endDate;                    //滚轮显示结束年月日
@@ -427,7 +427,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
         String path = selectedPhotos.get(uploadIndex).getCompressPath();
         // Content URIs are turned into file paths before a File is built.
         if(path.contains("content://")){
-            path = BitmapUtils.getPathFromUri(Uri.parse(path),MainSweepActivity.this);
+            path = BitmapUtils.getFilePathByUri(Uri.parse(path),MainSweepActivity.this);
         }
         File file = new File(path);
         ApiRequests.uploadImageFile(this, file, new ApiCallback<ImageBean>() {
@@ -462,7 +462,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
         imagePath = selectedVideos.get(0).getPath();
         if(imagePath.contains("content://")){
             //URI类型的路径转为绝对路径
-            imagePath = BitmapUtils.getPathFromUri(Uri.parse(imagePath),MainSweepActivity.this);
+            imagePath = BitmapUtils.getFilePathByUri(Uri.parse(imagePath),MainSweepActivity.this);
         }
         UploadHelper uploadHelper = new UploadHelper(new UploadHelper.UploadCallback() {
             @Override
@@ -783,7 +783,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
 
     //选择时间段
     private void showHourPicker(){
-        timePicker = new TimePickerBuilderAlt(MainSweepActivity.this, new OnTimeSelectListener() {
+        timePicker = new TimePickerBuilder(MainSweepActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(java.util.Date date, View v) {//选中事件回调
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -825,7 +825,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
                 .setDate(minDate)
                 .setLineSpacingMultiplier(2.3f)
                 .setDividerColor(Color.parseColor("#CCCCCC"))
-                .setRangeDate(startDate,endDate)
+                .setRangDate(startDate,endDate)
                 .setBgColor(Color.parseColor("#FFFFFF"))
                 .setTextColorOut(Color.parseColor("#333333"))
                 .setTextColorCenter(Color.parseColor("#FA8614"))

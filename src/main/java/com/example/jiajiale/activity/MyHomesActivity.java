@@ -656,7 +656,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                     locationAdapter.setSelectedPosition(cityIndex);
                     locationAdapter.notifyDataSetChanged();
                 }
-                locationAdapter.setOnCitySelectListener(new SerchAdapter.OnCitySelectListener() {
+                locationAdapter.setListener(new SerchAdapter.OnCitySelectListener() {
                     @Override
                     public void onCitySelect(int position) {
                         cityIndex=position;
@@ -1017,7 +1017,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
             moneyAdapter.setSelectedPosition(moneyIndex);
             moneyAdapter.notifyDataSetChanged();
         }
-        moneyAdapter.setOnPriceSelectListener(new MoneyAdapter.OnPriceSelectListener() {
+        moneyAdapter.setListener(new MoneyAdapter.OnPriceSelectListener() {
             @Override
             public void onPriceSelect(int position) {
                 // Picking a preset clears both custom inputs, so a later confirm does not reapply
@@ -1098,7 +1098,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
             rvSort.setLayoutManager(new LinearLayoutManager(this));
             rvSort.setAdapter(sortAdapter);
         }
-        sortAdapter.setOnSortSelectListener(new SortAdapter.OnSortSelectListener() {
+        sortAdapter.setListener(new SortAdapter.OnSortSelectListener() {
             @Override
             public void onSortSelect(int position) {
                 sortAdapter.setSelectedPosition(position);

@@ -18,7 +18,7 @@ import app.config.ConfirmDialog
 import app.common.core.dialog.LoadingDialog
 import app.upload.AmountValidator
 import app.upload.FileUtils
-import app.upload.ImgUtil
+import app.upload.BitmapUtils
 import app.upload.PopupHelper
 import com.bumptech.glide.Glide
 
@@ -116,8 +116,8 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
                     }
                     // The whole grid is redrawn because entries were both removed and appended.
                     photoAdapter?.notifyDataSetChanged()
-                    val location = PopupHelper.getLocation(item_otherlayout)
-                    PopupHelper.create(this, item_otherlayout, order_oldtv, location[1], true).show()
+                    val location = PopupHelper.measureView(item_otherlayout)
+                    PopupHelper.createToggle(this, item_otherlayout, order_oldtv, location[1], true).start()
                 }
             }
         }
@@ -128,7 +128,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
             back -> finish()
 
             order_phone -> {
-                if (!AmountValidator.check(this)) return
+                if (!AmountValidator.hasCallPermission(this)) return
                 val dialog = ConfirmDialog(this)
                 dialog.setContent("是否拨打客户电话", userPhone)
                 dialog.setButtonText("取消", "拨打")
@@ -140,7 +140,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
             }
 
             order_manphone -> {
-                if (!AmountValidator.check(this)) return
+                if (!AmountValidator.hasCallPermission(this)) return
                 // An empty manager phone shows a toast instead of the call confirmation.
                 if (TextUtils.isEmpty(managerPhone)) {
                     showToast("暂无联系方式")
@@ -184,8 +184,8 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
             }
 
             order_add -> {
-                val location = PopupHelper.getLocation(item_otherlayout)
-                PopupHelper.create(this, item_otherlayout, order_oldtv, location[1], false).show()
+                val location = PopupHelper.measureView(item_otherlayout)
+                PopupHelper.createToggle(this, item_otherlayout, order_oldtv, location[1], false).start()
             }
 
             newpz_pushtv -> {
@@ -355,11 +355,11 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
             .isCamera(true) // 显示在相册中是否显示拍照按钮
             .imageFormat(".JPEG")
             .isZoomAnim(true)
-            .setOutputCameraPath(FileUtils.getSavePath()) // 自定义拍照保存路径
+            .setOutputCameraPath(FileUtils.getImageDir()) // 自定义拍照保存路径
             .enableCrop(false)// 是否裁剪
             .compress(true)// 是否压缩
             .selectionMedia(list)
-            .compressSavePath(FileUtils.getSavePath())
+            .compressSavePath(FileUtils.getImageDir())
             .freeStyleCropEnabled(true) // 裁剪框可拖动锁定
             .showCropGrid(true)
             .forResult(code)
@@ -372,8 +372,8 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
             override fun canScrollVertically(): Boolean = false
         }
         newpz_rv.adapter = adapter
-        adapter.setOnPhotoClickListener(object : LeasePhotoAdapter.OnPhotoClickListener {
-            override fun onPhotoClick(position: Int) {
+        adapter.setItemClickListener(object : LeasePhotoAdapter.ItemClickListener {
+            override fun onItemClick(position: Int) {
                 val intent = Intent(mContext, BigImageActivity::class.java)
                 intent.putExtra("leasename", "照片凭证")
                 intent.putExtra("images", vouchersList as Serializable)
@@ -393,7 +393,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
         var path = photoList[photoIndex].imgpath
         if (path.contains("content://")) {
             val uri = Uri.parse(path)
-            path = ImgUtil.getFilePathByUri_BELOWAPI11(uri, this)
+            path = BitmapUtils.getFilePathByUri(uri, this)
         }
         ApiRequests.uploadImageFile(this, File(path), object : ApiCallback<ImageBean>() {
             override fun onSuccess(imageBean: ImageBean?) {

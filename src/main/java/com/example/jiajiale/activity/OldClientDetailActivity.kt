@@ -66,7 +66,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
         if (p0 == findViewById<TextView>(R.id.order_phone)) {
             // ACTION_CALL dials without a further prompt and needs the call permission, so the
             // check runs before any dialog is shown.
-            val isphone = AmountValidator.checkCallPermission(this)
+            val isphone = AmountValidator.hasCallPermission(this)
             if (isphone) {
                 var dialog = ConfirmDialog(this)
                 dialog.setContent("是否拨打客户电话",clientphone)
@@ -84,7 +84,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
                 dialog.show()
             }
         }else if(p0 == findViewById<TextView>(R.id.order_manphone)){
-            val isphone = AmountValidator.checkCallPermission(this)
+            val isphone = AmountValidator.hasCallPermission(this)
             if (isphone) {
                 // manphone stays empty until a house loads, so this toast covers orders without a
                 // house.

@@ -140,14 +140,14 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
     findViewById<ImageView>(R.id.man_ic).setImageResource(R.drawable.check_sexnor)
    }
    R.id.client_cardlayout->{
-    AmountValidator.showSelectDialog(findViewById<TextView>(R.id.client_card),"证件类型",codelist,this,"")
+    AmountValidator.showPicker(findViewById<TextView>(R.id.client_card),"证件类型",codelist,this,"")
    }
    R.id.client_statelayout->{
     val intent = Intent(this, StateListActivity::class.java)
     relauch.launch(intent)
    }
    R.id.client_typelayout->{
-    AmountValidator.showSelectDialog(findViewById<TextView>(R.id.client_type),"产权关系",cqlist,this,"")
+    AmountValidator.showPicker(findViewById<TextView>(R.id.client_type),"产权关系",cqlist,this,"")
    }
    R.id.back -> {
     finish()
@@ -526,11 +526,11 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
         .isCamera(true)
         .imageFormat(".JPEG")
         .isZoomAnim(true)
-        .setOutputCameraPath(FileUtils.getSavePath())
+        .setOutputCameraPath(FileUtils.getImageDir())
         .enableCrop(false)
         .compress(true)
         .selectionMedia(list)
-        .compressSavePath(FileUtils.getSavePath())
+        .compressSavePath(FileUtils.getImageDir())
         .freeStyleCropEnabled(true)
         .showCropGrid(true)
         .forResult(requestCode)

@@ -187,7 +187,7 @@ class OldSignCqActivity : BaseActivity(), View.OnClickListener {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun onPreviewClick(position: Int) {
+            override fun onItemClick(position: Int) {
                 val intent = Intent(this@OldSignCqActivity, BigImageActivity::class.java)
                 intent.putExtra("leasename", "照片预览")
                 intent.putExtra("images", ownerPhotos[tvindex.text.toString().toInt()])
@@ -281,7 +281,7 @@ class OldSignCqActivity : BaseActivity(), View.OnClickListener {
             showToast("信息输入不完整,无法添加")
             return false
         }
-        if (!AmountValidator.isValidPhone(etPhone.text.toString())) {
+        if (!AmountValidator.isPhoneNumber(etPhone.text.toString())) {
             showToast("请检查手机号")
             return false
         }
@@ -317,7 +317,7 @@ class OldSignCqActivity : BaseActivity(), View.OnClickListener {
                 ) {
                     showToast("列表存在未填项")
                     return
-                } else if (!AmountValidator.isValidPhone(etPhone.text.toString())) {
+                } else if (!AmountValidator.isPhoneNumber(etPhone.text.toString())) {
                     showToast("请检查手机号码")
                     return
                 }
@@ -416,11 +416,11 @@ class OldSignCqActivity : BaseActivity(), View.OnClickListener {
             .isCamera(true)                                       // 是否显示拍照按钮
             .imageFormat(".JPEG")
             .isZoomAnim(true)                                     // 图片列表点击缩放效果
-            .setOutputCameraPath(FileUtils.outputPath())          // 自定义拍照保存路径
+            .setOutputCameraPath(FileUtils.getImageDir())          // 自定义拍照保存路径
             .enableCrop(false)                                    // 是否裁剪
             .compress(true)                                       // 是否压缩
             .selectionMedia(selectedList)                         // 选中的图片
-            .compressSavePath(FileUtils.outputPath())             // 压缩图片保存地址
+            .compressSavePath(FileUtils.getImageDir())             // 压缩图片保存地址
             .freeStyleCropEnabled(true)                          // 裁剪框是否可拖动
             .showCropGrid(true)                                  // 显示网格
             .forResult(index)                                     // 结果回调

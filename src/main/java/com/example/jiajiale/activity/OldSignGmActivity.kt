@@ -140,7 +140,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
                         if (!TextUtils.isEmpty(buyerPhone.text.toString())) {
                             if (!TextUtils.isEmpty(buyerCode.text.toString())) {
                                 if (!TextUtils.isEmpty(buyerAddress.text.toString())) {
-                                    if (!AmountValidator.isValidPhone(buyerPhone.text.toString())) {
+                                    if (!AmountValidator.isPhoneNumber(buyerPhone.text.toString())) {
                                         showToast("请检查手机号码")
                                         return
                                     }
@@ -278,7 +278,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
             PhotoAllAdapter.OnPhotoActionListener {
             // The row's stored index is used both to select its lists and as the request code that
             // onActivityResult matches against row positions.
-            override fun onAddPhoto() {
+            override fun onAddClick() {
                 openPictureSelector(
                     alllistphoto[buyerCodeInflate.text.toString().toInt()],
                     buyerCodeInflate.text.toString().toInt()
@@ -288,7 +288,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
             // Removes the first LocalMedia whose compressPath equals the photo's imgpath, so the
             // next gallery open does not preselect it; photos loaded from sign data have no match
             // and only leave allzjlistimg.
-            override fun onDeletePhoto(position: Int) {
+            override fun onDeleteClick(position: Int) {
                 for (l in alllistphoto[buyerCodeInflate.text.toString().toInt()].indices) {
                     if ((alllistphoto[buyerCodeInflate.text.toString().toInt()][l].compressPath != allzjlistimg[buyerCodeInflate.text.toString().toInt()][position].imgpath)) {
                         continue
@@ -301,7 +301,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
                 photoAllAdapter?.notifyDataSetChanged()
             }
 
-            override fun onPreviewPhoto(position: Int) {
+            override fun onItemClick(position: Int) {
                 val intent = Intent(
                     this@OldSignGmActivity,
                     BigImageActivity::class.java
@@ -383,7 +383,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
             if (!TextUtils.isEmpty(buyerPhone.text.toString())) {
                 if (!TextUtils.isEmpty(buyerCode.text.toString())) {
                     if (!TextUtils.isEmpty(buyerAddress.text.toString())) {
-                        if (!AmountValidator.isValidPhone(buyerPhone.text.toString())) {
+                        if (!AmountValidator.isPhoneNumber(buyerPhone.text.toString())) {
                             showToast("请检查手机号")
                             return false
                         }
@@ -416,11 +416,11 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
             .isCamera(true)
             .imageFormat(".JPEG")
             .isZoomAnim(true)
-            .setOutputCameraPath(FileUtils.getCachePath())
+            .setOutputCameraPath(FileUtils.getImageDir())
             .enableCrop(false) //是否裁剪 true or false
             .compress(true)
             .selectionMedia(localMedia)
-            .compressSavePath(FileUtils.getCachePath())
+            .compressSavePath(FileUtils.getImageDir())
             .freeStyleCropEnabled(true)
             .showCropGrid(true)
             .forResult(requestCode)

@@ -210,7 +210,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.order_sign:
-                if (!AmountValidator.allowClick()) return;
+                if (!AmountValidator.canClick()) return;
                 // signStepActive is cleared only when the loaded order has a lease_status, which
                 // routes the tap to lease management instead.
                 if (signStepActive) {
@@ -376,10 +376,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.order_uporder:
-                if (AmountValidator.checkCallPermission(this)) {
+                if (AmountValidator.hasCallPermission(this)) {
                     // A null phone means the order has not loaded yet, so there is nothing to
                     // dial.
-                    if (customerPhoneText2 == null || !AmountValidator.allowClick()) return;
+                    if (customerPhoneText2 == null || !AmountValidator.canClick()) return;
                     final ConfirmDialog cd = new ConfirmDialog(this);
                     cd.setContent("是否拨打客户电话", customerPhoneText2);
                     cd.setButtonText("取消", "拨打");
@@ -399,7 +399,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             case R.id.order_dahome:
                 // dialPhone uses ACTION_CALL, which places the call directly and needs the call
                 // permission that checkCallPermission covers.
-                if (AmountValidator.checkCallPermission(this)) {
+                if (AmountValidator.hasCallPermission(this)) {
                     final ConfirmDialog cd = new ConfirmDialog(this);
                     cd.setContent("是否拨打维护人电话", maintainerPhone);
                     cd.setButtonText("取消", "拨打");

@@ -298,7 +298,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
 
                         tvAreaLabel.setText(data.house.getBuilt_up() + "m²");
                         tvFloorLabel.setText(data.house.getIn_floor() + "/" + data.house.getMax_floor());
-                        tvDirectionLabel.setText(AmountValidator.formatDirection(data.house.getDirection()));
+                        tvDirectionLabel.setText(AmountValidator.directionName(data.house.getDirection()));
 
                         // 0 means no elevator, and any other value reads as 有.
                         if (data.house.getElevator() == 0) {
@@ -631,7 +631,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
 
                 break;
             case 2131298039:
-                if(AmountValidator.canCall(this))
+                if(AmountValidator.hasCallPermission(this))
                 {
                     ConfirmDialog unitDialog = new ConfirmDialog(this);
                     unitDialog.setContent("是否拨打维护人电话", zyPhone);
@@ -652,7 +652,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
 
                 break;
             case 2131298045:
-                if(AmountValidator.canCall(this)&&customerPhone!=null&&AmountValidator.isClickAllowed())
+                if(AmountValidator.hasCallPermission(this)&&customerPhone!=null&&AmountValidator.canClick())
                 {
                     ConfirmDialog confirmDialog = new ConfirmDialog(this);
                     confirmDialog.setContent("是否拨打客户电话", customerPhone);
@@ -709,7 +709,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
 
                 break;
             case R.id.order_sign:
-                if(AmountValidator.isClickAllowed())
+                if(AmountValidator.canClick())
                 {
                     if(recomFlag)
                     {
@@ -773,7 +773,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
                 // toast is shown.
                 if(requestPermission(Manifest.permission.CALL_PHONE))
                 {
-                    if(housePhone!=null&&!TextUtils.isEmpty(housePhone)&&AmountValidator.isClickAllowed())
+                    if(housePhone!=null&&!TextUtils.isEmpty(housePhone)&&AmountValidator.canClick())
                     {
                         ConfirmDialog boldDialog = new ConfirmDialog(this);
                         boldDialog.setContent("是否拨打电话咨询", housePhone);
@@ -896,10 +896,10 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onTimeSelect(Date date, View v) {
                 Date curdate = new Date();
-                // Both times are cut to whole hours before compareTime sees them, so minutes never
+                // Both times are cut to whole hours before compareDate sees them, so minutes never
                 // change the result. A result of 1 is handled as an expired pick.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH");
-                if(AmountValidator.compareTime(simpleDateFormat.format(curdate), simpleDateFormat.format(date), false)==1)
+                if(AmountValidator.compareDate(simpleDateFormat.format(curdate), simpleDateFormat.format(date), false)==1)
                 {
                     showToast("选择时间已过期");
                 }else {

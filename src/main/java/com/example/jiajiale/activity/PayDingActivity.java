@@ -19,7 +19,7 @@ import app.api.ApiRequests;
 import app.api.net.ApiCallback;
 import app.api.net.ActivityApiCallback;
 import app.upload.FileUtils;
-import base.app.common.upload.UriTransform;
+import app.upload.BitmapUtils;
 import app.upload.AmountValidator;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -130,18 +130,18 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
             photoList.setAdapter(photoAdapter);
             photoAdapter.setOnPhotoActionListener(new PhotoAdapter.OnPhotoActionListener() {
                 @Override
-                public void onAddPhotoClick() {
+                public void onAddClick() {
                     // 打开图片选择器
                     openPictureSelector();
                 }
                 @Override
-                public void onDeletePhotoClick(int position) {
+                public void onDeleteClick(int position) {
                     // 通知适配器数据更新
                     selectedMedia.remove(position);
                     photoAdapter.notifyDataSetChanged();
                 }
                 @Override
-                public void onPhotoClick(int position) {
+                public void onItemClick(int position) {
                     Intent intent = new Intent(PayDingActivity.this, BigImageActivity.class);
                     intent.putExtra("leasename", "照片新增");
                     intent.putExtra("images", (Serializable) selectedMedia);
@@ -228,18 +228,18 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
                 photoList.setAdapter(photoAdapter);
                 photoAdapter.setOnPhotoActionListener(new PhotoAdapter.OnPhotoActionListener() {
                     @Override
-                    public void onAddPhotoClick() {
+                    public void onAddClick() {
                         // 打开图片选择器
                         openPictureSelector();
                     }
                     @Override
-                    public void onDeletePhotoClick(int position) {
+                    public void onDeleteClick(int position) {
                         // 通知适配器数据更新
                         selectedMedia.remove(position);
                         photoAdapter.notifyDataSetChanged();
                     }
                     @Override
-                    public void onPhotoClick(int position) {
+                    public void onItemClick(int position) {
                         Intent intent = new Intent(PayDingActivity.this, BigImageActivity.class);
                         intent.putExtra("leasename", "照片新增");
                         intent.putExtra("images", (Serializable) selectedMedia);
@@ -435,7 +435,7 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
         // imageIdsBuilder must be reset before the first call.
         String path = selectedMedia.get(uploadIndex).getCompressPath();
         // content:// 形式的地址需转换为文件路径
-        String trueUrl = path.contains("content://") ? UriTransform.uriToPath(Uri.parse(path), this) : path;
+        String trueUrl = path.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(path), this) : path;
         ApiRequests.uploadImageFile(this, new File(trueUrl), new ApiCallback<ImageBean>() {
             @Override
             public void onError(Throwable e, String errorMsg) {
@@ -478,11 +478,11 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
                 .isCamera(true) // 是否显示拍照按钮 true or false
                 .imageFormat(".JPEG") // 拍照保存图片格式后缀
                 .isZoomAnim(true) // 图片列表点击 缩放效果
-                .setOutputCameraPath(FileUtils.getPicturePath()) // 自定义拍照保存路径
+                .setOutputCameraPath(FileUtils.getImageDir()) // 自定义拍照保存路径
                 .enableCrop(false)
                 .compress(true) // 是否压缩 true or false
                 .selectionMedia(selectedMedia) // 是否传入已选图片
-                .compressSavePath(FileUtils.getPicturePath()) // 压缩图片保存地址
+                .compressSavePath(FileUtils.getImageDir()) // 压缩图片保存地址
                 .freeStyleCropEnabled(true) // 裁剪框是否可拖拽
                 .showCropGrid(true)
                 .forResult(188); // 设置作为启动的标志值

@@ -119,7 +119,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.real_success:
-                if (AmountValidator.check()) {
+                if (AmountValidator.canClick()) {
                     realname = realcard_name.getText().toString();
                     // Upper-casing means an id typed with a trailing x is validated and sent with
                     // X.
@@ -129,11 +129,11 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
                     if (TextUtils.isEmpty(realname) || TextUtils.isEmpty(idnumber) || frontFile == null || reverseFile == null) {
                         showToast("有未填信息");
                     } else {
-                        // If validate throws ParseException, the trace is printed and nothing is
+                        // If isValid throws ParseException, the trace is printed and nothing is
                         // shown or uploaded.
                         try {
                             //验证身份证
-                            boolean validate = IdCardValidator.validate(idnumber);
+                            boolean validate = IdCardValidator.isValid(idnumber);
                             if (!validate) {
                                 showToast("请检查身份证是否有误");
                                 return;
@@ -258,10 +258,10 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
                 .isCamera(true)// 是否显示拍照按钮true or false
                 .imageFormat(".JPEG")// 拍照保存图片格式后缀
                 .isZoomAnim(true)
-                .setOutputCameraPath(FileUtils.getCachePath())// 自定义拍照保存路径,可不填
+                .setOutputCameraPath(FileUtils.getImageDir())// 自定义拍照保存路径,可不填
                 .enableCrop(true)// 是否裁剪true or false
                 .compress(true)// 是否压缩true or false
-                .compressSavePath(FileUtils.getCachePath())//压缩图片保存地址
+                .compressSavePath(FileUtils.getImageDir())//压缩图片保存地址
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽true or false
                 .withAspectRatio(5, 3)//裁剪比例
                 .showCropGrid(true)//是否显示裁剪矩形网格
@@ -282,7 +282,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
                     String cutPath = localMedias.get(0).getCutPath();
                     //处理 content:// 路径
                     if (cutPath.contains("content://")) {
-                        cutPath = BitmapUtils.getRealPathFromUri(Uri.parse(cutPath), RealNameActivity.this);
+                        cutPath = BitmapUtils.getFilePathByUri(Uri.parse(cutPath), RealNameActivity.this);
                     }
                     Bitmap b = BitmapFactory.decodeFile(cutPath);
                     real_frontimg.setImageBitmap(b);
@@ -298,7 +298,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
                     String cutPath = localMedias.get(0).getCutPath();
                     //处理 content:// 路径
                     if (cutPath.contains("content://")) {
-                        cutPath = BitmapUtils.getRealPathFromUri(Uri.parse(cutPath), RealNameActivity.this);
+                        cutPath = BitmapUtils.getFilePathByUri(Uri.parse(cutPath), RealNameActivity.this);
                     }
                     Bitmap b = BitmapFactory.decodeFile(cutPath);
                     real_reverseimg.setImageBitmap(b);

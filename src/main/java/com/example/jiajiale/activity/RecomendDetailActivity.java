@@ -20,6 +20,7 @@ import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
 import app.config.ConfirmDialog;
 import app.upload.AmountValidator;
+import base.common.app.kit.TextUtil;
 
 import com.bumptech.glide.Glide;
 import com.example.jiajiale.R;
@@ -237,7 +238,7 @@ public class RecomendDetailActivity extends BaseActivity implements View.OnClick
                 customname.setText(bean.getCustoms_name());
                 customex.setText(bean.getCustoms_sex());
                 customphone.setText(bean.getCustoms_phone());
-                custommess.setText(AmountValidator.format(bean.getCustoms_remark()));
+                custommess.setText(TextUtil.formatText(bean.getCustoms_remark()));
                 creattiem.setText(bean.getCreate_time());
 
                 // A null or empty manager name shows "暂无".

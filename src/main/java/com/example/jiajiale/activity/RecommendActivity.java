@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
 import app.upload.AmountValidator;
+import base.common.app.kit.TextUtil;
 
 import com.bumptech.glide.Glide;
 import com.example.jiajiale.MyApplition;
@@ -82,7 +83,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
             String homelabces = getIntent().getStringExtra("homelabel");
             int homeprice = getIntent().getIntExtra("homeprice", -1);
             Glide.with(this).load(homeimg).placeholder(R.drawable.image_loader).into(imgcover);
-            homefrom.setText(AmountValidator.format(hometitle));
+            homefrom.setText(TextUtil.formatText(hometitle));
             this.homesize.setText(homesize);
             this.homeprice.setText(homeprice + "");
             // Label views are made visible only when there is label text. One to three
@@ -165,7 +166,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
                 int homeprice = data.getIntExtra("homeprice", -1);
                 // Unlike the initial load, no placeholder is shown while the image loads.
                 Glide.with(this).load(homeimg).into(imgcover);
-                homefrom.setText(AmountValidator.format(hometitle));
+                homefrom.setText(TextUtil.formatText(hometitle));
                 this.homesize.setText(homesize);
                 this.homeprice.setText(homeprice + "");
                 // Every branch sets the visibility of the label views it does not fill. A later
@@ -225,7 +226,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
                 // phone format check.
                 if (TextUtils.isEmpty(name)||TextUtils.isEmpty(phone)||TextUtils.isEmpty(message)){
                     showToast("请输入完整信息");
-                }else if (!AmountValidator.isValidPhone(phone)){
+                }else if (!AmountValidator.isPhoneNumber(phone)){
                     showToast("手机号码不正确");
                 }else {
                     // Argument order is house id, name, sex, phone, message, then city id. House

@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity  implements View.OnClickListe
                 // Replacing the text from inside onTextChanged fires this listener again. The
                 // inequality check stops that loop once the text no longer changes.
                 String phoneStr=nameEdit.getText().toString();
-                String filteredstring= AmountValidator.sanitize(phoneStr.toString());
+                String filteredstring= AmountValidator.filterText(phoneStr.toString());
                 if (!phoneStr.equals(filteredstring)) {
                     nameEdit.setText(filteredstring);
                     // setText puts the cursor at the start, so it is moved back to the end to let

@@ -76,7 +76,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
         if (view == findViewById<View>(R.id.back)) {
             finish()
         } else if (view == findViewById<View>(R.id.reservehome_htmls)) {
-            if (AmountValidator.isClickAllowed()) {
+            if (AmountValidator.canClick()) {
                 val intent = Intent(this, AgreementActivity::class.java)
                 intent.putExtra("isreset", "预定")
                 startActivity(intent)

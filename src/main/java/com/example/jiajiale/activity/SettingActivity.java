@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 wxBindText.setBackgroundResource(R.drawable.login_codes_bg);
             }
             new WxAuthHelper(SettingActivity.this);
-            WxAuthHelper.getInstance(SettingActivity.this).setAuthListener(new WXEntryActivity.ThreeStringCallback() {
+            WxAuthHelper.getInstance(SettingActivity.this).setCallback(new WXEntryActivity.ThreeStringCallback() {
                 @Override
                 public void onResult(String code, String detail, String extra) {
                     bindWx(code);

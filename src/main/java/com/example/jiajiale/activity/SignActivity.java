@@ -633,7 +633,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         timeRecycler.addItemDecoration(new DisplayHorUtilst.SpacesItemDecoration());
         timeRecycler.setAdapter(timeAdapter);
 
-        timeAdapter.setOnItemClickListener(new SerchTimeAdapter.OnTimeItemClickListener() {
+        timeAdapter.setOnItemClickListener(new SerchTimeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
                 String startTime = startDateView.getText().toString();
@@ -743,7 +743,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
                     // The tapped option is highlighted even when the date arithmetic above failed
                     // and the end date did not change.
-                    timeAdapter.setSelectPosition(pos);
+                    timeAdapter.setSelectedPosition(pos);
                     timeAdapter.notifyDataSetChanged();
 
                 }
@@ -895,7 +895,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     chargeOneChecked = true;
                     chargeThreeChecked = false;
                     chargeType = 0;
-                    AmountValidator.showOptionPicker(beforeDayView,"提前还款天数",advanceOptions,this,"天");
+                    AmountValidator.showPicker(beforeDayView,"提前还款天数",advanceOptions,this,"天");
                 }else{
                     showToast("该项不可修改");
                 }
@@ -911,7 +911,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     chargeOneChecked = false;
                     chargeThreeChecked = false;
                     chargeType = 1;
-                    AmountValidator.showOptionPicker(onMonthDayView,"每月还款日期",dayOptions,this,"号");
+                    AmountValidator.showPicker(onMonthDayView,"每月还款日期",dayOptions,this,"号");
                 }else{
                     showToast("该项不可修改");
                 }
@@ -927,13 +927,13 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     chargeOneChecked = false;
                     chargeThreeChecked = true;
                     chargeType = 2;
-                    AmountValidator.showOptionPicker(chargeTwoView,"每月还款日期",dayOptions,this,"号");
+                    AmountValidator.showPicker(chargeTwoView,"每月还款日期",dayOptions,this,"号");
                 }else{
                     showToast("该项不可修改");
                 }
                 break;
             case R.id.relation_layout: //与承租人关系
-                AmountValidator.showOptionPicker(relationView,"与承租人关系",relationOptions,this,"");
+                AmountValidator.showPicker(relationView,"与承租人关系",relationOptions,this,"");
                 break;
             case R.id.sign_back:
                 finish();
@@ -970,8 +970,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
                 // Offers the months between lease start and end, so both dates must be set before
                 // the bill start can be chosen.
-                List<String> billDay = DateRangeUtils.getAllMonthDays(qiyue,jiezhi);
-                AmountValidator.showOptionPicker(billTimeView,"账单起始",billDay,this,"");
+                List<String> billDay = DateRangeUtils.getMonthsBetween(qiyue,jiezhi);
+                AmountValidator.showPicker(billTimeView,"账单起始",billDay,this,"");
                 break;
 
             case R.id.sign_rent_startdate: //起始日期
@@ -986,7 +986,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 if(TextUtils.isEmpty(mortgageText)){
                     showToast("先输入月租金");
                 }else{
-                    if(!AmountValidator.isMoney(mortgageText)){
+                    if(!AmountValidator.isValidAmount(mortgageText)){
                         showToast("月租金金额不符合规则");
                     }else{
                         showCashPledgePopup();
@@ -1070,7 +1070,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 }
 
                 // The emergency phone is optional but must pass isMobile when filled in.
-                if (!TextUtils.isEmpty(contactPhoneEdit.getText().toString()) && !AmountValidator.isMobile(contactPhoneEdit.getText().toString())){
+                if (!TextUtils.isEmpty(contactPhoneEdit.getText().toString()) && !AmountValidator.isPhoneNumber(contactPhoneEdit.getText().toString())){
                     showToast("请检查紧急联系人手机号");
                     return;
                 }
@@ -1163,11 +1163,11 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .imageFormat(".JPEG")// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .setOutputCameraPath(FileUtils.getImagePath())// 自定义拍照保存路径
+                .setOutputCameraPath(FileUtils.getImageDir())// 自定义拍照保存路径
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .selectionMedia(list)// 是否传入已选图片
-                .compressSavePath(FileUtils.getImagePath())//压缩图片保存地址
+                .compressSavePath(FileUtils.getImageDir())//压缩图片保存地址
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                 .showCropGrid(true)// 是否显示裁剪矩形网格
                 .forResult(requestCode);//结果回调onActivityResult code
@@ -1820,7 +1820,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 String timeStr = sdf.format(date);
 
                 //一旦发生修改，那么快速选时间就清空选定状态
-                timeAdapter.setSelectPosition(10);
+                timeAdapter.setSelectedPosition(10);
                 timeAdapter.notifyDataSetChanged();
 
                 if(title.equals("租约结束日期")){
@@ -1908,7 +1908,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // Gallery results may be content URIs. They are turned into a file path first because the
         // upload takes a File.
         if(path.contains("content://")){
-            path = BitmapUtils.getRealPath(Uri.parse(path),this);
+            path = BitmapUtils.getFilePathByUri(Uri.parse(path),this);
         }
         ApiRequests.uploadImageFile(this, new File(path), new ApiCallback<ImageBean>() {
             @Override
@@ -1946,7 +1946,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             showToast("输入费用金额");
             return false;
         }else{
-            if (AmountValidator.isMoney(amountStr)){
+            if (AmountValidator.isValidAmount(amountStr)){
                 return true;
             }else{
                 showToast("输入金额不符合规则");
@@ -1961,7 +1961,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // failure closes the dialog and stops the chain.
         String path = leasePaths.get(leaseIndex);
         if (path.contains("content://")){
-            path = BitmapUtils.getRealPath(Uri.parse(path),this);
+            path = BitmapUtils.getFilePathByUri(Uri.parse(path),this);
         }
         ApiRequests.uploadImageFile(this, new File(path), new ApiCallback<ImageBean>() {
 
@@ -2007,7 +2007,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // is submitted.
         String path = cardPaths.get(houseIndex);
         if (path.contains("content://")){
-            path = BitmapUtils.getRealPath(Uri.parse(path),this);
+            path = BitmapUtils.getFilePathByUri(Uri.parse(path),this);
         }
         ApiRequests.uploadImageFile(this, new File(path), new ApiCallback<ImageBean>() {
 

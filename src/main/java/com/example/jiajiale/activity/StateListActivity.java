@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.lib.sort.PinyinComparator;
-import app.common.lib.sort.PinyinConverter;
+import app.common.core.sort.PinyinComparator;
+import app.common.core.sort.PinyinParser;
 import app.common.lib.sort.StateSortAdapter;
 
 import com.example.jiajiale.R;
@@ -34,8 +34,8 @@ public class StateListActivity extends BaseActivity implements View.OnClickListe
     private StateSortAdapter adapter;
     private SideBar sideBar;
     private TextView floatingHeader;
-    private PinyinConverter pinyinConverter;
-    private PinyinComparator pinyinComparator;
+    private PinyinParser pinyinConverter;
+    private PinyinComparator<StateBean> pinyinComparator;
     private List<StateBean> stateList;
 
     private void setupList() {
@@ -149,8 +149,8 @@ public class StateListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initView() {
-        pinyinConverter = PinyinConverter.getInstance();
-        pinyinComparator = new PinyinComparator();
+        pinyinConverter = PinyinParser.getInstance();
+        pinyinComparator = new PinyinComparator<>(StateBean::getLabel);
         LinearLayout titleBackLitle = (LinearLayout) findViewById(R.id.icon_left);
         titleText = (TextView) findViewById(R.id.tv_title);
         listView = (ListView) findViewById(R.id.listaa);

@@ -420,7 +420,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
     private void showCallConfirm(String tel){
         // The confirm dialog appears only when checkCallPermission returns true. Otherwise this
         // method does nothing further.
-        if(AmountValidator.checkCallPermission(this)){
+        if(AmountValidator.hasCallPermission(this)){
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             confirmDialog.setContent("是否拨打联系电话",tel);
             confirmDialog.setButtonText("取消","拨打");

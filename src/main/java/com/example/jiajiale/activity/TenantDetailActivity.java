@@ -223,11 +223,11 @@ public class TenantDetailActivity extends BaseActivity implements View.OnClickLi
                 .isCamera(true)// 是否显示拍照按钮
                 .imageFormat(".JPEG")// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .setOutputCameraPath(FileUtils.getImagePath())// 自定义拍照保存路径
+                .setOutputCameraPath(FileUtils.getImageDir())// 自定义拍照保存路径
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
                 .selectionMedia(selectList)// 是否传入已选图片
-                .compressSavePath(FileUtils.getImagePath())//压缩图片保存地址
+                .compressSavePath(FileUtils.getImageDir())//压缩图片保存地址
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .showCropGrid(true)  // 是否显示裁剪矩形网格
                 .forResult(requestCode);
@@ -263,7 +263,7 @@ public class TenantDetailActivity extends BaseActivity implements View.OnClickLi
         String imgpath = selectMedia.get(mIndex).getCompressPath();
         //上传服务器 首先获取到文件 然后上传
         if (imgpath.contains("content://")) {//判断路径是否包含content 意味着不是文件路径
-            imgpath = BitmapUtils.getFilePath(Uri.parse(imgpath), this);
+            imgpath = BitmapUtils.getFilePathByUri(Uri.parse(imgpath), this);
         }
         File file = new File(imgpath);
         ApiRequests.uploadImageFile(this, file, new ApiCallback<ImageBean>() {

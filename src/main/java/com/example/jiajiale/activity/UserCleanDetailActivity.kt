@@ -138,8 +138,8 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
                     // loadDetail runs once from initData.
                     bj_afterrv.addItemDecoration(PhotoGridRvUtils.SpacesItemDecoration())
                     bj_afterrv.adapter = adapter
-                    adapter.setOnPhotoClickListener(object : wxdetailPhotoAdapter.OnPhotoClickListener{
-                            override fun onPhotoClick(position: Int) {
+                    adapter.setOnItemClickListener(object : wxdetailPhotoAdapter.OnItemClickListener{
+                            override fun onItemClick(position: Int) {
                                 val intent = Intent(this@UserCleanDetailActivity, BigImageActivity::class.java)
                                 intent.putExtra("leasename", "维修工作台")
                                 // The cast lets putExtra take the list as a Serializable. The list
@@ -223,8 +223,8 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
             }
             bj_aliginrv.addItemDecoration(PhotoGridRvUtils.SpacesItemDecoration())
             bj_aliginrv.adapter = adapter
-            adapter.setOnPhotoClickListener(object : wxdetailPhotoAdapter.OnPhotoClickListener{
-                override fun onPhotoClick(position: Int) {
+            adapter.setOnItemClickListener(object : wxdetailPhotoAdapter.OnItemClickListener{
+                override fun onItemClick(position: Int) {
                     val intent = Intent(this@UserCleanDetailActivity, BigImageActivity::class.java)
                     intent.putExtra("leasename", "维修工作台")
                     intent.putExtra("images", result?.image_files as Serializable?)
@@ -295,8 +295,8 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun showCallDialog(phones: String, title: String) {
         // When not logged in, offline, or with no number, the tap returns without any message.
-        if (AmountValidator.isLoggedIn(this)) {
-            if (!AmountValidator.hasNetwork()) return
+        if (AmountValidator.checkLogin(this)) {
+            if (!AmountValidator.isNetworkAvailable(this)) return
             if (TextUtils.isEmpty(phones)) return
             val dialog = ConfirmDialog(this)
             dialog.setContent(title, phones)

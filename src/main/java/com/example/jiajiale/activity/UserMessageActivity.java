@@ -109,7 +109,7 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
                     String img = list.get(0).getCutPath();
                     //上传服务器 首先获取到文件 然后上传
                     if (img.contains("content://")) {//判断路径是否包含content 意味着不是文件路径
-                        img = BitmapUtils.getFilePath(Uri.parse(img), this);
+                        img = BitmapUtils.getFilePathByUri(Uri.parse(img), this);
                     }
                     // Decoded before the upload so the same bitmap can be shown and cached once
                     // the server accepts. On failure the header stays unchanged.
@@ -194,11 +194,11 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
                 .isCamera(true)// 是否显示拍照按钮
                 .imageFormat(".JPEG")// 拍照保存图片格式后缀
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .setOutputCameraPath(FileUtils.getImagePath())  // 自定义拍照保存路径
+                .setOutputCameraPath(FileUtils.getImageDir())  // 自定义拍照保存路径
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(1, 1)
                 .compress(true)// 是否压缩
-                .compressSavePath(FileUtils.getImagePath())//压缩图片保存地址
+                .compressSavePath(FileUtils.getImageDir())//压缩图片保存地址
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                 .circleDimmedLayer(true)
                 .showCropFrame(false)

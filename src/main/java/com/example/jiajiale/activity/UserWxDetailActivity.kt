@@ -20,7 +20,7 @@ import app.api.net.ApiCallback
 import app.upload.AmountValidator
 import app.upload.BitmapUtils
 import app.upload.FileUtils
-import app.common.core.util.Uploader
+import app.upload.UploadHelper
 import com.bumptech.glide.Glide
 import com.example.jiajiale.R
 import com.example.jiajiale.adapter.PhotoVideoAdapter
@@ -129,7 +129,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
     private fun showCallConfirm(phones: String,title:String) {
         // The dialog opens only when both AmountValidator checks pass and a number exists.
         // Otherwise the tap has no effect.
-        if (AmountValidator.canCall(this) && AmountValidator.isPhoneReady() && !TextUtils.isEmpty(phones)) {
+        if (AmountValidator.hasCallPermission(this) && AmountValidator.canClick() && !TextUtils.isEmpty(phones)) {
             // 第一步：创建弹窗
             val dialog = ConfirmDialog(this)
 
@@ -652,7 +652,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
             )
         )
         findViewById<RecyclerView>(R.id.wx_alginphotorv).adapter = adapter
-        adapter?.setOnItemActionListener(object : PhotoVideoAdapter.OnItemActionListener  {
+        adapter?.setListener(object : PhotoVideoAdapter.OnPhotoActionListener  {
             override fun onAddClick() {
                 //已选视频时只能添加照片
                 if (ispushtype){
@@ -680,7 +680,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onDelete(position: Int, isVideo: Boolean){
+            override fun onRemove(position: Int, isVideo: Boolean){
                 //删除上传
                 if (!isVideo){
                     for (i in 0 until listallphoto.size){
@@ -713,7 +713,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
     }
     /**
      * listner is passed as the preselection. Up to 8 images can be chosen, compressed and saved
-     * under FileUtils.getImageSavePath().
+     * under FileUtils.getImageDir().
      */
     private fun openImagePicker(listner: List<LocalMedia>, code: Int) {
         PictureSelector.create(this)
@@ -726,11 +726,11 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
             .isCamera(true)
             .imageFormat(".JPEG")
             .isZoomAnim(true)
-            .setOutputCameraPath(FileUtils.getImageSavePath())
+            .setOutputCameraPath(FileUtils.getImageDir())
             .enableCrop(false)
             .compress(true)
             .selectionMedia(listner)
-            .compressSavePath(FileUtils.getImageSavePath())
+            .compressSavePath(FileUtils.getImageDir())
             .freeStyleCropEnabled(true)
             .showCropGrid(true)
             .forResult(code)
@@ -763,7 +763,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
             videopath = BitmapUtils.getFilePathByUri(uri, this)
         }
         val uploader =
-            Uploader(object : Uploader.Listener {
+            UploadHelper(object : UploadHelper.UploadCallback {
                 override fun onProgress(message: String?) {
                     //进度
                     dialog?.setMessage(message)

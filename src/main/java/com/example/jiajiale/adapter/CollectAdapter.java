@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.upload.AmountValidator;
+import base.common.app.kit.TextUtil;
 
 import com.bumptech.glide.Glide;
 
@@ -50,7 +50,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyViewHo
         Glide.with(context).load(items.get(position).getCover()).placeholder(R.drawable.image_loader).into(holder.coverImage);
         String house_info_all=items.get(position).getHouse_info_all();
 
-        holder.description.setText(AmountValidator.format(house_info_all));
+        holder.description.setText(TextUtil.formatText(house_info_all));
         // Joining with "" passes a String, so setText never takes the value as a string resource
         // id.
         holder.price.setText("" + items.get(position).getPrice());

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.upload.q;
+import app.base.common.util.ScreenUtil;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.HomeListBean;
@@ -53,10 +53,10 @@ public class HomeBottonAdapter extends RecyclerView.Adapter<HomeBottonAdapter.My
             layoutRamble=itemView.findViewById(R.id.mRambleRL_layout);
             addressText=itemView.findViewById(R.id.homelist_address);
             // These params are adapter fields that every new holder rebuilds, and all rows share
-            // them. The width is half of q.b(context) less 40 or 35, using integer division; for a
+            // them. The width is half of ScreenUtil.getScreenWidth(context) less 40 or 35, using integer division; for a
             // value of 1080 that gives 500 and 505.
-            firstParams=new RelativeLayout.LayoutParams(q.b(context)/2-40,ViewGroup.LayoutParams.WRAP_CONTENT);
-            secondParams=new RelativeLayout.LayoutParams(q.b(context)/2-35,ViewGroup.LayoutParams.WRAP_CONTENT);
+            firstParams=new RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(context)/2-40,ViewGroup.LayoutParams.WRAP_CONTENT);
+            secondParams=new RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(context)/2-35,ViewGroup.LayoutParams.WRAP_CONTENT);
             // LayoutParams margins are in pixels, not dp, so the spacing differs between screen
             // densities.
             firstParams.leftMargin=15;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.gui.app.kit.ScreenUtil;
+import app.base.common.util.ScreenUtil;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.Houses;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.upload.v;
+import base.common.app.kit.TextUtil;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.LookBean;
@@ -53,7 +53,7 @@ public class MyLookAdapter extends RecyclerView.Adapter<MyLookAdapter.MyViewHold
         //加载图片
         Glide.with(context).load(lookBeans.get(position).getHouse().getCover()).placeholder(R.drawable.image_loader).into(holder.getCoverView(holder));
         String str = lookBeans.get(position).getHouse().getHouse_info_all();
-        holder.getInfoView(holder).setText(v.a(str));
+        holder.getInfoView(holder).setText(TextUtil.formatText(str));
 
         // Adding "" turns the price into a String. setText(int) would treat a number as a resource
         // id.

@@ -27,7 +27,7 @@ class OldHomeAdapter(val context: Context, var list: List<OldHomeBean>, var ison
         var bean = list[position]
         // Example: bedroom 3, living_room 2, toilet 1 gives "3室2厅1卫" between the name and the
         // direction text.
-        holder.hometitle.text = bean.re_name + "  " + bean.bedroom + "室" + bean.living_room + "厅" + bean.toilet + "卫" + "  " + AmountValidator.getDirection(bean.direction)
+        holder.hometitle.text = bean.re_name + "  " + bean.bedroom + "室" + bean.living_room + "厅" + bean.toilet + "卫" + "  " + AmountValidator.directionName(bean.direction)
         holder.homesize.text = list[position].region_name + "    " + list[position].built_up + "㎡" + "    " + bean.usage
         holder.homeprice.text = "${bean.total_price}万元"
         holder.hometype.text = "${bean.price}元/㎡"

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import base.common.app.kit.TextUtil
+import app.upload.AmountValidator
 
 import com.example.jiajiale.R
 import com.example.jiajiale.bean.OldHomeBean
@@ -69,7 +69,7 @@ class OldHomeItemAdapter(var context: Context, var list: List<OldHomeBean>) : Re
         // Bedroom 3, living room 2, toilet 1 shows as "3室2厅1卫".
         holder.hometype.text="${list[position]?.bedroom}室${list[position]?.living_room}厅${list[position]?.toilet}卫"
         holder.homesize.text="${list[position]?.built_up}㎡"
-        holder.homedir.text="朝向${TextUtil.directionText(list[position].direction)}"
+        holder.homedir.text="朝向${AmountValidator.directionName(list[position].direction)}"
         holder.homename.text=list[position]?.landlord_name
         // The total is shown in units of ten thousand yuan, so 120 shows as "120万元".
         holder.homeallprice.text= "${list[position]?.total_price}万元"

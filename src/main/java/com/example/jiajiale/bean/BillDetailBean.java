@@ -34,8 +34,10 @@ public class BillDetailBean {
     }
 
     /**
-     * One partial payment of a bill. No caller reads a member of it.
+     * One partial payment of a bill: when it was made and how much.
      */
     public static class PaysLog {
+        public String amount;
+        public String create_time;
     }
 }

@@ -27,8 +27,16 @@ public class CityStateBean {
         return sale_business;
     }
 
+    public boolean isIscheck() {
+        return ischeck;
+    }
+
     public void setIscheck(boolean ischeck) {
         this.ischeck = ischeck;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
     }
 
     public void setSortLetters(String sortLetters) {

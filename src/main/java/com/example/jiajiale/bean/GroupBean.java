@@ -6,6 +6,7 @@ package com.example.jiajiale.bean;
 public class GroupBean {
     private String bid;
     private int id;
+    private String name;
 
     public String getBid() {
         return bid;
@@ -13,5 +14,9 @@ public class GroupBean {
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

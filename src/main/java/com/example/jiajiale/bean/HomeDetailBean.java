@@ -184,8 +184,18 @@ public class HomeDetailBean {
     }
 
     /**
-     * One piece of furniture or equipment of the house. No caller reads a member of it.
+     * One piece of furniture or equipment of the house.
      */
     public static class Furni_ {
+        private String name;
+        private String icon;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
     }
 }

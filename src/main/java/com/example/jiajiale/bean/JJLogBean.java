@@ -1,7 +1,17 @@
 package com.example.jiajiale.bean;
 
 /**
- * One entry of an operation log. No caller reads a member of it.
+ * One entry of an operation log.
  */
 public class JJLogBean {
+    private String remark;
+    private String create_time;
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
 }

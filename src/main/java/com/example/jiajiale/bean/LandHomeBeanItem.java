@@ -10,6 +10,7 @@ public class LandHomeBeanItem {
     private long id;
     private long master_id;
     private int status;
+    private String house_info;
 
     public List<Houses> getHouse_list() {
         return house_list;
@@ -25,5 +26,9 @@ public class LandHomeBeanItem {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getHouse_info() {
+        return house_info;
     }
 }

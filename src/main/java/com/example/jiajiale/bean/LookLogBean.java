@@ -9,6 +9,9 @@ import java.util.List;
 public class LookLogBean {
     private List<MetaImgBean> files_list;
     private String manager_phone;
+    private String remark;
+    private String create_time;
+    private String manager_name;
 
     public List<MetaImgBean> getFiles_list() {
         return files_list;
@@ -16,6 +19,18 @@ public class LookLogBean {
 
     public String getManager_phone() {
         return manager_phone;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public String getManager_name() {
+        return manager_name;
     }
 
     /**

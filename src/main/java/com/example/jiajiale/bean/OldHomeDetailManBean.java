@@ -97,5 +97,15 @@ public class OldHomeDetailManBean implements Serializable {
      * One log entry of the house (ContractFragment shows a list of them).
      */
     public static class LogBean {
+        private String content;
+        private String create_time;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
     }
 }

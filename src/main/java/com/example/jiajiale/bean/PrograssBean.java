@@ -12,7 +12,15 @@ public class PrograssBean {
         this.name = name;
     }
 
+    public boolean isIstrue() {
+        return istrue;
+    }
+
     public void setIstrue(boolean istrue) {
         this.istrue = istrue;
+    }
+
+    public String getName() {
+        return name;
     }
 }

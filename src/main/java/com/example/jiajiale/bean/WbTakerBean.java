@@ -15,4 +15,8 @@ public class WbTakerBean {
     public int getId() {
         return id;
     }
+
+    public String getName() {
+        return name;
+    }
 }

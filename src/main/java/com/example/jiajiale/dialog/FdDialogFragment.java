@@ -209,7 +209,7 @@ public class FdDialogFragment extends DialogFragment implements View.OnClickList
                         Toast.makeText(getContext(), "房东信息不全", Toast.LENGTH_SHORT).show();
                     } else if (inVerifyStep && !TextUtils.isEmpty(ownerNameEdit.getText().toString()) && !TextUtils.isEmpty(ownerIdEdit.getText().toString())) {
                         // The second field must pass isValidPhone before any request is sent.
-                        if (AmountValidator.isValidPhone(ownerIdEdit.getText().toString())) {
+                        if (AmountValidator.isPhoneNumber(ownerIdEdit.getText().toString())) {
                             submitOwnerVerify();
                         } else {
                             Toast.makeText(getContext(), "请检查手机号码", Toast.LENGTH_SHORT).show();

@@ -82,7 +82,7 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
         if (groupAdapter==null){
             groupAdapter=new OrderFangAdapter(getContext(),groups,first);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            recyclerView.addItemDecoration(new DisplayUtils.SpacesItemDecorations());
+            recyclerView.addItemDecoration(new DisplayUtils.SpacesItemDecoration());
             recyclerView.setAdapter(groupAdapter);
         }else {
             // The earlier pick is cleared because positions now refer to a new result list.

@@ -218,8 +218,8 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
     private void confirmDial(String phone, String title) {
         // Nothing happens unless both AmountValidator checks pass and phone is non-empty, and none
         // of these cases shows a message. The call itself starts only from onConfirm.
-        if (AmountValidator.canCall(getContext())) {
-            if (AmountValidator.isCallEnabled()) {
+        if (AmountValidator.hasCallPermission(getContext())) {
+            if (AmountValidator.canClick()) {
                 if (!TextUtils.isEmpty(phone)) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                     confirmDialog.setContent(title, phone);
@@ -598,7 +598,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                                 }
 
                                 @Override
-                                public void onPhoneClick(int position) {   // 拨打电话
+                                public void onCallClick(int position) {   // 拨打电话
                                     confirmDial(wxClients.get(position).getCustoms_phone(), "是否拨打用户电话");
                                 }
                             });
@@ -682,7 +682,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                                 }
 
                                 @Override
-                                public void onPhoneClick(int position) {
+                                public void onCallClick(int position) {
                                     // Unlike the other phone buttons, an empty number shows a
                                     // toast here before confirmDial is reached.
                                     if (!TextUtils.isEmpty(clearCovers.get(position).customs_phone)) {

@@ -20,10 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.ConfirmDialog;
 import app.api.ApiRequests;
 import app.api.net.ApiCallback;
-import b.g.a.j.b_2;
-import b.g.a.j.d_2;
-import b.g.a.j.f_2;
-import b.g.a.j.g_2;
+import app.common.core.picker.OnTimeSelectListener;
+import app.common.core.picker.TimePickerBuilder;
+import app.common.core.picker.TimePickerView;
 import app.upload.AmountValidator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -126,8 +125,8 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     private CleanOrderAdapter cleanOrderAdapter;
 
     private RelativeLayout timeLayout;
-    private g_2 picker;
-    private f_2 timePicker;
+    private TimePickerView picker;
+    private TimePickerView timePicker;
     private Calendar startCalendar;
     private Calendar minCalendar;
     private Calendar maxCalendar;
@@ -277,7 +276,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }
                     // The listener is set again on every page. It reads recomNews by position at
                     // click time, so it always sees the current contents.
-                    recomNewHomeAdapter.setListener(new RecomNewHomeAdapter.RecomNewClickListener() {
+                    recomNewHomeAdapter.setOnItemClickListener(new RecomNewHomeAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent=new Intent(getContext(), RecomNewDetailActivity.class);
@@ -334,7 +333,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }
                     // Same routing as "我的推荐房源" but with the extra "recompt" flag, which the detail
                     // screen receives.
-                    recomPtHomeAdapter.setListener(position -> {
+                    recomPtHomeAdapter.setOnItemClickListener(position -> {
 
                         Intent intent=new Intent(getContext(), RecomHomeDetailActivity.class);
                         intent.putExtra("recomid",userRecoms.get(position).getId());
@@ -385,7 +384,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }else{
                         cleanOrderAdapter.notifyDataSetChanged();
                     }
-                    cleanOrderAdapter.setListener(new CleanOrderAdapter.CleanOrderClickListener() {
+                    cleanOrderAdapter.setOnItemClickListener(new CleanOrderAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             // A clean_record_type of 0 always opens the detail screen. Other
@@ -468,7 +467,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }else{
                         wxClientAdapter.notifyDataSetChanged();
                     }
-                    wxClientAdapter.setListener(new WxClientAdapter.WxClientClickListener() {
+                    wxClientAdapter.setOnItemClickListener(new WxClientAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent=new Intent(getContext(),WxWordDetailActivity.class);
@@ -527,7 +526,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }else{
                         recomHomeAdapter.notifyDataSetChanged();
                     }
-                    recomHomeAdapter.setListener(position -> {
+                    recomHomeAdapter.setOnItemClickListener(position -> {
 
                         Intent intent=new Intent(getContext(), RecomHomeDetailActivity.class);
                         intent.putExtra("recomid",userRecoms.get(position).getId());
@@ -620,7 +619,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }else{
                         myRecommendAdapter.notifyDataSetChanged();
                     }
-                    myRecommendAdapter.setListener(new MyRecommendAdapter.MyRecommendClickListener() {
+                    myRecommendAdapter.setOnItemClickListener(new MyRecommendAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent=new Intent(getContext(), RecomendDetailActivity.class);
@@ -766,7 +765,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }else{
                         landLeaseAdapter.notifyDataSetChanged();
                     }
-                    landLeaseAdapter.setListener(new LandLeaseAdapter.LandLeaseClickListener() {
+                    landLeaseAdapter.setOnItemClickListener(new LandLeaseAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent=new Intent(getContext(), MerchLeaseActivity.class);
@@ -930,7 +929,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         if(!AmountValidator.isNetworkAvailable(getContext())) {
             return;
         }
-        if(!AmountValidator.hasPhoneCapability()) {
+        if(!AmountValidator.canClick()) {
             return;
         }
         if(TextUtils.isEmpty(phone)){
@@ -966,9 +965,9 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     private void showTimePicker() {
         // A new picker is built on every tap. startCalendar is the first selection shown, and
         // minCalendar and maxCalendar bound the range.
-        timePicker = new d_2(getContext(), new b_2() {
+        timePicker = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(String time, View v) {
+            public void onTimeSelect(String time, View v) {
                 //开始和结束日期以逗号分隔
                 if(!TextUtils.isEmpty(time)){
                     List<String> fList = Arrays.asList(time.split(","));
@@ -983,29 +982,29 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
         })
 
-                .J(new boolean[]{true, true, true, true, true, true})
-                .j("取消")
-                .A("完成")
-                .I("请选择报修时间段")
-                .v(true)
-                .e(false)
-                .k(15)
-                .y(15)
-                .H(15)
-                .l(startCalendar)
-                .t(2.0f)
-                .n(Color.parseColor("#CCCCCC"))
-                .x(minCalendar, maxCalendar)
-                .F(Color.parseColor("#FFFFFF"))
-                .G(Color.parseColor("#333333"))
-                .z(Color.parseColor("#FA8614"))
-                .i(Color.parseColor("#333333"))
-                .B(Color.parseColor("#FA8614"))
-                .d(false)
-                .r("年", "月", "日", "年", "月", "日")
-                .f(false)
-                .b();
-        timePicker.x();
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .setCancelText("取消")
+                .setSubmitText("完成")
+                .setTitleText("请选择报修时间段")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
+                .setTitleSize(15)
+                .setDate(startCalendar)
+                .setLineSpacingMultiplier(2.0f)
+                .setDividerColor(Color.parseColor("#CCCCCC"))
+                .setRangDate(minCalendar, maxCalendar)
+                .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                .setTitleColor(Color.parseColor("#333333"))
+                .setSubmitColor(Color.parseColor("#FA8614"))
+                .setCancelColor(Color.parseColor("#333333"))
+                .setTextColorCenter(Color.parseColor("#FA8614"))
+                .isCenterLabel(false)
+                .setLabel("年", "月", "日", "年", "月", "日")
+                .isDialog(false)
+                .build();
+        timePicker.show();
 
     }
 
@@ -1095,7 +1094,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 if(!AmountValidator.isNetworkAvailable(getContext())) {
                     return;
                 }
-                if(!AmountValidator.hasPhoneCapability() || TextUtils.isEmpty(managerPhone)){
+                if(!AmountValidator.canClick() || TextUtils.isEmpty(managerPhone)){
                     showToast("未找到其联系方式");
                 }else{
                     ConfirmDialog dialog=new ConfirmDialog(getContext());

@@ -22,9 +22,9 @@ import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
 import app.api.net.ApiCallback;
 import app.config.ConfirmDialog;
-import base.common.app.picker.OnTimeSelectListener;
-import base.common.app.picker.TimePickerBuilder;
-import base.common.app.picker.TimePickerView;
+import app.common.core.picker.OnTimeSelectListener;
+import app.common.core.picker.TimePickerBuilder;
+import app.common.core.picker.TimePickerView;
 import app.upload.AmountValidator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -447,7 +447,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
                     }
                     // The listener is replaced on each page. It reads collectList by position at
                     // click time, so it covers rows from every page loaded so far.
-                    slideRecycler.setOnItemClickListener(new SlideRecyclerView.OnSlideItemListener() {
+                    slideRecycler.setOnItemClickListener(new SlideRecyclerView.OnItemClickListener() {
                         @Override
                         public void onItemClick(View v, int position) {
                             Intent intent = new Intent(getContext(), HomeDetailActivity.class);
@@ -457,7 +457,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
                         }
 
                         @Override
-                        public void onDeleteClick(View v, int position) {
+                        public void onItemDelete(View v, int position) {
                             // The id is read when the request is built. On success the row at the
                             // same position is removed.
                             ApiRequests.loadBillByLong(getContext(), new ActivityApiCallback<Object>(getContext()) {
@@ -699,7 +699,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
                         }
 
                         @Override
-                        public void onDetailClick(int position) {
+                        public void onPhoneClick(int position) {
 
                         }
                     });
@@ -987,22 +987,22 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
                 .setSubmitText("完成")
                 .setTitleText("请选择报修时间段")
                 .setOutSideCancelable(true)
-                .setCyclic(false)
-                .setSubmitTextSize(15)
-                .setCancelTextSize(15)
+                .isCyclic(false)
+                .setContentTextSize(15)
+                .setSubCalSize(15)
                 .setTitleSize(15)
                 .setDate(startCalendar)
                 .setLineSpacingMultiplier(2.0F)
                 .setDividerColor(Color.parseColor("#CCCCCC"))
-                .setRangeDate(minCalendar, maxCalendar)
+                .setRangDate(minCalendar, maxCalendar)
                 .setTitleBgColor(Color.parseColor("#FFFFFF"))
                 .setTitleColor(Color.parseColor("#333333"))
                 .setSubmitColor(Color.parseColor("#FA8614"))
                 .setTextColorCenter(Color.parseColor("#333333"))
                 .setCancelColor(Color.parseColor("#FA8614"))
-                .setDrawLine(false)
+                .isCenterLabel(false)
                 .setLabel("年", "月", "日", "年", "月", "日")
-                .setDecorVisible(false)
+                .isDialog(false)
                 .build();
         timePicker.show();
     }

@@ -184,7 +184,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                 .setDate(selectedDate)
                 .setLineSpacingMultiplier(2f)
                 .setDividerColor(Color.parseColor("#CCCCCC"))
-                .setRangeDate(minDate, maxDate)
+                .setRangDate(minDate, maxDate)
                 .setBgColor(Color.parseColor("#FFFFFF"))
                 .setTitleColor(Color.parseColor("#333333"))
                 .setSubmitColor(Color.parseColor("#FA8614"))

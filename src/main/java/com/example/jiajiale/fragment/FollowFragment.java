@@ -274,10 +274,10 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
             @Override
             public void onClick(View v) {
                 // If this check fails the tap does nothing and shows no toast. The toast below
-                // only covers the case where the check passes but canCall fails or the number is
+                // only covers the case where the check passes but canClick fails or the number is
                 // empty.
                 if (AmountValidator.hasCallPermission(getContext())){
-                    if(AmountValidator.canCall()&&!TextUtils.isEmpty(managerPhone)){
+                    if(AmountValidator.canClick()&&!TextUtils.isEmpty(managerPhone)){
                         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
 
                         confirmDialog.setContent("是否拨打管家电话咨询",managerPhone);
@@ -403,7 +403,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     }
                     // The click listener is replaced on every page. It reads recomNewList when the
                     // tap happens, so rows appended later can be opened too.
-                    recomNewHomeAdapter.setOnItemClickListener(new RecomNewHomeAdapter.OnRecomNewClickListener() {
+                    recomNewHomeAdapter.setOnItemClickListener(new RecomNewHomeAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent = new Intent(getContext(), RecomNewDetailActivity.class);
@@ -464,7 +464,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                             } else {
                                 manLeaseAdapter.notifyDataSetChanged();
                             }
-                            manLeaseAdapter.setOnItemClickListener(new ManLeaseAdapter.OnManLeaseClickListener() {
+                            manLeaseAdapter.setOnItemClickListener(new ManLeaseAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
                                     // Rows whose isShow_bills is false never open a bill screen; a
@@ -524,7 +524,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                             } else {
                                 manLeaseAdapter.notifyDataSetChanged();
                             }
-                            manLeaseAdapter.setOnItemClickListener(new ManLeaseAdapter.OnManLeaseClickListener() {
+                            manLeaseAdapter.setOnItemClickListener(new ManLeaseAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int position) {
                                     if (manLeaseList.get(position).isShow_bills()){
@@ -583,7 +583,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                         } else {
                             manLeaseAdapter.notifyDataSetChanged();
                         }
-                        manLeaseAdapter.setOnItemClickListener(new ManLeaseAdapter.OnManLeaseClickListener() {
+                        manLeaseAdapter.setOnItemClickListener(new ManLeaseAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
                                 if (manLeaseList.get(position).isShow_bills()){
@@ -661,7 +661,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     } else {
                         cleanOrderAdapter.notifyDataSetChanged();
                     }
-                    cleanOrderAdapter.setOnItemClickListener(new CleanOrderAdapter.OnCleanOrderClickListener() {
+                    cleanOrderAdapter.setOnItemClickListener(new CleanOrderAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             // Rows with clean_record_type 0 open the detail screen regardless of
@@ -750,7 +750,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     } else {
                         wxClientAdapter.notifyDataSetChanged();
                     }
-                    wxClientAdapter.setOnItemClickListener(new WxClientAdapter.OnWxClientClickListener() {
+                    wxClientAdapter.setOnItemClickListener(new WxClientAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent = new Intent(getContext(),WxWordDetailActivity.class);
@@ -1045,7 +1045,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     } else {
                         landLeaseAdapter.notifyDataSetChanged();
                     }
-                    landLeaseAdapter.setOnItemClickListener(new LandLeaseAdapter.OnLandLeaseClickListener() {
+                    landLeaseAdapter.setOnItemClickListener(new LandLeaseAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent = new Intent(getContext(),MerchLeaseActivity.class);
@@ -1146,7 +1146,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     } else {
                         myRecommendAdapter.notifyDataSetChanged();
                     }
-                    myRecommendAdapter.setOnItemClickListener(new MyRecommendAdapter.OnRecommendClickListener() {
+                    myRecommendAdapter.setOnItemClickListener(new MyRecommendAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent = new Intent(getContext(), RecomendDetailActivity.class);
@@ -1171,7 +1171,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      */
     private void showCallDialog(String userPhone,String content) {
         if (AmountValidator.hasCallPermission(getContext())){
-            if(AmountValidator.canCall()&&!TextUtils.isEmpty(userPhone)){
+            if(AmountValidator.canClick()&&!TextUtils.isEmpty(userPhone)){
                 ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.setContent(content,userPhone);
                 confirmDialog.setButtonText("取消","拨打");

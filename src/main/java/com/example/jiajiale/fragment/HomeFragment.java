@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
             houseRecycler.setLayoutManager(manager);
             houseRecycler.setAdapter(houseAdapter);
             tvBottomHint.setVisibility(View.VISIBLE);
-            houseAdapter.setItemListener(new HomeBottonAdapter.HomeBottonItemListener() {
+            houseAdapter.setListener(new HomeBottonAdapter.HomeBottonItemListener() {
                 @Override
                 public void onItemClick(int position) {
                     Intent intent = new Intent(getContext(), HomeDetailActivity.class);
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
                         }
                         // The listener is reset on every success and reads houseList at click
                         // time, so positions match the current rows.
-                        houseAdapter.setItemListener(new HomeBottonAdapter.HomeBottonItemListener() {
+                        houseAdapter.setListener(new HomeBottonAdapter.HomeBottonItemListener() {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(getContext(), HomeDetailActivity.class);

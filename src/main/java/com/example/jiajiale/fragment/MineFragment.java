@@ -24,7 +24,8 @@ import app.upload.FileUtils;
 import app.upload.SharedConfig;
 import app.upload.ImageSaver;
 import app.upload.CacheUtils;
-import app.upload.CommonUtil;
+import app.upload.AmountValidator;
+import app.upload.BitmapUtils;
 
 import com.example.jiajiale.MainActivity;
 import com.example.jiajiale.MyApplition;
@@ -110,7 +111,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // that when it reads auth_url.
         switch (v.getId()) {
             case R.id.gouser_mine://用户信息
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     startActivity(new Intent(getContext(), UserMessageActivity.class));
                 }
                 break;
@@ -118,17 +119,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
             case R.id.mine_collect://收藏
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     startActivity(new Intent(getContext(), MyCollectActivity.class));
                 }
                 break;
             case R.id.mine_look://预约/租客申请
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     startActivity(new Intent(getContext(), MyLookActivity.class));
                 }
                 break;
             case R.id.mine_lease://我的留房
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     startActivity(new Intent(getContext(), MyLeaseActivity.class));
                 }
                 break;
@@ -139,7 +140,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(new Intent(getContext(), LandlordLeaseActivity.class));
                 break;
             case R.id.mine_recommend://推荐
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     //判断是否开放推荐模块
                     if (MyApplition.cityData.getCitytype() == 0) {
                         showToast("该地区暂无房源,无法操作");
@@ -155,14 +156,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.mine_recommendbuy://买房子
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     Intent in = new Intent(getContext(), NewHomeActivity.class);
                     in.putExtra("ischeck", true);
                     startActivity(in);
                 }
                 break;
             case R.id.mine_recommendhome://推荐房源
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     if (MyApplition.cityData.isRecomcity()) {
                         startActivity(new Intent(getContext(), RecomHomeActivity.class));
                     } else {
@@ -171,17 +172,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.mine_myrecommend:
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     startActivity(new Intent(getContext(), MyRecommendActivity.class));
                 }
                 break;
             case R.id.mine_mywallet://我的钱包
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     startActivity(new Intent(getContext(), MoneyActivity.class));
                 }
                 break;
             case R.id.mine_bill://我的账单
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     startActivity(new Intent(getContext(), MyBillActivity.class));
                 }
                 break;
@@ -198,7 +199,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(i);
                 break;
             case R.id.mine_weixiu:
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     Intent intent1 = new Intent(getContext(), SweepServiceActivity.class);
                     // island is added only for landlords; otherwise the extra is absent. Repair
                     // sends cleartype true and cleaning sends false; the rest of the intent is
@@ -211,7 +212,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case R.id.mine_baojie:
-                if (CommonUtil.checkLogin(getContext())) {
+                if (AmountValidator.checkLogin(getContext())) {
                     Intent intent1 = new Intent(getContext(), SweepServiceActivity.class);
                     if (MyApplition.userBean.getShow_landlord() == 1) {
                         intent1.putExtra("island", true);
@@ -329,7 +330,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     //设置缩略图
                     Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
                     bitmap.recycle();
-                    msg.thumbData = FileUtils.bitmapToBytes(thumb);
+                    msg.thumbData = BitmapUtils.toByteArray(thumb);
 
                     //构建一个请求对象
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -254,7 +254,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.paybotton_tv:
                 //下单支付
-                if (money > 0 && AmountValidator.isAllowed()) {
+                if (money > 0 && AmountValidator.canClick()) {
                     requestPayMoney(true);
                 } else if (money == 0) {
                     showToast("请选择支付账单");

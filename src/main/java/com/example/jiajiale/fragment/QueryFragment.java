@@ -856,7 +856,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
         }
         priceAdapter.setListener(new MoneyAdapter.OnPriceSelectListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onPriceSelect(int position) {
                 priceIndex = position;
                 // A preset replaces any typed range, so the two fields are emptied first.
                 minPriceEdit.getText().clear();
@@ -941,7 +941,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
         }
         sortAdapter.setListener(new SortAdapter.OnSortSelectListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onSortSelect(int position) {
                 sortAdapter.setSelectedPosition(position);
                 sortAdapter.notifyDataSetChanged();
                 sortIndex = position;
@@ -1000,7 +1000,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 //设置监听
                 locationAdapter.setListener(new SerchAdapter.OnCitySelectListener() {
                     @Override
-                    public void onItemClick(int position) {
+                    public void onCitySelect(int position) {
                         locationAdapter.setSelectedPosition(position);
                         locationAdapter.notifyDataSetChanged();
                         locationLabel.setText(cityList.get(position).getName());

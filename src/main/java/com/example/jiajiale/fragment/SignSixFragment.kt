@@ -197,9 +197,9 @@ class SignSixFragment(val isUpdate: Boolean, val  initialData: SixBean?) : BaseF
                     isDkEnabled = true
                     signtwo_dksone_img.setImageResource(R.drawable.check_true)
                     signtwo_dkstwo_img.setImageResource(R.drawable.check_false)
-                    val h = PopupHelper.measure(signsix_dk_layout)
-                    val popupWindow = PopupHelper.create(context, signsix_dk_layout, signsix_tv, h[1], false)
-                    popupWindow.show()
+                    val h = PopupHelper.measureView(signsix_dk_layout)
+                    val popupWindow = PopupHelper.createToggle(context, signsix_dk_layout, signsix_tv, h[1], false)
+                    popupWindow.start()
                 }
             }
 
@@ -210,9 +210,9 @@ class SignSixFragment(val isUpdate: Boolean, val  initialData: SixBean?) : BaseF
                 signtwo_dkstwo_img.setImageResource(R.drawable.check_true)
                 if (isDkEnabled) {
                     isDkEnabled = false
-                    val h = PopupHelper.measure(signsix_dk_layout)
-                    val popupWindow = PopupHelper.create(context, signsix_dk_layout, signsix_tv, h[1], false)
-                    popupWindow.show()
+                    val h = PopupHelper.measureView(signsix_dk_layout)
+                    val popupWindow = PopupHelper.createToggle(context, signsix_dk_layout, signsix_tv, h[1], false)
+                    popupWindow.start()
                 } else {
                     isDkEnabled = false
                 }
@@ -224,9 +224,9 @@ class SignSixFragment(val isUpdate: Boolean, val  initialData: SixBean?) : BaseF
                     isQzEnabled = true
                     signsix_qzone_img.setImageResource(R.drawable.check_true)
                     signsix_qztwo_img.setImageResource(R.drawable.check_false)
-                    val h = PopupHelper.measure(signsix_qz_layout)
-                    val popupWindow = PopupHelper.create(context, signsix_qz_layout, signsix_tv, h[1], false)
-                    popupWindow.show()
+                    val h = PopupHelper.measureView(signsix_qz_layout)
+                    val popupWindow = PopupHelper.createToggle(context, signsix_qz_layout, signsix_tv, h[1], false)
+                    popupWindow.start()
                 }
             }
 
@@ -237,9 +237,9 @@ class SignSixFragment(val isUpdate: Boolean, val  initialData: SixBean?) : BaseF
                 signsix_qztwo_img.setImageResource(R.drawable.check_true)
                 if (isQzEnabled) {
                     isQzEnabled = false
-                    val h = PopupHelper.measure(signsix_qz_layout)
-                    val popupWindow = PopupHelper.create(context, signsix_qz_layout, signsix_tv, h[1], false)
-                    popupWindow.show()
+                    val h = PopupHelper.measureView(signsix_qz_layout)
+                    val popupWindow = PopupHelper.createToggle(context, signsix_qz_layout, signsix_tv, h[1], false)
+                    popupWindow.start()
                 } else {
                     isQzEnabled = false
                 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.api.ApiRequests;
 import app.api.net.ApiCallback;
 import app.upload.CacheUtils;
-import lib.core.app.upload.WeChatHelper;
+import app.upload.FileUtils;
 import app.upload.WxAuthHelper;
 
 import com.example.jiajiale.MyApplition;
@@ -129,7 +129,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WeChatHelper.api.handleIntent(getIntent(), this);
+        FileUtils.wxApi.handleIntent(getIntent(), this);
     }
 
     @Override

@@ -1,0 +1,23 @@
+package com.example.jiajiale.utils;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Gap above each card of a record list after the first (10dp).
+ */
+public class DisplayrecoderUtils {
+
+    public static class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+        @Override
+        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+            int space = (int) (10 * view.getResources().getDisplayMetrics().density);
+            if (parent.getChildAdapterPosition(view) > 0) {
+                outRect.top = space;
+            }
+        }
+    }
+}
