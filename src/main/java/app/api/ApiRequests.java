@@ -6,7 +6,7 @@ import app.api.net.ActivityApiCallback;
 import app.api.net.ApiCallback;
 import app.api.net.ApiClient;
 import app.api.net.RxTransformer;
-import app.client.core.model.BankBean;
+import app.common.core.sort.BankSortBean;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.bean.BannerBean;
@@ -1766,7 +1766,7 @@ public class ApiRequests {
         ApiClient.service().updateBankInfo(bankPhone, bankAccount).compose(RxTransformer.schedulers(ctx)).subscribe(cb);
     }
 
-    public static void loadHomeClassList(Context ctx, ActivityApiCallback<List<BankBean>> cb) {
+    public static void loadHomeClassList(Context ctx, ActivityApiCallback<List<BankSortBean>> cb) {
         ApiClient.service().listBankCards().compose(RxTransformer.schedulers(ctx)).subscribe(cb);
     }
 

@@ -4,7 +4,7 @@ import app.client.core.api.result.ApiResult;
 
 import app.client.core.api.upload.AvatarResult;
 
-import app.client.core.model.BankBean;
+import app.common.core.sort.BankSortBean;
 
 import io.reactivex.Observable;
 
@@ -4296,11 +4296,11 @@ public interface ApiService {
     );
 
     /**
-     * BankBean comes from app.client.core.model, not from the bean package that the other replies
+     * BankSortBean comes from app.common.core.sort, not from the bean package that the other replies
      * use.
      */
     @GET("/common/BankShow/list")
-    Observable<ApiResult<List<BankBean>>> listBankCards();
+    Observable<ApiResult<List<BankSortBean>>> listBankCards();
 
     @FormUrlEncoded
     @POST("/piece/merch/billsProce/calculateTotalAmount")

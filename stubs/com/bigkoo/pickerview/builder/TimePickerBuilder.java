@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView 4.1.9's TimePickerBuilder (the library is not served by any
-// registry). The setters of the wheels' own look (content text size, line spacing, divider and
-// centre colour, centre label) and isDialog are taken and not applied: the stand-in always shows
-// Android's pickers in a dialog at the bottom of the screen.
+// registry). The setters of the wheels' own look (content text size, line spacing, divider, centre
+// and outer text colour, background colour, centre label) and isDialog are taken and not applied:
+// the stand-in always shows Android's pickers in a dialog at the bottom of the screen.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -110,6 +110,14 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setTextColorCenter(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorOut(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setBgColor(int color) {
         return this;
     }
 

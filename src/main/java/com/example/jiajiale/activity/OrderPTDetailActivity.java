@@ -1089,16 +1089,16 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
     private void showChangeManager() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        // The entered name goes to updateManager, and item picks are ignored.
+        // The picked taker id goes to updateManager, and group picks are ignored.
         SerchManageFragment serchManageFragment = new SerchManageFragment("修改管家", false, "", false);
         serchManageFragment.setResultListener(new SerchManageFragment.OnSearchResultListener() {
             @Override
-            public void onResult(String s) {
+            public void onTakerSelected(String s) {
                 updateManager(s);
             }
 
             @Override
-            public void onItemResult(int position, String s) {
+            public void onGroupSelected(int position, String s) {
 
             }
         });

@@ -95,7 +95,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
                 bj_topslayout.visibility = View.VISIBLE
                 Glide.with(this).load(result?.taker_head_img).placeholder(R.drawable.image_loader).into(bjsweep_userimg)
                 bjsweep_name.text = result?.taker_name
-                userphone = result?.taker_phone
+                userphone = result?.taker_phone ?: ""
             }
             2 -> {
                 bj_hometype.text = "已开始"

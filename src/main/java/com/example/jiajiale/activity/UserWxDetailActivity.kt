@@ -669,8 +669,8 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         dialogFragment?.show(ft, "xv")
                     }
-                    dialogFragment?.setOnPickListener(object : VideoDialogFragment.OnPickListener {
-                        override fun onPickImage() {
+                    dialogFragment?.setListener(object : VideoDialogFragment.OnSourceSelectListener {
+                        override fun onPickPhoto() {
                             openImagePicker(listallphoto, 1000)
                         }
                         override fun onPickVideo() {

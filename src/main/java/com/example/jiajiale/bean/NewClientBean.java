@@ -52,10 +52,15 @@ public class NewClientBean {
      * A household type of a new estate.
      */
     public static class HouseholdBean {
+        private long id;
         private int bedroom;
         private int living_room;
         private int toilet;
         private double built_up;
+
+        public long getId() {
+            return id;
+        }
 
         public int getBedroom() {
             return bedroom;

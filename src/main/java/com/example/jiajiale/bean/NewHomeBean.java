@@ -4,6 +4,7 @@ package com.example.jiajiale.bean;
  * One new-house estate in the estate list. bedrooms is a comma list such as "2,3,4".
  */
 public class NewHomeBean {
+    private int id;
     private String name;
     private String cover;
     private String region_name;
@@ -12,6 +13,10 @@ public class NewHomeBean {
     private double min_built_up;
     private double max_built_up;
     private double price;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -5,6 +5,7 @@ package com.example.jiajiale.bean;
  * ten thousand yuan.
  */
 public class OldHomeBean {
+    private long id;
     private String cover;
     private String re_name;
     private String region_name;
@@ -24,6 +25,10 @@ public class OldHomeBean {
     private int direction;
     private int status;
     private int sale_status;
+
+    public long getId() {
+        return id;
+    }
 
     public String getCover() {
         return cover;

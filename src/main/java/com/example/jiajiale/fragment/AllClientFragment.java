@@ -1031,7 +1031,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                             } else {
                                 moneyListThreeAdapter.notifyDataSetChanged();
                             }
-                            moneyListThreeAdapter.setOnItemClickListener(new MoneyListThreeAdapter.MoneyListItemClickListener() {
+                            moneyListThreeAdapter.setListener(new MoneyListThreeAdapter.MoneyListItemClickListener() {
 
                                 @Override
                                 public void onItemClick(int position) {

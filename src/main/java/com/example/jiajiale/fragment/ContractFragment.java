@@ -374,7 +374,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                         payAdapter.notifyDataSetChanged();
                     }
                     //点击进详情
-                    payAdapter.setItemClickListener(new ManagePayAdapter.PayItemClickListener() {
+                    payAdapter.setListener(new ManagePayAdapter.PayItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             Intent intent = new Intent(getContext(), ManageBillDetailActivity.class);

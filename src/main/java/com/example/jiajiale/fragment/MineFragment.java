@@ -369,7 +369,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         }
         // Each call replaces the previous confirm listener. Confirming always reloads user info,
         // whichever message was shown.
-        signDialog.setOnConfirmListener(new SignNotDialogFragment.OnConfirmListener() {
+        signDialog.setOnConfirmListener(new SignNotDialogFragment.OnSignNotConfirmListener() {
             @Override
             public void onConfirm() {
                 fetchUserInfo();

@@ -176,7 +176,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                     }
 
                     @Override
-                    public void onCheckClick(int position) {
+                    public void onPayClick(int position) {
                         if (bills.get(position).isIscheck()) {
                             bills.get(position).setIscheck(false);
                             noPayAdapter.notifyItemChanged(position);
@@ -791,7 +791,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                         }
 
                         @Override
-                        public void onCheckClick(int position) {
+                        public void onPayClick(int position) {
                             if (NoPayFragment.this.bills.get(position).isIscheck()) {
                                 NoPayFragment.this.bills.get(position).setIscheck(false);
                                 noPayAdapter.notifyItemChanged(position);
