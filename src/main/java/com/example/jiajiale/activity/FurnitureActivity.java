@@ -316,9 +316,9 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         LeaseMoreDialogFragment newFragment = new LeaseMoreDialogFragment(netList.get(position).getName(), menuItems, false);
         newFragment.show(ft, "moreFragment");
-        newFragment.setLeaseResultListener(new LeaseMoreDialogFragment.LeaseResultListener() {
+        newFragment.setOnResultListener(new LeaseMoreDialogFragment.LeaseResultListener() {
             @Override
-            public void onSelected(String content) {
+            public void onResult(String content) {
                 // Picking 读数 restores the row's meter unit by index: 0 → 吨, 1 → 度, 2 → m³. Any
                 // other choice (结余, 拖欠) sets 元. Rows past index 2 are never offered 读数, so they
                 // always end up in 元.

@@ -34,11 +34,11 @@ class LandlordHouseActivity:BaseActivity(),OnRefreshLoadMoreListener {
         refreshLayout.setEnableRefresh(true)
     }
 
-    override fun onLoadMore(refreshlayout: RefreshLayout?) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         loadData()
     }
 
-    override fun onRefresh(refreshlayout: RefreshLayout?) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         isrefrsh=true
         // isnull stays true only until a refresh returns rows, so an empty first page shows the
         // empty image, while an empty later page marks no more data.

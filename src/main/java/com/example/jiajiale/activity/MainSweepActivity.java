@@ -790,11 +790,11 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
                 SimpleDateFormat sdf = new SimpleDateFormat("HH");
                 String dateTime = sdf1.format(date);
                 String date1 = sdf.format(date);
-                isTimeChosen = true;
+                isTimeChosen = date1.compareTo("03") <= 0;
                 timeText.setTextColor(Color.parseColor("#666666"));
                 // The hour wheel value is used as a slot index, not an hour. 00 maps to
                 // 08:00-12:00, 01 to 12:00-14:00, 02 to 14:00-18:00 and 03 to 18:00-21:00. Start
-                // and end combine the chosen day with the slot bounds.
+                // and end combine the chosen day with the slot bounds; a later hour picks no slot.
                 if(date1.equals("00")){
                     timeText.setText(dateTime + " 08:00-12:00");
                     startTime = dateTime + " 08:00";

@@ -125,9 +125,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         historyStore=new SearchHistoryStore(this);
         historyList=(ArrayList<String>) historyStore.getHistory();
         displayList = new ArrayList<>();
-        // displayList holds the history in reverse order. It is used only when the entry limit
-        // above is reached.
-        for (int i = historyList.size() - 1; i >= 0; i--) {
+        // displayList holds the history in stored order, oldest first. It is used only when the
+        // entry limit above is reached, where the oldest entry is dropped.
+        for (int i = 0; i < historyList.size(); i++) {
             displayList.add(historyList.get(i));
         }
         searchEdit.setFocusable(true);

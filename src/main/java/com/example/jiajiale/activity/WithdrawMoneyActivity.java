@@ -360,7 +360,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
                                         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                                         AddLocalFragment bottomDialog = new AddLocalFragment("实名信息", "请输入微信实名姓名", "当前金额较大,需要输入信息进行验证");
                                         bottomDialog.show(transaction, "moreFragment");
-                                        bottomDialog.setListener(new AddLocalFragment.AddLocalListener() {
+                                        bottomDialog.setAddLocalListener(new AddLocalFragment.AddLocalListener() {
                                             @Override
                                             public void onConfirm(String content) {
                                                 realName = content;

@@ -11,4 +11,8 @@ public class RentpopBean {
         this.id = id;
         this.name = name;
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -83,7 +83,7 @@ class EntrLeaseFragment : BaseFragment(), OnRefreshLoadMoreListener{
          },page,limit)
     }
 
-    override fun onRefresh(refreshlayout: RefreshLayout?) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         isrefrsh=true
         isnull=true
         // Restart at page 1; isrefrsh makes the next non-empty result replace the list instead of
@@ -103,7 +103,7 @@ class EntrLeaseFragment : BaseFragment(), OnRefreshLoadMoreListener{
 
     }
 
-    override fun onLoadMore(refreshlayout: RefreshLayout?) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         // Requests the current page without touching the refresh flags, so results are appended.
         loadData()
     }
