@@ -100,7 +100,7 @@ public class MyApplition extends Application {
         }
 
         SharedConfig.init();
-        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new app.upload.GlideEngine();
+        app.upload.GlideEngine.install(this);
 
         //已看过引导页时注册微信
         boolean guidance = (boolean) prefs.get("guidance", false);

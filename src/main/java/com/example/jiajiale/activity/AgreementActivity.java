@@ -85,10 +85,10 @@ public class AgreementActivity extends BaseActivity {
         * */
         String agreeType = getIntent().getStringExtra("isreset");
 
-        if (agreeType.equals("注册")){
+        if (agreeType.equals("")){
             titleView.setText("用户注册协议");
             webView.loadUrl("http://docs.example/public/brace/html/registration.html");
-        }else if(agreeType.equals("隐私")){
+        }else if(agreeType.equals("")){
             titleView.setText("用户隐私协议");
             webView.loadUrl("http://docs.example/public/brace/html/privacy.html");
         }else{

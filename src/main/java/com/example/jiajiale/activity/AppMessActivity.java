@@ -76,7 +76,7 @@ public class AppMessActivity extends BaseActivity implements View.OnClickListene
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 if (null == signDialog) {
-                    signDialog = new SignDialogFragment("切换环境", false, signId,false,false);
+                    signDialog = new SignDialogFragment("", false, signId,false,false);
                     signDialog.show(ft, "");
                 } else {
                     signDialog.show(ft, "");

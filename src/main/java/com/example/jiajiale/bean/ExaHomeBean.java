@@ -1,7 +1,8 @@
 package com.example.jiajiale.bean;
 
 /**
- * A reservation awaiting review. No caller reads a member of it.
+ * A reservation awaiting review, listed like the other reviews; its id opens
+ * ExaReseverDetailActivity.
  */
-public class ExaHomeBean {
+public class ExaHomeBean extends ExaListBean {
 }
