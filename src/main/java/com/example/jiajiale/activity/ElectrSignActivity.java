@@ -1382,7 +1382,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
         // Only the chosen payment way supplies a value; the other of beforeDays and chargeDay is
         // sent as 0.
         if (isBeforeDays) {
-            beforeDays = Integer.parseInt(beforeDaysTv.getText().toString());
+            beforeDays = Integer.parseInt(beforeDaysTv.getText().toString().replace("提前", ""));
             chargeDay = 0;
         } else if (isMonthDay) {
             beforeDays = 0;

@@ -2130,7 +2130,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         depositValue = Float.parseFloat(depositInput);
         payMonths = Integer.parseInt(payOnceView.getText().toString());
         if (chargeOneChecked) {
-            chargeDays = Integer.parseInt(beforeDayView.getText().toString());
+            chargeDays = Integer.parseInt(beforeDayView.getText().toString().replace("提前", ""));
             onMonthDay = 0;
         } else if (chargeTwoChecked) {
             chargeDays = 0;
