@@ -405,7 +405,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         // both report their day through chargeMonthDay, and chargeType (1 or 2) tells them apart.
         // onClick refuses to submit when no flag is set.
         if (chargeBeforeSelected) {
-            chargeBeforeDay = Integer.parseInt(chargeBeforeDayTv.getText().toString());
+            chargeBeforeDay = Integer.parseInt(chargeBeforeDayTv.getText().toString().replace("提前", ""));
             chargeMonthDay = 0;
         } else if (chargeMonthSelected) {
             chargeBeforeDay = 0;

@@ -794,7 +794,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         payMonths = Integer.parseInt(payOnceTv.getText().toString());
         // Only the active charge mode's number is sent. The field of the other mode is set to 0.
         if (chargeBeforeDay) {
-            beforeDays = Integer.parseInt(beforeDayTv.getText().toString());
+            beforeDays = Integer.parseInt(beforeDayTv.getText().toString().replace("\u63d0\u524d", ""));
             monthDay = 0;
         } else if (chargeMonthDay) {
             beforeDays = 0;
