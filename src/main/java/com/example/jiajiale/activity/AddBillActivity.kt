@@ -331,7 +331,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
             .setCancelColor(Color.parseColor("#333333"))
             .setOutSideCancelable(false)
             .isRestoreItem(true)
-            .build<Any>()
+            .build<String>()
         pvOptions.setPicker(listone, listtwo)
         pvOptions.show()
     }
@@ -396,7 +396,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
             .setTextColorCenter(Color.parseColor("#FA8614"))
             .setOutSideCancelable(true)
             .isRestoreItem(true)
-            .build<Any>()
+            .build<String>()
         pvOptions.setPicker(options)
         pvOptions.show()
     }

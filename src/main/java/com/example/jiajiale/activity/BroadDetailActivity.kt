@@ -59,8 +59,8 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
                 // dropped. Parts are not zero padded, so minute 3 prints as "3".
                 if (create_time != null&& create_time.size==6){
                     val broadtime = findViewById<TextView>(R.id.broad_time)
-                    broadtime.text = create_time[0].toInt().toString()+"-"+create_time[1].toInt().toString()+"-"+create_time[2].toInt().toString()+"  "
-                            +create_time[3].toInt().toString()+":"+create_time[4].toInt().toString()
+                    broadtime.text = create_time[0].toInt().toString()+"-"+create_time[1].toInt().toString()+"-"+create_time[2].toInt().toString()+"  "+
+                            create_time[3].toInt().toString()+":"+create_time[4].toInt().toString()
                 }
 
                 val broadCode = findViewById<TextView>(R.id.broad_code)

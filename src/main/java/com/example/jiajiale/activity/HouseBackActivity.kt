@@ -172,15 +172,15 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
         fdLeaseMode = intent.getBooleanExtra("isfdlease",false)
         if(fdLeaseMode){    //true = 房东的合同
             fdLease = intent.getSerializableExtra("leaseall") as FdLeaseBeanItem?
-            homelist_title.text = fdLease?.getHouse()?.getHouse_info_all()
-            lease_homesize.text = fdLease?.getHouse()?.getBuilt_up().toString()+"m²"
-            lease_hometype.text = ""+fdLease?.getHouse()?.getBedroom()+"室"+fdLease?.getHouse()?.getLiving_room()+"厅"+fdLease?.getHouse()?.getToilet()+"卫"
+            homelist_title.text = fdLease?.house?.getHouse_info_all()
+            lease_homesize.text = fdLease?.house?.getBuilt_up().toString()+"m²"
+            lease_hometype.text = ""+fdLease?.house?.getBedroom()+"室"+fdLease?.house?.getLiving_room()+"厅"+fdLease?.house?.getToilet()+"卫"
             lease_homereflex.text ="无"
 
-            house_lease.text="${fdLease?.getRent_begin()}" +"  至  "+"${fdLease?.getRent_end()}"
+            house_lease.text="${fdLease?.rent_begin}" +"  至  "+"${fdLease?.rent_end}"
             // The "leaseall" extra must be present with an id here, or `!!` throws before the
             // refund status is loaded.
-            leaseId = fdLease?.getId()!!
+            leaseId = fdLease?.id!!
         }else{
             // This list must hold at least one lease. House details come from the first entry,
             // while the lease period and id come from the last entry.

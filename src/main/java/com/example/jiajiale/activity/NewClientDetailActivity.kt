@@ -179,7 +179,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 fragment.show(ft, "removelease")
                 fragment.setOnReasonConfirmListener(object : LeaseRevoreFragment.OnReasonConfirmListener {
-                    override fun onReasonConfirm(smscode: String) = submitRemark(smscode)
+                    override fun onConfirm(smscode: String) = submitRemark(smscode)
                 })
             }
 
@@ -276,7 +276,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
                 order_prorv.adapter = progressAdapter1
 
                 // 加载图片
-                Glide.with(mContext)
+                Glide.with(context)
                     .load(result?.real_estate?.location)
                     .placeholder(R.drawable.image_loader)
                     .into(order_homeimg)
@@ -305,7 +305,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
                     val proAdapter = LineproAdapter(this@NewClientDetailActivity, proList)
                     // Vertical scrolling of the log list is turned off. The photo grids at 341 and
                     // 441 do the same.
-                    val layoutManager2 = object : LinearLayoutManager(mContext) {
+                    val layoutManager2 = object : LinearLayoutManager(context) {
                         override fun canScrollVertically(): Boolean = false
                     }
                     order_linerv.layoutManager = layoutManager2
@@ -367,14 +367,14 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
 
     /** 初始化凭证照片适配器 */
     fun showVoucherPhotos() {
-        val adapter = LeasePhotoAdapter(mContext, vouchersList)
-        newpz_rv.layoutManager = object : GridLayoutManager(mContext, 3) {
+        val adapter = LeasePhotoAdapter(context, vouchersList)
+        newpz_rv.layoutManager = object : GridLayoutManager(context, 3) {
             override fun canScrollVertically(): Boolean = false
         }
         newpz_rv.adapter = adapter
         adapter.setItemClickListener(object : LeasePhotoAdapter.ItemClickListener {
             override fun onItemClick(position: Int) {
-                val intent = Intent(mContext, BigImageActivity::class.java)
+                val intent = Intent(context, BigImageActivity::class.java)
                 intent.putExtra("leasename", "照片凭证")
                 intent.putExtra("images", vouchersList as Serializable)
                 intent.putExtra("position", position)

@@ -143,7 +143,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
            }else if (alldata?.lease_status==0){
                val  moredialog=LeaseMoreDialogFragment(alldata?.house?.house_info_all,listmore ,true)
                moredialog.show(supportFragmentManager, "moreFragment")
-               moredialog.setResultListener(object : LeaseMoreDialogFragment.LeaseResultListener {
+               moredialog.setOnResultListener(object : LeaseMoreDialogFragment.LeaseResultListener {
                    override fun onResult(res: String?) {
                        when (res) {
                            "撤回合同" -> {
@@ -188,7 +188,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
             override fun onSuccess(result: Any?) {
                 // Any label other than "签约" falls through to the contract edit path.
                 if (str.equals("签约")) {
-                    var it = Intent(mContext, OldSignCqActivity::class.java)
+                    var it = Intent(context, OldSignCqActivity::class.java)
                     it.putExtra("homedata", housedata)
                     relach.launch(it)
                 }else{
@@ -252,7 +252,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
                 if (result.house!=null){
                     findViewById<LinearLayout>(R.id.odlclient_homelayout).visibility=View.VISIBLE
                     findViewById<TextView>(R.id.order_addhome).text="修改房源"
-                    Glide.with(mContext)
+                    Glide.with(context)
                         .load(result?.house?.cover)
                         .placeholder(R.drawable.image_loader)
                         .into(findViewById<NiceImageView>(R.id.order_homeimg))
@@ -313,7 +313,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
                 }
                 if (result.logs!=null&&result.logs.size>0){
                     var mLineproAdapter= LineproAdapter(this@OldClientDetailActivity,result?.logs)
-                    var mLinearLayoutManager= object : LinearLayoutManager(mContext){
+                    var mLinearLayoutManager= object : LinearLayoutManager(context){
                         override fun canScrollVertically(): Boolean {
                             return false
                         }
@@ -334,7 +334,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
     fun openLeaseEdit() {
         val callback = object : ActivityApiCallback<OldMessBean>(this) {
            override fun onSuccess(result: OldMessBean) {
-            var it1 = Intent(mContext, OldSignCqActivity::class.java)
+            var it1 = Intent(context, OldSignCqActivity::class.java)
             it1.putExtra("isupdata",true)
             it1.putExtra("signdata", result)
             it1.putExtra("homedata", housedata)

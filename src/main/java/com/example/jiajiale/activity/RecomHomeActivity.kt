@@ -197,9 +197,9 @@ class RecomHomeActivity : BaseActivity(), View.OnClickListener {
             popupWindow?.isFocusable = true
             popupWindow?.setBackgroundDrawable(ColorDrawable(0))
             popupWindow?.animationStyle = R.style.mypopwindow_anim_style
-            popupWindow?.showAtLocation(findViewById(R.id.homeall), Gravity.BOTTOM, 0, 0)
+            popupWindow?.showAtLocation(findViewById<View>(R.id.homeall), Gravity.BOTTOM, 0, 0)
         } else {
-            popupWindow?.showAtLocation(findViewById(R.id.homeall), Gravity.BOTTOM, 0, 0)
+            popupWindow?.showAtLocation(findViewById<View>(R.id.homeall), Gravity.BOTTOM, 0, 0)
         }
         // Dims the activity window while the popup is up. The dismiss listener below restores
         // alpha to 1.
