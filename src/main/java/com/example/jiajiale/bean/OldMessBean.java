@@ -15,11 +15,12 @@ public class OldMessBean implements Serializable {
     }
 
     /**
-     * The owners and the buyers of the contract.
+     * The owners and the buyers of the contract, and the parts of its tabs (tab.six: service fees).
      */
     public static class SignInfoBean implements Serializable {
         private List<PersonBean> owner;
         private List<PersonBean> buyer;
+        private OldSignBean.TabBean tab;
 
         public List<PersonBean> getOwner() {
             return owner;
@@ -27,6 +28,10 @@ public class OldMessBean implements Serializable {
 
         public List<PersonBean> getBuyer() {
             return buyer;
+        }
+
+        public OldSignBean.TabBean getTab() {
+            return tab;
         }
     }
 

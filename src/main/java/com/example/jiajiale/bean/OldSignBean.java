@@ -2,11 +2,22 @@ package com.example.jiajiale.bean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The parts of a second-hand-house contract that the signing screens fill in.
  */
 public class OldSignBean {
+    private List<OwnerBean> owner;
+    private List<OwnerBean> buyer;
+    private TabBean tab;
+
+    /** The whole contract as OldSignActivity sends it (lease.sign_info, as JSON). */
+    public OldSignBean(List<OwnerBean> owner, List<OwnerBean> buyer, TabBean tab) {
+        this.owner = owner;
+        this.buyer = buyer;
+        this.tab = tab;
+    }
 
     /**
      * An owner or a buyer as entered on the signing screens; imglist holds the pictures of their
@@ -31,15 +42,48 @@ public class OldSignBean {
             this.images = images;
             this.imglist = imglist;
         }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getAddr() {
+            return addr;
+        }
+
+        public ArrayList<PhotoAllBean> getImglist() {
+            return imglist;
+        }
     }
 
-    public static class TabBean {
+    public static class TabBean implements Serializable {
+        private SixBean six;
+
+        public TabBean(SixBean six) {
+            this.six = six;
+        }
+
+        public SixBean getSix() {
+            return six;
+        }
 
         /**
          * What the sixth signing tab holds. isdk and isqz switch its two optional sections on;
          * dkfs is the option picked in the dk section (0, 1 or 2).
          */
-        public static class SixBean {
+        public static class SixBean implements Serializable {
             private String jjfwf;
             private String jjjfcd;
             private String jjyfcd;

@@ -7,7 +7,12 @@ package com.example.jiajiale.bean;
 public class PoltNameBean {
     public boolean ischeck;
 
+    private String id;
     private String name;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     class MyRefreshListener implements MainActivity.RefreshListener {
         @Override
-        public void onStateChanged(boolean isLogIn, boolean isToken) {
+        public void refresh(boolean isLogIn, boolean isToken) {
             if (isLogIn && !isToken) {
                 // Sets the one-shot skip flag so the next onResume does not redraw over the dialog
                 // state. After the user confirms, fetchUserInfo redraws once the new user info has

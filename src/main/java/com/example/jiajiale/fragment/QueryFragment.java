@@ -189,7 +189,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
             MainActivity activity = (MainActivity) getActivity();
             activity.setHomeListener(new MainActivity.HomeActionListener() {
                 @Override
-                public void onCityChanged(int id, int type) {
+                public void onCitySelected(int id, int type) {
 
                     cityCode = id;
                     // 重新加载城市列表
@@ -221,7 +221,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                 }
 
                 @Override
-                public void onSearchChanged(String searchKeyword) {
+                public void onHouseTypeSelected(String searchKeyword) {
 
                     //设置清除keyword 的按钮
                     clearSearchButton.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
         }
 
         // cityCode starts from the application's current city and is replaced later by
-        // onCityChanged.
+        // onCitySelected.
         cityCode = MyApplition.cityData.getCityid();
 
         // Citytype 0 marks a city that is not open. The list is hidden, no cached data is shown
