@@ -95,8 +95,8 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
     // An empty markid adds a new mark, otherwise the mark at pos is updated
     fun saveMark(markid: String, title: String, content: String, pos: Int) {
         if (isjj) {
-            ApiRequests.loadIntegerByThreeAlt(this, object : ActivityApiCallback<Any>(this) {
-                override fun onSuccess(data: Any?) {
+            ApiRequests.loadIntegerByThreeAlt(this, object : ActivityApiCallback<Int>(this) {
+                override fun onSuccess(data: Int?) {
                     // The server returns a number, and it becomes the new mark's id only when one
                     // is added.
                     applyResult((data as Number).toInt())
@@ -121,8 +121,8 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                 }
             }, markid, title, content)
         } else {
-            ApiRequests.loadIntegerByThree(this, object : ActivityApiCallback<Any>(this) {
-                override fun onSuccess(data: Any?) {
+            ApiRequests.loadIntegerByThree(this, object : ActivityApiCallback<Int>(this) {
+                override fun onSuccess(data: Int?) {
                     applyResult((data as Number).toInt())
                 }
 

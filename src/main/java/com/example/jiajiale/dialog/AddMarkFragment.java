@@ -29,7 +29,7 @@ public class AddMarkFragment extends DialogFragment implements View.OnClickListe
     private OnMarkSubmitListener listener;
     private String title;
 
-    public void setListener(OnMarkSubmitListener listener) {
+    public void setOnMarkSubmitListener(OnMarkSubmitListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class AddMarkFragment extends DialogFragment implements View.OnClickListe
                 String mark = markEdit.getText().toString();
                 String note = noteEdit.getText().toString();
                 // Both fields must be non-empty. Otherwise a toast appears and the dialog stays
-                // open. setListener must have been called first, because submit is invoked without
+                // open. setOnMarkSubmitListener must have been called first, because submit is invoked without
                 // a null check.
                 if (TextUtils.isEmpty(mark) || TextUtils.isEmpty(note)) {
                     Toast.makeText(getContext(), "两项皆不可为空", Toast.LENGTH_SHORT).show();
