@@ -144,11 +144,7 @@ public class EnteringOldHomeActivity extends BaseActivity implements View.OnClic
         } else if (id == R.id.entering_usagelayout) {
             AmountValidator.showPicker(findViewById(R.id.entering_usage), "用途", USAGES, this, "");
         } else if (id == R.id.entering_directionlayout) {
-            List<String> directions = new ArrayList<>();
-            for (int i = 0; !AmountValidator.directionName(i).isEmpty(); i++) {
-                directions.add(AmountValidator.directionName(i));
-            }
-            AmountValidator.showPicker(findViewById(R.id.entering_direction), "朝向", directions, this, "");
+            AmountValidator.showPicker(findViewById(R.id.entering_direction), "朝向", directions(), this, "");
         } else if (id == R.id.entering_manlayout) {
             SerchManageFragment fragment = new SerchManageFragment("修改管家", false, "", false);
             fragment.show(getSupportFragmentManager(), "df");
@@ -197,6 +193,15 @@ public class EnteringOldHomeActivity extends BaseActivity implements View.OnClic
         }, MyApplition.cityData.getCityid(), name);
     }
 
+    /** The directions by their number, as AmountValidator names them. */
+    private static List<String> directions() {
+        List<String> directions = new ArrayList<>();
+        for (int i = 0; !AmountValidator.directionName(i).isEmpty(); i++) {
+            directions.add(AmountValidator.directionName(i));
+        }
+        return directions;
+    }
+
     private String estateId() {
         String chosen = text(R.id.entering_estate);
         for (PoltNameBean bean : estates) {
@@ -217,7 +222,7 @@ public class EnteringOldHomeActivity extends BaseActivity implements View.OnClic
                 return;
             }
         }
-        if (estateId() == null || text(R.id.entering_usage).equals("请选择") || text(R.id.entering_direction).equals("请选择")) {
+        if (estateId() == null || text(R.id.entering_usage).equals("请选择") || directions().indexOf(text(R.id.entering_direction)) < 0) {
             showToast("必填信息不完整");
             return;
         }
@@ -280,10 +285,7 @@ public class EnteringOldHomeActivity extends BaseActivity implements View.OnClic
     }
 
     private void addHouse() {
-        int direction = 0;
-        while (!AmountValidator.directionName(direction).equals(text(R.id.entering_direction))) {
-            direction++;
-        }
+        int direction = directions().indexOf(text(R.id.entering_direction));
         ApiRequests.submitLongRecordEpsilon(this, new ActivityApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object data) {

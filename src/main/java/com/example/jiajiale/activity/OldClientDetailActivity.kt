@@ -87,7 +87,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
             val isphone = AmountValidator.hasCallPermission(this)
             if (isphone) {
                 // manphone stays empty until a house loads, so this toast covers orders without a
-                // house.
+                // house and houses with no maintainer phone.
                 if (TextUtils.isEmpty(manphone)){
                     showToast("暂无联系方式")
                 }else {
@@ -260,7 +260,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
                     findViewById<TextView>(R.id.order_sour).text=result?.house?.usage
                     findViewById<TextView>(R.id.order_price).text = "约${result?.house?.price}元/㎡"
                     findViewById<TextView>(R.id.order_man).text = "房源维护人:${result?.house?.maintainer_name}"
-                    manphone=result.house?.maintainer_phone.toString()
+                    manphone=result.house?.maintainer_phone.orEmpty()
                     findViewById<TextView>(R.id.edit_homeover).text = "${result?.house?.built_up}㎡"
                     findViewById<TextView>(R.id.edit_homeheight).text = "${result?.house?.in_floor}/${result?.house?.max_floor}"
                     // Requires the house to have a non-null direction; the !! throws otherwise.
