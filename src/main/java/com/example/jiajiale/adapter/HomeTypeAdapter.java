@@ -22,6 +22,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.MyView
     private Context context;
     private OnItemClickListener listener;
     private List<String> items;
+    private final int layoutId;
     private int selectedPosition = 0;
 
     public interface OnItemClickListener {
@@ -31,8 +32,14 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.MyView
     }
 
     public HomeTypeAdapter(Context context, List<String> items) {
+        this(context, items, R.layout.hometype_adapter_layout);
+    }
+
+    /** For the filters whose options are laid out in a grid: layoutId is the row to inflate. */
+    protected HomeTypeAdapter(Context context, List<String> items, int layoutId) {
         this.context = context;
         this.items = items;
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -59,7 +66,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.hometype_adapter_layout, parent, false);
+        View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
         return new MyViewHolder(view);
     }
 

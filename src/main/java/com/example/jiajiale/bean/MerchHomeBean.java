@@ -1,12 +1,21 @@
 package com.example.jiajiale.bean;
 
+import java.util.List;
+
 /**
  * A page of the merchant's house views; DataListBean is one house row of it.
  */
 public class MerchHomeBean {
+    private List<DataListBean> data_list;
+
+    public List<DataListBean> getData_list() {
+        return data_list;
+    }
 
     public static class DataListBean {
         public int is_show;
+
+        private long id;
 
         private String code_num;
         private int expiry_days;
@@ -18,6 +27,10 @@ public class MerchHomeBean {
         private String tenant_name;
         private int vacant_days;
         private int light_trust;
+
+        public long getId() {
+            return id;
+        }
 
         public String getCode_num() {
             return code_num;
