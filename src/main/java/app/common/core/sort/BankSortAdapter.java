@@ -1,13 +1,6 @@
 package app.common.core.sort;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.example.jiajiale.R;
 
 import java.util.List;
 
@@ -15,67 +8,18 @@ import java.util.List;
  * The lettered bank list: each bank under the initial of its name, the initial shown above the
  * first bank that has it.
  */
-public class BankSortAdapter extends BaseAdapter {
-    private Context context;
-    private List<BankSortBean> items;
-
+public class BankSortAdapter extends LetterSortAdapter<BankSortBean> {
     public BankSortAdapter(Context context, List<BankSortBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
+    protected String letterOf(BankSortBean item) {
+        return item.getLetter();
     }
 
     @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.sort_item_layout, parent, false);
-            holder = new ViewHolder();
-            holder.catalogText = convertView.findViewById(R.id.sort_catalog);
-            holder.titleText = convertView.findViewById(R.id.sort_title);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        String letter = items.get(position).getLetter();
-        if (position == getPositionForSection(letter.charAt(0))) {
-            holder.catalogText.setVisibility(View.VISIBLE);
-            holder.catalogText.setText(letter);
-        } else {
-            holder.catalogText.setVisibility(View.GONE);
-        }
-        holder.titleText.setText(items.get(position).getName());
-        return convertView;
-    }
-
-    /**
-     * The first position filed under the letter section, or -1 when no bank is.
-     */
-    public int getPositionForSection(int section) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getLetter().charAt(0) == section) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    static class ViewHolder {
-        TextView catalogText;
-        TextView titleText;
+    protected String titleOf(BankSortBean item) {
+        return item.getName();
     }
 }

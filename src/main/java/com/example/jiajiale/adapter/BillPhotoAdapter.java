@@ -1,71 +1,22 @@
 package com.example.jiajiale.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.example.jiajiale.R;
 
 import java.util.List;
 
 /**
  * The voucher photos of a bill (their URLs); a tap on one reports its position.
  */
-public class BillPhotoAdapter extends RecyclerView.Adapter<BillPhotoAdapter.MyViewHolder> {
-    private Context context;
-    private List<String> items;
-    private OnItemClickListener listener;
-
+public class BillPhotoAdapter extends PhotoListAdapter<String> {
     public BillPhotoAdapter(Context context, List<String> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @NonNull
-    @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.photo_item_layout, parent, false);
-        return new MyViewHolder(view);
+        super(context, items);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        Glide.with(context).load(items.get(position)).placeholder(R.drawable.image_loader).into(holder.photoImage);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
-            }
-        });
+    protected String urlOf(String item) {
+        return item;
     }
 
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        private final ImageView photoImage;
-
-        public MyViewHolder(@NonNull View itemView) {
-            super(itemView);
-            photoImage = itemView.findViewById(R.id.photo_img);
-        }
+    public interface OnItemClickListener extends OnPhotoClickListener {
     }
 }

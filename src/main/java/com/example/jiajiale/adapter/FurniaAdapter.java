@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class FurniaAdapter extends RecyclerView.Adapter<FurniaAdapter.MyViewHolder> {
     private Context context;
-    private List<FurniBean.PublicBean> items;
+    private List<? extends FurniBean.PublicBean> items;
 
-    public FurniaAdapter(Context context, List<FurniBean.PublicBean> items) {
+    public FurniaAdapter(Context context, List<? extends FurniBean.PublicBean> items) {
         this.context = context;
         this.items = items;
     }

@@ -10,59 +10,20 @@ import java.util.List;
 /**
  * A tenant's ID photos being amended: the uploaded ones first, then the newly picked ones.
  */
-public class PhotoCardsAdapter extends PhotoGridAdapter {
-    private List<LocalMedia> medias;
-    private List<LeaseBean.PersonImagesListBean> uploaded;
-    private OnPhotoClickListener listener;
-
+public class PhotoCardsAdapter extends AmendPhotoGridAdapter<LeaseBean.PersonImagesListBean> {
     public PhotoCardsAdapter(Context context, List<LocalMedia> medias, List<LeaseBean.PersonImagesListBean> uploaded) {
-        super(context);
-        this.medias = medias;
-        this.uploaded = uploaded;
+        super(context, medias, uploaded);
     }
 
     @Override
-    protected int uploadedCount() {
-        return uploaded.size();
-    }
-
-    @Override
-    protected String uploadedUrl(int index) {
-        return uploaded.get(index).getFile_url();
-    }
-
-    @Override
-    protected int pickedCount() {
-        return medias.size();
-    }
-
-    @Override
-    protected String pickedSource(int index) {
-        return mediaPath(medias.get(index));
-    }
-
-    @Override
-    protected void onAdd() {
-        if (listener != null) {
-            listener.onAddClick();
-        }
-    }
-
-    @Override
-    protected void onDelete(int index) {
-        if (listener != null) {
-            listener.onDeleteClick(index);
-        }
+    protected String urlOf(LeaseBean.PersonImagesListBean item) {
+        return item.getFile_url();
     }
 
     public void setOnPhotoClickListener(OnPhotoClickListener listener) {
-        this.listener = listener;
+        setAmendListener(listener);
     }
 
-    public interface OnPhotoClickListener {
-        void onAddClick();
-
-        /** position counts the newly picked photos only. */
-        void onDeleteClick(int position);
+    public interface OnPhotoClickListener extends OnAmendListener {
     }
 }

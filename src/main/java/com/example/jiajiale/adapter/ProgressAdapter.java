@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.MyViewHolder> {
     private Context context;
-    private List<PrograssBean> steps;
+    private List<? extends PrograssBean> steps;
 
-    public ProgressAdapter(Context context, List<PrograssBean> steps) {
+    public ProgressAdapter(Context context, List<? extends PrograssBean> steps) {
         this.context = context;
         this.steps = steps;
     }

@@ -1,16 +1,7 @@
 package com.example.jiajiale.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.example.jiajiale.R;
 import com.example.jiajiale.bean.CleanDetailBean;
 
 import java.util.List;
@@ -18,55 +9,16 @@ import java.util.List;
 /**
  * The photos of a cleaning order; a tap on one reports its position.
  */
-public class bjdetailPhotoAdapter extends RecyclerView.Adapter<bjdetailPhotoAdapter.MyViewHolder> {
-    private Context context;
-    private List<CleanDetailBean.ImageFilesBean> items;
-    private OnItemClickListener listener;
-
+public class bjdetailPhotoAdapter extends PhotoListAdapter<CleanDetailBean.ImageFilesBean> {
     public bjdetailPhotoAdapter(Context context, List<CleanDetailBean.ImageFilesBean> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @NonNull
-    @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.photo_item_layout, parent, false);
-        return new MyViewHolder(view);
+        super(context, items);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        Glide.with(context).load(items.get(position).getFile_url()).placeholder(R.drawable.image_loader).into(holder.photoImage);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
-            }
-        });
+    protected String urlOf(CleanDetailBean.ImageFilesBean item) {
+        return item.getFile_url();
     }
 
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        private final ImageView photoImage;
-
-        public MyViewHolder(@NonNull View itemView) {
-            super(itemView);
-            photoImage = itemView.findViewById(R.id.photo_img);
-        }
+    public interface OnItemClickListener extends OnPhotoClickListener {
     }
 }

@@ -92,61 +92,9 @@ public class FurniBean implements Serializable {
     /**
      * A piece in a room, of the same shape as PublicBean.
      */
-    public static class PrivateBean implements Serializable {
-        private int id;
-        private String name;
-        private String price;
-        private String count;
-        private String detail;
-        private boolean checked;
-
+    public static class PrivateBean extends PublicBean {
         public PrivateBean(int id, String name, String price, String count, String detail, boolean checked) {
-            this.id = id;
-            this.name = name;
-            this.price = price;
-            this.count = count;
-            this.detail = detail;
-            this.checked = checked;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getCount() {
-            return count;
-        }
-
-        public String getDetail() {
-            return detail;
-        }
-
-        public boolean isChecked() {
-            return checked;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
-        }
-
-        public void setDetail(String detail) {
-            this.detail = detail;
-        }
-
-        public void setChecked(boolean checked) {
-            this.checked = checked;
+            super(id, name, price, count, detail, checked);
         }
     }
 }
