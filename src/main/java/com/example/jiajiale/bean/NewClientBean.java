@@ -7,6 +7,7 @@ import java.util.List;
  * and signing vouchers.
  */
 public class NewClientBean {
+    private long id;
     private String customs_name;
     private String customs_phone;
     private int status;
@@ -15,6 +16,10 @@ public class NewClientBean {
     private List<ClientBean.ActLog_> logs;
     private String sign_follow;
     private List<LeaseBean.VouchersListBean> sign_vouchers_list;
+
+    public long getId() {
+        return id;
+    }
 
     public String getCustoms_name() {
         return customs_name;
