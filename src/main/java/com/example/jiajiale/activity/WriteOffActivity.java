@@ -10,8 +10,6 @@ import android.widget.TextView;
 import app.api.ApiRequests;
 import app.api.net.ActivityApiCallback;
 import app.api.net.ApiCallback;
-import app.api.net.ApiClient;
-import app.api.net.RxTransformer;
 import app.core.lib.manager.ActivityCollector;
 import app.upload.AmountValidator;
 
@@ -90,8 +88,7 @@ public class WriteOffActivity extends BaseActivity implements View.OnClickListen
                     showToast("请输入验证码");
                     break;
                 }
-                ApiClient.service().cancelUser(code).compose(RxTransformer.schedulers(this))
-                        .subscribe(new ActivityApiCallback<Object>(this) {
+                ApiRequests.submitCodeOnly(this, new ActivityApiCallback<Object>(this) {
                             @Override
                             public void onError(Throwable e, String message) {
                                 showToast(message);
@@ -108,7 +105,7 @@ public class WriteOffActivity extends BaseActivity implements View.OnClickListen
                                 MyApplition.prefs.put("wxopenid", "");
                                 ActivityCollector.finishAll();
                             }
-                        });
+                        }, code);
                 break;
         }
     }
