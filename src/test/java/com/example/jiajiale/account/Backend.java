@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.upload.SharedConfig;
 import backend.BackendStandIn;
 
 import com.example.jiajiale.bean.UserBean;
@@ -20,32 +20,21 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.rules.ExternalResource;
-
 /** The backend stand-in for one test, and the helpers the account screens' tests share. */
-public class Backend extends ExternalResource {
-    public BackendStandIn server;
-
+public class Backend extends Server {
     @Override
     protected void before() throws Throwable {
-        server = new BackendStandIn(0, null);
-        System.setProperty("jiajiale.backend", server.url());
-        SharedConfig.init();
+        super.before();
         // The click throttle's last tap is static, but Robolectric's clock starts again in every test.
         java.lang.reflect.Field last = app.upload.AmountValidator.class.getDeclaredField("lastClick");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
-        System.clearProperty("jiajiale.backend");
     }
 
     /** The last request to path; waits (running the main looper) until it has come and been answered. */
@@ -99,5 +88,31 @@ public class Backend extends ExternalResource {
         View v = a.findViewById(id);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first TextView under root showing text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper's clock run half a second. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        idle();
     }
 }

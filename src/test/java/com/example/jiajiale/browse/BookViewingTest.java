@@ -37,7 +37,7 @@ public class BookViewingTest {
         assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
         type(a, R.id.lookhome_phone, "13700000000");
         click(a, R.id.look_time);
-        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
+        Backend.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
         click(a, R.id.female);
         click(a, R.id.lookhome_success);
         BackendStandIn.Request sent = backend.last("/piece/ClewHandle/reserv");

@@ -1,35 +1,14 @@
 package com.example.jiajiale.deposits;
 
+import static com.example.jiajiale.account.Backend.idle;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-
-import app.upload.SharedConfig;
 import backend.BackendStandIn;
 
-import java.time.Duration;
-
-import org.junit.rules.ExternalResource;
+import com.example.jiajiale.account.Server;
 
 /** The backend stand-in for one deposits test, and waiting for a request to be answered. */
-public class Desk extends ExternalResource {
-    public BackendStandIn server;
-
-    @Override
-    protected void before() throws Throwable {
-        server = new BackendStandIn(0, null);
-        System.setProperty("jiajiale.backend", server.url());
-        SharedConfig.init();
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
-        System.clearProperty("jiajiale.backend");
-    }
-
+public class Desk extends Server {
     /** The first request to path, once it came and its reply reached the screen. */
     public BackendStandIn.Request sent(String path) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -49,14 +28,5 @@ public class Desk extends ExternalResource {
             Thread.sleep(10);
         }
         return found;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    public static void click(View v) {
-        v.performClick();
-        idle();
     }
 }

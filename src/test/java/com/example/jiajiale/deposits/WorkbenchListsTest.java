@@ -1,6 +1,6 @@
 package com.example.jiajiale.deposits;
 
-import static com.example.jiajiale.deposits.Desk.click;
+import static com.example.jiajiale.account.Backend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendStandIn;
 
 import com.example.jiajiale.R;
+import com.example.jiajiale.account.Backend;
 import com.example.jiajiale.activity.ExaReseverDetailActivity;
 import com.example.jiajiale.activity.LeaseExamineActivity;
 import com.example.jiajiale.activity.RecomHomeDetailActivity;
@@ -91,7 +92,7 @@ public class WorkbenchListsTest {
             public void onShareToTimeline() { chosen.add("timeline"); }
             public void onShareToSession() { chosen.add("session"); }
         });
-        Desk.idle();
+        Backend.idle();
         click(code.getDialog().findViewById(R.id.spreadcode_timeline));
         assertEquals(List.of("timeline"), chosen);
         assertFalse(code.isAdded());

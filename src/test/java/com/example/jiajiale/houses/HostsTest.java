@@ -1,6 +1,6 @@
 package com.example.jiajiale.houses;
 
-import static com.example.jiajiale.repair.Desk.idle;
+import static com.example.jiajiale.account.Backend.idle;
 import static com.example.jiajiale.repair.Desk.next;
 import static org.junit.Assert.assertEquals;
 

@@ -1,7 +1,7 @@
 package com.example.jiajiale.houses;
 
+import static com.example.jiajiale.account.Backend.idle;
 import static com.example.jiajiale.repair.Desk.click;
-import static com.example.jiajiale.repair.Desk.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,8 +1,8 @@
 package com.example.jiajiale.houses;
 
+import static com.example.jiajiale.account.Backend.idle;
 import static com.example.jiajiale.repair.Desk.click;
 import static com.example.jiajiale.repair.Desk.clickRow;
-import static com.example.jiajiale.repair.Desk.idle;
 import static com.example.jiajiale.repair.Desk.next;
 import static com.example.jiajiale.repair.Desk.picked;
 import static org.junit.Assert.assertEquals;

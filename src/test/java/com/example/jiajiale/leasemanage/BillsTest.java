@@ -1,8 +1,8 @@
 package com.example.jiajiale.leasemanage;
 
-import static com.example.jiajiale.leasemanage.Desk.click;
+import static com.example.jiajiale.account.Backend.click;
 import static com.example.jiajiale.leasemanage.Desk.tap;
-import static com.example.jiajiale.leasemanage.Desk.type;
+import static com.example.jiajiale.account.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +49,7 @@ public class BillsTest {
 
         click(a, R.id.addbill_payuserlayout); // the landlord pays, so the tenant is paid
         PayUserDialogFragment users = (PayUserDialogFragment) a.getSupportFragmentManager().findFragmentByTag("moreFragment");
-        Desk.withText(users.getView(), "李四").performClick();
+        Backend.withText(users.getView(), "李四").performClick();
         click(a, R.id.addbill_push);
         assertEquals("请选择账单类型", ShadowToast.getTextOfLatestToast());
         click(a, R.id.addbill_putlayout);

@@ -1,9 +1,9 @@
 package com.example.jiajiale.leasemanage;
 
+import static com.example.jiajiale.account.Backend.withText;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -23,36 +23,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the lease-management tests share (the stand-in itself is the account area's Backend rule). */
 class Desk {
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     /** Taps the button showing text in the dialog on top (a picker's submit, an alert's button). */
     static void tap(String text) {
         TextView button = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertNotNull("no " + text, button);
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static <T extends View> T first(View root, Class<T> type) {

@@ -1,8 +1,8 @@
 package com.example.jiajiale.leasemanage;
 
-import static com.example.jiajiale.leasemanage.Desk.click;
+import static com.example.jiajiale.account.Backend.click;
 import static com.example.jiajiale.leasemanage.Desk.tap;
-import static com.example.jiajiale.leasemanage.Desk.type;
+import static com.example.jiajiale.account.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -141,6 +141,10 @@ public class HubTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the first load's refresh animation ends
         home.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("searchtext", "雁塔").putExtra("searchtype", "租房"));
         Backend.await(() -> backend.server.requests().stream().anyMatch(r -> "雁塔".equals(r.fields.get("keywords"))));
+        for (int i = 0; i < 50; i++) { // the search's reply reaches the list before the next page is asked for
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.main_vp)).getCurrentItem());
         QueryFragment query = (QueryFragment) a.getSupportFragmentManager().getFragments().get(1);
         backend.server.requests().clear();

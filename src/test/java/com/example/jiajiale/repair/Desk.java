@@ -1,11 +1,11 @@
 package com.example.jiajiale.repair;
 
+import static com.example.jiajiale.account.Backend.idle;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,41 +14,24 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.upload.SharedConfig;
 import backend.BackendStandIn;
 
 import com.contrarywind.view.WheelView;
+import com.example.jiajiale.account.Server;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The backend stand-in for one repair test, and the steps a person takes on these screens. */
-public class Desk extends ExternalResource {
-    public BackendStandIn server;
-
-    @Override
-    protected void before() throws Throwable {
-        server = new BackendStandIn(0, null);
-        System.setProperty("jiajiale.backend", server.url());
-        SharedConfig.init();
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
-        System.clearProperty("jiajiale.backend");
-    }
-
+public class Desk extends Server {
     public void answer(String path, String json) {
         server.answer(path, JsonParser.parseString(json));
     }
@@ -74,10 +57,6 @@ public class Desk extends ExternalResource {
     /** Starts the screen that from started last, as Android would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     public static void click(Activity a, int id) {

@@ -2,14 +2,13 @@ package com.example.jiajiale.sales;
 
 import static com.example.jiajiale.account.Backend.click;
 import static com.example.jiajiale.account.Backend.type;
+import static com.example.jiajiale.account.Backend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendStandIn;
@@ -35,19 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class OldListingOwnerTest {
     @Rule
     public Backend backend = new Backend();
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void ownerIsEdited() throws Exception {

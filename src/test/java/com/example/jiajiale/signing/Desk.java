@@ -8,35 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import app.upload.SharedConfig;
 import backend.BackendStandIn;
 
 import com.example.jiajiale.R;
+import com.example.jiajiale.account.Server;
 
 import java.time.Duration;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /** The backend stand-in for one signing test, and the few steps the tests share. */
-public class Desk extends ExternalResource {
-    public BackendStandIn server;
-
-    @Override
-    protected void before() throws Throwable {
-        server = new BackendStandIn(0, null);
-        System.setProperty("jiajiale.backend", server.url());
-        SharedConfig.init();
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
-        System.clearProperty("jiajiale.backend");
-    }
-
+public class Desk extends Server {
     /** The n-th request (from 1) to path, once it came and its reply reached the screen. */
     public BackendStandIn.Request sent(String path, int n) throws InterruptedException {
         BackendStandIn.Request found = null;
@@ -60,10 +43,6 @@ public class Desk extends ExternalResource {
     static void click(Activity a, int id) throws InterruptedException {
         a.findViewById(id).performClick();
         idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     static Intent next(Activity a) {

@@ -1,9 +1,9 @@
 package com.example.jiajiale.signing;
 
+import static com.example.jiajiale.account.Backend.type;
 import static com.example.jiajiale.signing.Desk.click;
 import static com.example.jiajiale.signing.Desk.next;
 import static com.example.jiajiale.signing.Desk.pickMonths;
-import static com.example.jiajiale.signing.Desk.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,6 @@
 package com.example.jiajiale.tenant;
 
-import static com.example.jiajiale.tenant.Stand.click;
+import static com.example.jiajiale.account.Backend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,35 +1,14 @@
 package com.example.jiajiale.tenant;
 
+import static com.example.jiajiale.account.Backend.idle;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-
-import app.upload.SharedConfig;
 import backend.BackendStandIn;
 
-import java.time.Duration;
-
-import org.junit.rules.ExternalResource;
+import com.example.jiajiale.account.Server;
 
 /** The backend stand-in for one tenant test, and waiting for a request to be answered. */
-public class Stand extends ExternalResource {
-    public BackendStandIn server;
-
-    @Override
-    protected void before() throws Throwable {
-        server = new BackendStandIn(0, null);
-        System.setProperty("jiajiale.backend", server.url());
-        SharedConfig.init();
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
-        System.clearProperty("jiajiale.backend");
-    }
-
+public class Stand extends Server {
     /** The n-th request (from 1) to path, once it came and its reply reached the screen. */
     public BackendStandIn.Request sent(String path, int n) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -50,14 +29,5 @@ public class Stand extends ExternalResource {
             Thread.sleep(10);
         }
         return found;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    public static void click(View v) {
-        v.performClick();
-        idle();
     }
 }
