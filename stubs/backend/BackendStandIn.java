@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * {"code": 200, "msg": "", "data": ...}; the reply for a path comes from a JSON file read at start
  * or from the caller that starts it in process, and a path with no reply gets success with no
  * data. A plain GET of a file under the files folder gets that file (so images load). Every
- * request (method, path, form fields, multipart part names) is recorded in requests(), and
+ * request (method, path, headers, form fields, multipart part names) is recorded in requests(), and
  * printed as one JSON line when started from main.
  * Start: java backend.BackendStandIn PORT [replies.json] [files-folder]
  * replies.json: {"/path": {"code": 200, "msg": "", "data": ...}, ...} (code and msg may be left out).
@@ -44,6 +44,8 @@ public class BackendStandIn {
         public final String path;
         public final Map<String, String> fields;
         public final List<String> parts;
+        /** Header names in lower case, each with its first value. */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         Request(String method, String path, Map<String, String> fields, List<String> parts) {
             this.method = method;
@@ -106,6 +108,7 @@ public class BackendStandIn {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         byte[] body = exchange.getRequestBody().readAllBytes();
         Request request = new Request(exchange.getRequestMethod(), path, fields(type, body), parts(type, body));
+        exchange.getRequestHeaders().forEach((name, values) -> request.headers.put(name.toLowerCase(), values.get(0)));
         requests.add(request);
         if (log != null) {
             log.println(gson.toJson(request));

@@ -104,11 +104,15 @@ public class MyApplition extends Application {
 
         //已看过引导页时注册微信
         boolean guidance = (boolean) prefs.get("guidance", false);
-        // Until the guidance page has been seen, wxApi is not created here.
+        // Until the guidance page has been seen, GuidanceActivity registers it.
         if (guidance) {
-            FileUtils.wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", true);
-            FileUtils.wxApi.registerApp("YOUR_WX_APP_ID");
+            registerWx();
         }
 
+    }
+
+    public void registerWx() {
+        FileUtils.wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", true);
+        FileUtils.wxApi.registerApp("YOUR_WX_APP_ID");
     }
 }

@@ -32,7 +32,8 @@ import java.util.List;
  * owner's, the group's or all orders; "titlestatu" true lists the business's own orders (opened in
  * OrderDetailActivity), false the platform's recommended ones (OrderPTDetailActivity). 20 a page;
  * status 0 and the other filters unset list every order. GroupClientNewActivity lists new-home and
- * second-hand customers the same way.
+ * second-hand customers the same way. "添加客户" opens AdditionClientActivity (as 商户 or 平台, and
+ * "isold"); the list reloads when a customer was added.
  */
 public class GroupClientActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     protected String topTitle;
@@ -51,6 +52,8 @@ public class GroupClientActivity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public void initView() {
         findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.groupclient_add).setOnClickListener(v -> startActivityForResult(new Intent(this, AdditionClientActivity.class)
+                .putExtra("titlestatu", merchant ? "商户" : "平台").putExtra("isold", getIntent().getBooleanExtra("isold", false)), 1000));
         emptyView = findViewById(R.id.groupclient_null);
         refreshLayout = findViewById(R.id.groupclient_refresh);
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -165,6 +168,14 @@ public class GroupClientActivity extends BaseActivity implements OnRefreshLoadMo
                 }
             });
             dialog.show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
+            onRefresh(refreshLayout);
         }
     }
 

@@ -1,12 +1,14 @@
 package com.example.jiajiale.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiRequests;
 import app.api.net.ApiCallback;
 
+import com.example.jiajiale.R;
 import com.example.jiajiale.bean.NewClientBean;
 
 import java.util.ArrayList;
@@ -24,6 +26,8 @@ public class GroupClientNewActivity extends GroupClientActivity {
     @Override
     protected RecyclerView.Adapter<?> rows() {
         old = getIntent().getBooleanExtra("isold", false);
+        // AdditionClientActivity adds rental and second-hand customers only
+        findViewById(R.id.groupclient_add).setVisibility(old ? View.VISIBLE : View.GONE);
         Rows<NewClientBean> rows = new Rows<NewClientBean>(this, clients) {
             @Override
             protected String nameOf(NewClientBean item) {

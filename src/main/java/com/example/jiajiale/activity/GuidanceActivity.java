@@ -46,6 +46,7 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initView() {
         MyApplition.prefs.put("guidance", Boolean.TRUE);         //保存是否是第一次登录
+        ((MyApplition) getApplication()).registerWx();
         viewPager=findViewById(R.id.guidance_vp);
         container=findViewById(R.id.ll_container);
         redImage=findViewById(R.id.iv_red);

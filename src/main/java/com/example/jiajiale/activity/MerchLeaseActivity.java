@@ -22,9 +22,10 @@ import app.upload.AmountValidator;
 
 /**
  * "租约管理": one lease as staff manage it, started with "homeid" (the lease id) and "istype"
- * (merchant order), "ispt" (platform order) or "island" (light-trust lease), and "hometitle" where
- * the caller has the house's title; only "ispt" changes what is loaded. A merchant lease comes with its renewals
- * (/piece/merch/leaseHandle/allLeases), a platform lease alone. Each lease opens its detail
+ * (merchant order), "ispt" (platform order) or "island" (a landlord's tenant lease), and "hometitle"
+ * where the caller has the house's title. A merchant lease comes with its renewals
+ * (/piece/merch/leaseHandle/allLeases), a platform lease alone, a landlord's lease alone from
+ * /piece/landlord/lightTrustHandle/leaseDetail with no staff action. Each staff lease opens its detail
  * (LeaseDetailAmendActivity: photos, tenant, renewal); the tenant tab (LeaseTwoFragment) shows the
  * tenant of the opened lease and edits it on merchant leases; check-out (HouseBackActivity) is one
  * tap away. Any change reloads and reports RESULT_OK.
@@ -41,6 +42,7 @@ public class MerchLeaseActivity extends BaseActivity implements View.OnClickList
     private LinearLayout leaseList;
     private long leaseId;
     private boolean platform;
+    private boolean land;
     private List<LeaseBean> leases = new ArrayList<>();
     private LeaseBean lease;
     private LeaseTwoFragment tenantFragment;
@@ -69,13 +71,15 @@ public class MerchLeaseActivity extends BaseActivity implements View.OnClickList
         titleText.setText("租约管理");
         leaseId = getIntent().getLongExtra("homeid", 0);
         platform = getIntent().getBooleanExtra("ispt", false);
+        land = getIntent().getBooleanExtra("island", false);
+        findViewById(R.id.merchlease_checkout).setVisibility(land ? View.GONE : View.VISIBLE);
         houseText.setText(getIntent().getStringExtra("hometitle"));
         loadLeases();
     }
 
     private void loadLeases() {
-        if (platform) {
-            ApiRequests.loadLeaseByLongAlt(this, new ActivityApiCallback<LeaseBean>(this) {
+        if (platform || land) {
+            ActivityApiCallback<LeaseBean> one = new ActivityApiCallback<LeaseBean>(this) {
                 @Override
                 public void onSuccess(LeaseBean result) {
                     showLeases(Collections.singletonList(result));
@@ -85,7 +89,12 @@ public class MerchLeaseActivity extends BaseActivity implements View.OnClickList
                 public void onError(Throwable e, String msg) {
                     showToast(msg);
                 }
-            }, leaseId);
+            };
+            if (land) {
+                ApiRequests.loadLeaseByCode(this, one, String.valueOf(leaseId));
+            } else {
+                ApiRequests.loadLeaseByLongAlt(this, one, leaseId);
+            }
         } else {
             ApiRequests.loadLeaseListAlt(this, new ActivityApiCallback<List<LeaseBean>>(this) {
                 @Override
@@ -125,11 +134,13 @@ public class MerchLeaseActivity extends BaseActivity implements View.OnClickList
             LeaseBean each = leases.get(i);
             TextView row = (TextView) getLayoutInflater().inflate(android.R.layout.simple_list_item_1, leaseList, false);
             row.setText(each.getCustoms_name() + "  " + each.getRent_begin() + " 至 " + each.getRent_end());
-            row.setOnClickListener(v -> openLease(position));
+            if (!land) {
+                row.setOnClickListener(v -> openLease(position));
+            }
             leaseList.addView(row);
         }
         if (tenantFragment == null) {
-            tenantFragment = new LeaseTwoFragment(lease, true, !platform);
+            tenantFragment = new LeaseTwoFragment(lease, true, !platform && !land);
             tenantFragment.setItemClickListener(new LeaseTwoFragment.OnEditResultListener() {
                 @Override
                 public void onEditResult() {
@@ -139,7 +150,7 @@ public class MerchLeaseActivity extends BaseActivity implements View.OnClickList
             });
             getSupportFragmentManager().beginTransaction().add(R.id.merchlease_tenant, tenantFragment).commit();
         } else if (leaseChangeListener != null) {
-            leaseChangeListener.onLeaseChanged(lease, !platform);
+            leaseChangeListener.onLeaseChanged(lease, !platform && !land);
         }
     }
 

@@ -393,7 +393,6 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
             }
 
         }
-        // typeid may be -1 when the picker returned no "specific" value.
         ApiRequests.submitStringsIntNine(this,obj, orderid, homeid,time,typeid)
     }
     fun updateManager(manid:String){

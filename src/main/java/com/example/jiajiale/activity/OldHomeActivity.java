@@ -22,6 +22,7 @@ import com.example.jiajiale.R;
 import com.example.jiajiale.adapter.OldHomeAdapter;
 import com.example.jiajiale.base.BaseActivity;
 import com.example.jiajiale.bean.OldHomeBean;
+import com.example.jiajiale.bean.OldHomeDetailManBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -36,7 +37,9 @@ import java.util.Locale;
  * 二手房: the second-hand houses of the current city, 10 a page, filtered by the "serchtext" extra
  * or a search from the bar. Pick modes return the tapped house to the caller: "ischeck" with the
  * house's title, id, cover, size, labels and price; "isupdata" with its id (as text) and a viewing
- * date picked here (hometime). "oldpush" shows each house's branch.
+ * date picked here (hometime) and half-day (specific: 0 morning, 1 afternoon). "oldpush" shows each
+ * house's branch: a row edits its owner (OldHomeAddFdMessActivity), "添加" enters a new house, and
+ * either done goes back RESULT_OK.
  */
 public class OldHomeActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
     private TextView searchText;
@@ -47,6 +50,7 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
     private String keyword;
     private boolean isCheck;
     private boolean isUpdata;
+    private boolean oldPush;
     private int page = 1;
 
     @Override
@@ -67,7 +71,12 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
         back.setOnClickListener(this);
         searchLayout.setOnClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        adapter = new OldHomeAdapter(this, homeList, getIntent().getBooleanExtra("oldpush", false));
+        oldPush = getIntent().getBooleanExtra("oldpush", false);
+        adapter = new OldHomeAdapter(this, homeList, oldPush);
+        if (oldPush) {
+            findViewById(R.id.oldhome_add).setVisibility(View.VISIBLE);
+            findViewById(R.id.oldhome_add).setOnClickListener(this);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OldHomeAdapter.OnItemClickListener() {
@@ -77,6 +86,8 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
                     returnHouse(homeList.get(pos));
                 } else if (isUpdata) {
                     pickDate(homeList.get(pos));
+                } else if (oldPush) {
+                    editOwner(homeList.get(pos));
                 }
             }
         });
@@ -136,7 +147,25 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
         finish();
     }
 
-    /** The viewing date for the picked house, then both go back to the caller. */
+    /** The house's owner info, opened for editing. */
+    private void editOwner(OldHomeBean home) {
+        ApiRequests.loadOldHomeManager(this, new ApiCallback<OldHomeDetailManBean>() {
+            @Override
+            public void onSuccess(OldHomeDetailManBean data) {
+                Intent intent = new Intent(OldHomeActivity.this, OldHomeAddFdMessActivity.class);
+                intent.putExtra("isupdata", true);
+                intent.putExtra("resultdata", data);
+                startActivityForResult(intent, 2000);
+            }
+
+            @Override
+            public void onError(Throwable e, String msg) {
+                showToast(msg);
+            }
+        }, String.valueOf(home.getId()));
+    }
+
+    /** The viewing date and half-day for the picked house, then all go back to the caller. */
     private void pickDate(final OldHomeBean home) {
         new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -144,10 +173,11 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
                 Intent intent = new Intent();
                 intent.putExtra("homeid", String.valueOf(home.getId()));
                 intent.putExtra("hometime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date));
+                intent.putExtra("specific", new SimpleDateFormat("a", Locale.SIMPLIFIED_CHINESE).format(date).equals("上午") ? 0 : 1);
                 setResult(RESULT_OK, intent);
                 finish();
             }
-        }).setType(new boolean[]{true, true, true, false, false, false})
+        }).setType(new boolean[]{true, true, true, true, false, false})
                 .setTitleText("请选择带看日期")
                 .setSubmitText("完成")
                 .setCancelText("取消")
@@ -164,6 +194,9 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
                 startActivityForResult(new Intent(this, SearchActivity.class), 1000);
                 overridePendingTransition(0, 0);
                 break;
+            case R.id.oldhome_add:
+                startActivityForResult(new Intent(this, OldHomeAddFdMessActivity.class), 2000);
+                break;
         }
     }
 
@@ -174,6 +207,9 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
             setKeyword(data.getStringExtra("searchtext"));
             page = 1;
             loadHomes();
+        } else if (requestCode == 2000 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, new Intent());
+            finish();
         }
     }
 

@@ -206,6 +206,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 MyApplition.prefs.put("wxopenid", "");
                 finish();
                 break;
+            case R.id.app_info_text:
+                startActivity(new Intent(this, AppMessActivity.class));
+                break;
             case R.id.setting_batv:
                 openUrl(SettingActivity.this, "https://beian.miit.gov.cn");
                 break;

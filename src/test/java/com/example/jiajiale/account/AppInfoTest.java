@@ -18,6 +18,7 @@ import com.example.jiajiale.R;
 import com.example.jiajiale.activity.AboutUsActivity;
 import com.example.jiajiale.activity.AgreementActivity;
 import com.example.jiajiale.activity.AppMessActivity;
+import com.example.jiajiale.activity.SettingActivity;
 
 import java.util.Map;
 
@@ -50,8 +51,12 @@ public class AppInfoTest {
     }
 
     @Test
-    public void appInfoOffersTheEnvironments() {
-        AppMessActivity a = Robolectric.buildActivity(AppMessActivity.class).setup().get();
+    public void settingsOpenAppInfoWhichOffersTheEnvironments() {
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(s, R.id.app_info_text);
+        Intent next = shadowOf(s).getNextStartedActivity();
+        assertEquals(AppMessActivity.class.getName(), next.getComponent().getClassName());
+        AppMessActivity a = Robolectric.buildActivity(AppMessActivity.class, next).setup().get();
         assertEquals(SharedConfig.baseUrl, text(a, R.id.app_address));
         assertEquals("release", text(a, R.id.app_buildtype));
         click(a, R.id.app_messcut);

@@ -1,16 +1,23 @@
 package com.example.jiajiale.browse;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.jiajiale.R;
+import com.example.jiajiale.account.Backend;
 import com.example.jiajiale.activity.BigImageActivity;
 import com.example.jiajiale.activity.HomeHtmlActivity;
 import com.example.jiajiale.activity.LookPVActivity;
@@ -22,14 +29,18 @@ import com.example.jiajiale.bean.RecomNewBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.io.Serializable;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Job 76 (viewers) and the detail of a recommended buyer (job 26), as their callers start them. */
@@ -52,11 +63,21 @@ public class ViewersTest {
     }
 
     @Test
-    public void licenceImageIsShown() {
-        Intent start = new Intent().putExtra("leasename", "营业执照").putExtra("images", "http://img/licence.jpg")
+    public void licenceImageIsShownAndSaved() throws Exception {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
+        Files.write(image.toPath(), new byte[] {1, 2, 3});
+        Intent start = new Intent().putExtra("leasename", "营业执照").putExtra("images", image.getPath())
                 .putExtra("position", 0);
         BigImageActivity a = Robolectric.buildActivity(BigImageActivity.class, start).setup().get();
         assertEquals("1/1", text(a, R.id.counter_view));
+        a.findViewById(R.id.photo_catch).performClick();
+        Backend.await(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor saved = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            saved.moveToFirst();
+            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getLong(saved.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+            assertArrayEquals(new byte[] {1, 2, 3}, resolver.openInputStream(uri).readAllBytes());
+        }
     }
 
     @Test

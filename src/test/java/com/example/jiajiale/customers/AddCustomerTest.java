@@ -15,6 +15,7 @@ import com.example.jiajiale.R;
 import com.example.jiajiale.account.Backend;
 import com.example.jiajiale.activity.AdditionClientActivity;
 import com.example.jiajiale.activity.ClientFromActivity;
+import com.example.jiajiale.activity.GroupClientNewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53: a merchant adds a customer (name, phone, source) for the workbench's branch. */
+/** Job 53: a merchant adds a customer (name, phone, source) for the workbench's branch; a customer list starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerTest {
     private static final String ADD = "/piece/merch/ClewOrdersHandle/addCustom";
@@ -58,5 +59,22 @@ public class AddCustomerTest {
         assertEquals("7", sent.fields.get("branch_id"));
         Backend.await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void secondHandListAddsACustomerAndReloads() throws Exception {
+        String list = "/piece/plate/oldHouseOrdersHandle/list";
+        MyApplition.userBean = Backend.user("{\"workbench_list\":[{\"branch\":{\"id\":\"7\"}}]}");
+        Activity a = Robolectric.buildActivity(GroupClientNewActivity.class, new Intent()
+                .putExtra("toptitle", "全部客户").putExtra("isold", true)).setup().get();
+        backend.last(list);
+        click(a, R.id.groupclient_add);
+        Intent add = shadowOf(a).getNextStartedActivity();
+        assertEquals(AdditionClientActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("平台", add.getStringExtra("titlestatu"));
+        Activity form = Robolectric.buildActivity(AdditionClientActivity.class, add).setup().get();
+        assertEquals(android.view.View.GONE, form.findViewById(R.id.lookhome_layout).getVisibility());
+        shadowOf(a).receiveResult(add, Activity.RESULT_OK, new Intent());
+        Backend.await(() -> backend.server.requests().stream().filter(r -> r.path.equals(list)).count() == 2);
     }
 }

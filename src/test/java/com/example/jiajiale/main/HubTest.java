@@ -23,6 +23,7 @@ import com.example.jiajiale.account.Backend;
 import com.example.jiajiale.activity.AddHomeActivity;
 import com.example.jiajiale.activity.BankHtmlActivity;
 import com.example.jiajiale.activity.GuidanceActivity;
+import com.example.jiajiale.activity.MerchHouseListActivity;
 import com.example.jiajiale.fragment.HomeFragment;
 import com.example.jiajiale.fragment.QueryFragment;
 
@@ -175,7 +176,8 @@ public class HubTest {
     }
 
     @Test
-    public void aWorkbenchOpensWhatItsRightsAllow() throws Exception {
+    public void aWorkbenchOpensWhatItsRightsAllowAndItsRequestsCarryBothTokens() throws Exception {
+        MyApplition.prefs.put("token", "tok");
         MyApplition.userBean = Backend.user("{\"workbench_list\":[{\"token\":\"wbtok\",\"business_name\":\"某商户\","
                 + "\"operations_item\":[202],\"operations_btn\":[]}]}");
         MainActivity a = main();
@@ -185,6 +187,11 @@ public class HubTest {
         assertEquals("您无该权限", ShadowToast.getTextOfLatestToast());
         row.findViewById(R.id.merch_house).performClick();
         assertEquals("wbtok", MyApplition.prefs.get("adminetoken", ""));
-        assertEquals("居间", next().getStringExtra("merchname"));
+        Intent houses = next();
+        assertEquals("居间", houses.getStringExtra("merchname"));
+        Robolectric.buildActivity(MerchHouseListActivity.class, houses).setup();
+        Map<String, String> headers = backend.last("/piece/merch/houseShow/hvlist").headers;
+        assertEquals("tok", headers.get("user_token"));
+        assertEquals("wbtok", headers.get("adminetoken"));
     }
 }

@@ -14,6 +14,7 @@ import com.example.jiajiale.MainActivity;
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
 import com.example.jiajiale.account.Backend;
+import com.example.jiajiale.activity.GuidanceActivity;
 import com.example.jiajiale.activity.LoginActivity;
 import com.example.jiajiale.activity.SettingActivity;
 import com.example.jiajiale.wxapi.WXEntryActivity;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Login by password, SMS code and WeChat; settings, logout and WeChat binding (jobs 6, 8, 9, 11, 12). */
@@ -102,6 +104,15 @@ public class LoginSettingsTest {
         assertEquals("tok", MyApplition.userBean.getToken());
         assertEquals("微信名", MyApplition.prefs.get("wxname", ""));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void firstRunWeChatLoginUsesTheApiTheGuideRegistered() {
+        FileUtils.wxApi = null;
+        Robolectric.buildActivity(GuidanceActivity.class).setup();
+        Backend.click(login(""), R.id.wechat_login);
+        // WeChat is not installed here: the registered API takes the request and says so
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static com.example.jiajiale.account.Backend.click;
 import static com.example.jiajiale.account.Backend.type;
 import static com.example.jiajiale.account.Backend.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +18,11 @@ import backend.BackendStandIn;
 import com.example.jiajiale.R;
 import com.example.jiajiale.account.Backend;
 import com.example.jiajiale.activity.EnteringOldHomeActivity;
+import com.example.jiajiale.activity.MyHomesActivity;
+import com.example.jiajiale.activity.OldHomeActivity;
 import com.example.jiajiale.activity.OldHomeAddFdMessActivity;
 import com.example.jiajiale.bean.OldHomeDetailManBean;
+import com.example.jiajiale.repair.Desk;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -29,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 75: a second-hand listing's owner, edited, or entered with a new listing (EnteringOldHomeActivity). */
+/** Job 75: a second-hand listing's owner, edited, or entered with a new listing (EnteringOldHomeActivity), from 发布. */
 @RunWith(RobolectricTestRunner.class)
 public class OldListingOwnerTest {
     @Rule
@@ -84,5 +89,34 @@ public class OldListingOwnerTest {
         assertEquals("5/18 1", r.fields.get("house.in_floor") + "/" + r.fields.get("house.max_floor") + " " + r.fields.get("house.direction"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void publishOpensAHousesOwnerForEditing() throws Exception {
+        backend.server.answer("/common/RegionShow/list", JsonParser.parseString("[]"));
+        backend.server.answer("/piece/oldHouseHandle/list", JsonParser.parseString("[{\"id\":55,\"re_name\":\"紫薇田园\",\"branch_name\":\"高新店\"}]"));
+        backend.server.answer("/piece/plate/oldHouseHandle/details", JsonParser.parseString("{\"id\":55,\"property\":\"本人\","
+                + "\"landlord\":{\"name\":\"王房东\",\"sex\":\"女\",\"phone\":\"13911112222\"}}"));
+        Activity homes = Robolectric.buildActivity(MyHomesActivity.class, new Intent().putExtra("titlestatu", "平台")).setup().get();
+        click(homes, R.id.online_push);
+        Intent push = shadowOf(homes).getNextStartedActivity();
+        Activity old = Robolectric.buildActivity(OldHomeActivity.class, push).setup().get();
+        backend.last("/piece/oldHouseHandle/list");
+        click(old, R.id.oldhome_add);
+        Intent add = shadowOf(old).getNextStartedActivity();
+        assertEquals(OldHomeAddFdMessActivity.class.getName(), add.getComponent().getClassName());
+        assertFalse(add.hasExtra("isupdata"));
+        Desk.clickRow(old, R.id.oldhome_rv, 0);
+        assertNotNull(withText(old.findViewById(R.id.oldhome_rv), "高新店"));
+        assertEquals("55", backend.last("/piece/plate/oldHouseHandle/details").fields.get("id"));
+        Intent edit = shadowOf(old).getNextStartedActivity();
+        Activity owner = Robolectric.buildActivity(OldHomeAddFdMessActivity.class, edit).setup().get();
+        assertEquals("王房东", ((TextView) owner.findViewById(R.id.client_name)).getText().toString());
+        click(owner, R.id.addclient_next);
+        assertEquals("55", backend.last("/piece/plate/oldHouseHandle/editlinfo").fields.get("id"));
+        shadowOf(old).receiveResult(edit, shadowOf(owner).getResultCode(), new Intent());
+        assertEquals(Activity.RESULT_OK, shadowOf(old).getResultCode());
+        shadowOf(homes).receiveResult(push, Activity.RESULT_OK, new Intent());
+        assertTrue(homes.isFinishing());
     }
 }

@@ -17,10 +17,12 @@ import backend.BackendStandIn;
 import com.example.jiajiale.R;
 import com.example.jiajiale.account.Backend;
 import com.example.jiajiale.activity.OldClientDetailActivity;
+import com.example.jiajiale.activity.OldHomeActivity;
 import com.example.jiajiale.activity.OldSignActivity;
 import com.example.jiajiale.activity.OldSignCqActivity;
 import com.example.jiajiale.activity.OldSignGmActivity;
 import com.example.jiajiale.activity.OldSingLookActivity;
+import com.example.jiajiale.repair.Desk;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 74: a second-hand order is signed (owners, buyers, fees → addLease); a signed one shows its contract. */
+/** Job 74: a second-hand order is signed (owners, buyers, fees → addLease); a signed one shows its contract; its house is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleContractTest {
     private static final String ORDER = "{\"customs_name\":\"王五\",\"customs_phone\":\"13700000000\",\"status\":1,"
@@ -105,5 +107,22 @@ public class SaleContractTest {
         click(detail, R.id.oldorder_sign);
         Activity look = next(detail, OldSingLookActivity.class);
         assertEquals("http://sign.example/c/1", shadowOf((android.webkit.WebView) look.findViewById(R.id.oldsign_web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void houseIsChangedForAnAfternoon() throws Exception {
+        Activity detail = order("null");
+        backend.server.answer("/piece/oldHouseHandle/list", JsonParser.parseString("[{\"id\":55,\"re_name\":\"紫薇田园\"}]"));
+        click(detail, R.id.order_addhome);
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        Activity homes = Robolectric.buildActivity(OldHomeActivity.class, pick).setup().get();
+        backend.last("/piece/oldHouseHandle/list");
+        Desk.clickRow(homes, R.id.oldhome_rv, 0);
+        Desk.pick("完成", 14);
+        shadowOf(detail).receiveResult(pick, shadowOf(homes).getResultCode(), shadowOf(homes).getResultIntent());
+        BackendStandIn.Request r = backend.last("/piece/plate/oldHouseOrdersHandle/addHouse");
+        assertEquals("5 55 1", r.fields.get("orders_id") + " " + r.fields.get("house_id") + " " + r.fields.get("specific"));
+        assertEquals("房源修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
     }
 }
