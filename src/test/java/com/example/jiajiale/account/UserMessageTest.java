@@ -2,6 +2,7 @@ package com.example.jiajiale.account;
 
 import static com.example.jiajiale.account.Backend.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import backend.BackendStandIn;
 
 import com.example.jiajiale.MyApplition;
 import com.example.jiajiale.R;
+import com.example.jiajiale.activity.PayPasswordActivity;
 import com.example.jiajiale.activity.UserMessageActivity;
 
 
@@ -40,6 +42,9 @@ public class UserMessageTest {
         assertEquals("138****0000", ((TextView) a.findViewById(R.id.user_phone)).getText().toString());
         click(a, R.id.userbank_layout);
         assertEquals("请先认证实名信息", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Backend.withText(a.findViewById(R.id.userpaypass_layout), "支付密码"));
+        click(a, R.id.userpaypass_layout);
+        assertEquals(PayPasswordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         click(a, R.id.user_photo);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, Backend.picked(tmp.getRoot()));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.account.Backend;
+import com.example.jiajiale.activity.AddClientActivity;
 import com.example.jiajiale.activity.AddJJMessActivity;
 import com.example.jiajiale.activity.OrderDetailActivity;
 import com.example.jiajiale.activity.OrderPTDetailActivity;
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Jobs 54 and 55: a customer order of a merchant and of the platform (whose signing goes on in PlatformSigningTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,15 @@ public class CustomerOrderTest {
 
     private static View inDialog(FragmentActivity a, String tag, int id) {
         return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
+    }
+
+    /** The signing dialog says what it is for and what each option starts. */
+    private static void assertSignDialog(FragmentActivity a, String eSign) {
+        assertEquals("签约", ((TextView) inDialog(a, "df", R.id.yh_prompt_dialog_title_tv)).getText().toString());
+        assertEquals("请选择签约方式", ((TextView) inDialog(a, "df", R.id.yh_prompt_dialog_content_tv)).getText().toString());
+        assertEquals("纸质签约", ((TextView) inDialog(a, "df", R.id.fang_public)).getText().toString());
+        assertEquals(eSign, ((TextView) inDialog(a, "df", R.id.fang_pri)).getText().toString()
+                + ((TextView) inDialog(a, "df", R.id.fang_prinumber)).getText());
     }
 
     @Test
@@ -67,6 +80,16 @@ public class CustomerOrderTest {
         click(a, R.id.order_sign);
         assertEquals("55", backend.last("/piece/HouseShow/checkHouseStatus").fields.get("house_id"));
         assertEquals("房屋已失效", ShadowToast.getTextOfLatestToast());
+        backend.server.answer("/piece/HouseShow/checkHouseStatus", 1);
+        backend.server.answer("/piece/merch/LeaseHandle/leaseRemain", 3);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        click(a, R.id.order_sign);
+        backend.last("/piece/merch/LeaseHandle/leaseRemain");
+        assertSignDialog(a, "电子签约(余3份)");
+        inDialog(a, "df", R.id.fang_prilayout).performClick(); // e-signed lease
+        Intent signing = shadowOf(a).getNextStartedActivity();
+        assertEquals(AddClientActivity.class.getName(), signing.getComponent().getClassName());
+        assertEquals(1, signing.getIntExtra("signtype", -1));
         backend.server.answer("/piece/merch/managerBase/ublist", JsonParser.parseString("[{\"id\":4,\"name\":\"李管家\"}]"));
         click(a, R.id.order_upmanage);
         backend.last("/piece/merch/managerBase/ublist");
@@ -93,6 +116,7 @@ public class CustomerOrderTest {
         assertEquals("请先输入内容", ShadowToast.getTextOfLatestToast());
         click(a, R.id.order_sign);
         backend.last("/piece/HouseShow/checkHouseStatus");
+        assertSignDialog(a, "电子签约");
         inDialog(a, "df", R.id.fang_public).performClick(); // paper lease
         assertEquals("55", backend.last("/piece/plate/leaseHandle/linfo").fields.get("house.id"));
         Intent landlordStep = shadowOf(a).getNextStartedActivity();

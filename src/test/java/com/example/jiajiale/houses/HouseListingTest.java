@@ -3,6 +3,7 @@ package com.example.jiajiale.houses;
 import static com.example.jiajiale.account.Backend.idle;
 import static com.example.jiajiale.repair.Desk.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendStandIn;
 
 import com.example.jiajiale.R;
+import com.example.jiajiale.activity.FurnitureActivity;
 import com.example.jiajiale.activity.HomeManagePTActivity;
 import com.example.jiajiale.activity.HomeMarkActivity;
+import com.example.jiajiale.bean.FurniBean;
 import com.example.jiajiale.bean.RemarkBean;
 import com.example.jiajiale.repair.Desk;
 
@@ -29,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 66: a house's descriptions are added and handed back; a platform house is hidden. */
+/** Job 66: a house's descriptions are added and handed back; a furniture row is deleted; a platform house is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListingTest {
     @Rule
@@ -59,6 +64,24 @@ public class HouseListingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(2, back.size());
         assertEquals(5, back.get(1).getId());
+    }
+
+    @Test
+    public void furnitureRowIsDeleted() throws Exception {
+        ArrayList<FurniBean.PublicBean> furniture = new ArrayList<>();
+        furniture.add(new FurniBean.PublicBean(7, "沙发", "", "", "", false));
+        FurnitureActivity a = Robolectric.buildActivity(FurnitureActivity.class, new Intent().putExtra("ischecks", true)
+                .putExtra("isconfig", true).putExtra("isstatus", true).putExtra("publics", furniture)
+                .putExtra("privates", new ArrayList<FurniBean.PrivateBean>())).setup().get();
+        RecyclerView rows = a.findViewById(R.id.public_rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        TextView delete = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fur_detail);
+        assertEquals("删除", delete.getText().toString());
+        assertTrue(delete.getWidth() > 0);
+        delete.performClick();
+        assertEquals("7", desk.sent("/piece/merch/furnitureListController/remove").fields.get("id"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendStandIn;
 
 import com.example.jiajiale.R;
@@ -46,6 +48,13 @@ public class RecordTest {
         BackendStandIn.Request page = desk.sent("/piece/maintenanceHandle/list");
         assertEquals("9", page.fields.get("house_id"));
         assertEquals("1", page.fields.get("source"));
+        RecyclerView rows = list.findViewById(R.id.maintain_rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        TextView call = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sweep_detail);
+        assertEquals("拨打电话", call.getText().toString());
+        call.performClick();
+        assertEquals("暂无联系方式", ShadowToast.getTextOfLatestToast());
         clickRow(list, R.id.maintain_rv, 0);
 
         UserCleanDetailActivity d = next(list, UserCleanDetailActivity.class);
