@@ -47,6 +47,9 @@ public class PopupHelper {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (open) {
+                    // The content was measured against the growing height (a RecyclerView keeps
+                    // those row sizes); measured again now, it is laid out at its whole height.
+                    forceLayout(section);
                     ViewGroup.LayoutParams params = section.getLayoutParams();
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     section.setLayoutParams(params);
@@ -56,5 +59,14 @@ public class PopupHelper {
             }
         });
         return animator;
+    }
+
+    private static void forceLayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                forceLayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.upload.PopupHelper;
+
 import backend.BackendStandIn;
 
 import com.example.jiajiale.R;
@@ -34,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 66: a house's descriptions are added and handed back; a furniture row is deleted; a platform house is hidden. */
+/** Job 66: a house's descriptions are added and handed back; a furniture row is deleted and its section opens whole; a platform house is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListingTest {
     @Rule
@@ -82,6 +84,25 @@ public class HouseListingTest {
         delete.performClick();
         assertEquals("7", desk.sent("/piece/merch/furnitureListController/remove").fields.get("id"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void furnitureSectionOpensToItsRowsFullHeight() throws Exception {
+        desk.answer("/common/FurnitureListController/list", "{\"publicList\": [{\"id\": 1, \"name\": \"沙发\"},"
+                + " {\"id\": 2, \"name\": \"餐桌\"}], \"privateList\": []}");
+        FurnitureActivity a = Robolectric.buildActivity(FurnitureActivity.class, new Intent()
+                .putExtra("isconfig", true).putExtra("houseid", 72L)).setup().visible().get();
+        desk.sent("/common/FurnitureListController/list");
+        View section = a.findViewById(R.id.furone_layout);
+        int measured = PopupHelper.measureView(section)[1];
+        click(a, R.id.fur_onebt);
+        idle();
+        assertEquals(measured, section.getHeight());
+        RecyclerView rows = a.findViewById(R.id.public_rv);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(PopupHelper.measureView(row)[1], row.getHeight());
+        }
     }
 
     @Test
