@@ -26,7 +26,7 @@ public abstract class PersistentCache<T> {
   private Map<String, CacheEntry> entries = new ConcurrentHashMap<>(); // 缓存的数据
   private File file; // 该缓存落地的文件
   public String name; // 文件缓存的名称
-  private boolean dirty; // 缓存的数据是否改变
+  private volatile boolean dirty; // 缓存的数据是否改变
   private String cipherKey = null; // 缓存文件的密钥
 
   /**
@@ -166,8 +166,8 @@ public abstract class PersistentCache<T> {
     @Override public final void run() {
       if (saving) {
         if (dirty) {
-          trimAndWrite();
           dirty = false;
+          trimAndWrite();
         }
         if (handler != null) {
           handler.postDelayed(this, 60000);
@@ -250,7 +250,7 @@ public abstract class PersistentCache<T> {
     }
     String s = builder.toString();
     // 写入磁盘
-    if (!TextUtils.isEmpty(s)) IoUtils.writeText(file, s);
+    IoUtils.writeText(file, s);
   }
 
   public static int compareLongs(long o1, long o2) {
