@@ -64,8 +64,8 @@ public class ChunkUploader {
     private static final int MESSAGE_HASH_CALCULATE_DONE = 0x123;
 
     /**
-     * Splits the file, makes a new task id and starts at chunk 0. Exceptions are only printed
-     * here, so the listener gets no callback for them.
+     * Splits the file, makes a new task id and starts at chunk 0. Exceptions are printed here
+     * and reported to the listener through onError with an empty message.
      */
     private void prepareChunks(String filePath) {
         // 2097152 bytes is 2 × 1024 × 1024, or 2 MiB. The same size is sent with every chunk
@@ -88,6 +88,9 @@ public class ChunkUploader {
             uploadChunk(0);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getListener() != null) {
+                getListener().onError("");
+            }
         }
     }
 
