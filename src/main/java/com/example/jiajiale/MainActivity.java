@@ -215,7 +215,15 @@ public class MainActivity extends BasesActivity {
     @Override
     public void initData() {
         //首页
-        HomeFragment homeFragment = new HomeFragment();
+        HomeFragment homeFragment = null;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof HomeFragment) {
+                homeFragment = (HomeFragment) restored;
+            }
+        }
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+        }
 
         //切换Fragment用的
         fragments  = new ArrayList<>();

@@ -122,6 +122,15 @@ public class HubTest {
     }
 
     @Test
+    public void aRecreatedMainStillTurnsToTheListFromHome() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        backend.last("/piece/HouseShow/list");
+        MainActivity a = c.recreate().get();
+        Backend.click(a, R.id.home_joint);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.main_vp)).getCurrentItem());
+    }
+
+    @Test
     public void homeShowsHousesAndBrandsOfTheCityAndAsksForLocationOnce() throws Exception {
         MyApplition.prefs.put("localcity", false);
         MainActivity a = main();
