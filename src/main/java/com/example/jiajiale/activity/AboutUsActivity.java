@@ -107,7 +107,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable ex, String isOnCallback) {
-
+                showToast("检测更新失败");
             }
         });
     }
