@@ -61,10 +61,10 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
      */
     var chargetype: Int = 10//付款日类型 0提前 1每月
     /**
-     * 20 means "no payment day chosen". Submit validation in 自定义 mode rejects it, and both radio
-     * handlers reset it to 20.
+     * 0 means "no payment day chosen". Submit validation in 自定义 mode rejects it, and both radio
+     * handlers reset it to 0.
      */
-    var chargenum: Int = 20//付款日
+    var chargenum: Int = 0//付款日
     var payer: String = ""//付款人
     var payee: String = ""//收款人
     var payone = ""
@@ -186,7 +186,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
         startDate = Calendar.getInstance()
         endDate = Calendar.getInstance()
         startDate?.set(2020, 0, 1)//2020年1月1日 (月份从0开始)
-        endDate?.set(2026, 11, 31)//2026年12月31日
+        endDate?.set(maxOf(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31)//至少到2026年12月31日
     }
 
     override fun onClick(v: View?) {
@@ -215,7 +215,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                     showToast("账单起止不全")
                 } else if (toptitle == "自定义" && paynumber == 0) {
                     showToast("请选择付款方式")
-                } else if (toptitle == "自定义" && chargenum == 20) {
+                } else if (toptitle == "自定义" && chargenum == 0) {
                     showToast("请选择付款日")
                 } else {
                     // Resets the upload state so a retry after a failed upload does not keep ids
@@ -269,7 +269,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 add_right.setImageResource(R.drawable.check_sexnor)
                 add_monthtv.text = "-"
                 chargetype = 0
-                chargenum = 20
+                chargenum = 0
                 showOptionPicker(timetwo, "天", "付款日-提前")
             }
 
@@ -278,7 +278,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 add_left.setImageResource(R.drawable.check_sexnor)
                 add_advancedtv.text = "-"
                 chargetype = 1
-                chargenum = 20
+                chargenum = 0
                 showOptionPicker(timetwo, "号", "付款日-每月")
             }
 

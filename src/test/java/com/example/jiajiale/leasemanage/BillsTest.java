@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A lease's bills for staff: adding one (job 63), writing bills off and changing one (job 64). */
@@ -65,6 +66,35 @@ public class BillsTest {
         assertEquals("u1", sent.fields.get("payee"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aCustomBillIsDueOnTheTwentiethOfEachMonth() throws Exception {
+        backend.server.answer("/piece/merch/billsProce/jyobjs", JsonParser.parseString(
+                "[{\"str\":\"张三\",\"encrypt\":\"u1\",\"type\":\"u\"},{\"str\":\"李四\",\"encrypt\":\"b1\",\"type\":\"b\"}]"));
+        backend.server.answer("/common/BillsTypeShow/list", JsonParser.parseString("[{\"name\":\"杂费\",\"childs\":[{\"id\":3,\"name\":\"水费\"}]}]"));
+        AddBillActivity a = Robolectric.buildActivity(AddBillActivity.class, new Intent().putExtra("leaseid", "7")
+                .putExtra("toptitle", "自定义").putExtra("homename", "幸福里3号")).setup().get();
+        backend.last("/common/BillsTypeShow/list");
+        backend.last("/piece/merch/billsProce/jyobjs");
+        click(a, R.id.addbill_payuserlayout);
+        PayUserDialogFragment users = (PayUserDialogFragment) a.getSupportFragmentManager().findFragmentByTag("moreFragment");
+        Backend.withText(users.getView(), "李四").performClick();
+        click(a, R.id.addbill_putlayout);
+        tap("确定");
+        type(a, R.id.addbill_putmoney, "50");
+        click(a, R.id.add_creatbegin);
+        tap("确定");
+        click(a, R.id.add_creatover);
+        tap("确定");
+        click(a, R.id.add_paynumber);
+        tap("确定");
+        click(a, R.id.add_rightlayout);
+        Desk.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.contrarywind.view.WheelView.class).setValue(19);
+        tap("确定");
+        click(a, R.id.addbill_push);
+        assertEquals("20", backend.last("/piece/merch/billsProce/addPeriodicBill").fields.get("charge_num"));
+        assertEquals("1", backend.last("/piece/merch/billsProce/addPeriodicBill").fields.get("charge_type"));
     }
 
     @Test
