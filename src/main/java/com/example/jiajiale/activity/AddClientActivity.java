@@ -368,10 +368,10 @@ public class AddClientActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                     try {
-                        // The code is always checked as a resident ID number, whatever cardType
-                        // says. A ParseException is only logged, and the user stays on the form
-                        // with no message.
-                        if (!IdCardValidator.isValid(cardCode)) {
+                        // The code is checked as a resident ID number when cardType is 0. A
+                        // ParseException is only logged, and the user stays on the form with no
+                        // message.
+                        if (cardType == 0 && !IdCardValidator.isValid(cardCode)) {
                             showToast("请检查身份证是否有误");
                             return;
                         }
@@ -651,7 +651,7 @@ public class AddClientActivity extends BaseActivity implements View.OnClickListe
                 // Also drops the matching local pick, so the next picker opening does not
                 // preselect a deleted photo.
                 for (int i = 0; i < selectedMedia.size(); i++) {
-                    if (selectedMedia.get(i).getCutPath().equals(cardImages.get(position).getImgpath())) {
+                    if (selectedMedia.get(i).getCompressPath().equals(cardImages.get(position).getImgpath())) {
                         selectedMedia.remove(i);
                     }
                 }
