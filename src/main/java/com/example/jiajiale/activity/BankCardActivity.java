@@ -72,7 +72,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         } else if (account.length() == 17) {
             sAccount = account.replaceAll("(\\d{2})\\d{11}(\\d{4})", "$1** **** ***** $2");
         } else {
-            sAccount = account.replaceAll("(\\d{2})\\d{13}(\\d{4})", "$1** **** **** *** $2");
+            sAccount = account.replaceAll("(\\d{2})\\d{9,13}(\\d{4})", "$1** **** **** *** $2");
         }
         return sAccount;
     }
@@ -169,7 +169,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable ex, String message) {
-                System.out.println(message.substring(0, 2));
+                System.out.println(message.substring(0, Math.min(2, message.length())));
                 if (message.length() > 3 && message.substring(0, 3).equals("361")) {
                     MyApplition.userBean.setBank_status(2);
                     MyApplition.userBean.setBank_phone(phoneStr);

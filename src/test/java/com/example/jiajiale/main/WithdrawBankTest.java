@@ -103,6 +103,21 @@ public class WithdrawBankTest {
     }
 
     @Test
+    public void aRefusedBindingShowsTheBanksShortMessage() throws Exception {
+        MyApplition.userBean = Backend.user("{\"person_status\":2,\"bank_status\":0}");
+        backend.server.answer("/piece/userHandle/upBankInfo", "REQ1");
+        backend.server.answer("/piece/userHandle/authBankInfo", 500, "误", null);
+        BankCardActivity a = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        Backend.type(a, R.id.bankcard_phone, "13800000000");
+        Backend.type(a, R.id.bankcard_code, "6222 0000 1234 5673");
+        Backend.click(a, R.id.bankcard_success);
+        backend.last("/piece/userHandle/upBankInfo");
+        code(a, "654321");
+        backend.last("/piece/userHandle/authBankInfo");
+        assertEquals("误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void unbindACardWithAnSmsCode() throws Exception {
         MyApplition.userBean = Backend.user("{\"phone\":\"13800000000\",\"person_status\":2,\"bank_status\":2,"
                 + "\"bank_phone\":\"13800000000\",\"bank_account\":\"6222000012345673\"}");
