@@ -23,6 +23,7 @@ public class AgreementActivity extends BaseActivity {
     private TextView titleView;
 
     private WebView webView;
+    private LoadingDialog loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -55,7 +56,7 @@ public class AgreementActivity extends BaseActivity {
         * */
         webView.getSettings().setJavaScriptEnabled(true);
 
-        LoadingDialog loadingDialog = new LoadingDialog(this,"加载中,请稍后...");
+        loadingDialog = new LoadingDialog(this,"加载中,请稍后...");
         loadingDialog.show();
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -109,6 +110,9 @@ public class AgreementActivity extends BaseActivity {
             webView.stopLoading();
             webView.destroy();
             webView = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -28,6 +28,7 @@ public class BankHtmlActivity extends BaseActivity {
     private WebView webView;
     private SignBean signBean;
     private TextView title_tv;
+    private LoadingDialog loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -59,6 +60,10 @@ public class BankHtmlActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         if (webView != null) {
             webView.clearHistory();
             ((ViewGroup) webView.getParent()).removeView(webView);
@@ -135,6 +140,7 @@ public class BankHtmlActivity extends BaseActivity {
         });
         final LoadingDialog dialog = new LoadingDialog(this, "加载中,请稍后...");
         dialog.show();
+        loadingDialog = dialog;
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -239,6 +239,9 @@ public class SignHtmlActivity extends BaseActivity {
             webView.destroy();
             webView = null;
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
