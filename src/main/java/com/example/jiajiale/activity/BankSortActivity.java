@@ -86,7 +86,7 @@ public class BankSortActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable ex, String message) {
-
+                showToast(message);
             }
         });
     }
@@ -128,7 +128,7 @@ public class BankSortActivity extends BaseActivity implements View.OnClickListen
                 //该字母首次出现的位置
                 int position = bankAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    bankListView.setSelection(position);
+                    bankListView.setSelection(position + bankListView.getHeaderViewsCount());
                 }
             }
         });
