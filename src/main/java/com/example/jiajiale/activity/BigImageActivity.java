@@ -224,7 +224,7 @@ public class BigImageActivity extends BaseActivity {
             if (TextUtils.isEmpty(photoAllList.get(startPosition).getImgpath())) {
                 catchView.setVisibility(View.VISIBLE);
             }
-        } else if (type.equals("照片新增")) {
+        } else if (type.equals("照片新增") || type.equals("认证本地信息")) {
             // Local picks have no URL in imageUrls, so the save button is kept hidden for them.
             catchView.setVisibility(View.GONE);
         } else {
@@ -394,6 +394,7 @@ public class BigImageActivity extends BaseActivity {
         }
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
         }
     }
 }
