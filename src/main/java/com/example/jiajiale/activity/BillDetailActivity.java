@@ -630,7 +630,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-
+                    showToast(message);
                 }
             }, billId + "");
         } else {
@@ -655,14 +655,14 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e, String message) {
-
+                    showToast(message);
                 }
             }, billId + "");
         }
     }
 
     /**
-     * Full-payment dialog. It uses a different pair of endpoints from the split dialog, and unlike
+     * Full-payment dialog. It uses a different pair of endpoints from the split dialog, and like
      * the split dialog it reports load errors through showToast.
      */
     private void showPayDialog() {
