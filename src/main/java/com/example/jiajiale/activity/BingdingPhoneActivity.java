@@ -101,7 +101,6 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                             showToast("请输入验证码");
                         }else {
                             //绑定手机号
-                            showToast("绑定成功");
                             ApiRequests.loadUserByThree(this, new ActivityApiCallback<UserBean>(this) {
                                 @Override
                                 public void onSuccess(UserBean userBean) {
@@ -112,6 +111,7 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                                     MyApplition.prefs.put("logintype",true);
                                     MyApplition.prefs.put("userbean",new Gson().toJson(userBean));
                                     MyApplition.userBean = userBean;
+                                    showToast("绑定成功");
                                     finish();
                                 }
 
@@ -138,6 +138,9 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                             @Override
                             public void onSuccess(Object o) {
                                 //倒计时一分钟
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 timer = new CountDownTimer(60000, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -169,5 +172,13 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
