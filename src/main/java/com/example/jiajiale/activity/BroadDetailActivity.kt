@@ -200,6 +200,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
         // order only after an Alipay attempt; WeChat and bank card returns do not trigger it.
         val loginstatus = MyApplition.prefs.get("paysuccess", false) as Boolean
         if (loginstatus){
+            MyApplition.prefs.put("paysuccess", false)
             checkPayStatus()
         }
     }

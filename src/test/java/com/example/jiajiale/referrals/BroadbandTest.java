@@ -74,4 +74,20 @@ public class BroadbandTest {
         Intent alipay = shadowOf(a).getNextStartedActivity();
         assertTrue(alipay.getDataString().startsWith("alipays://") && alipay.getDataString().endsWith("enc%3De1"));
     }
+
+    @Test
+    public void thePaymentIsCheckedOnlyOnTheReturnFromIt() throws Exception {
+        String details = "/piece/kdOrdersHandle/details";
+        backend.server.answer(details, JsonParser.parseString("{id:15,stage:1,pay_status:0}"));
+        com.example.jiajiale.MyApplition.prefs.put("paysuccess", true);
+        Robolectric.buildActivity(BroadDetailActivity.class, new Intent().putExtra("orderid", 15)).setup();
+        Backend.await(() -> backend.server.requests().stream().filter(r -> r.path.equals(details)).count() >= 2);
+        backend.last(details);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        backend.server.answer(details, JsonParser.parseString("{id:16,stage:2,pay_status:1}"));
+        BroadDetailActivity paid = Robolectric.buildActivity(BroadDetailActivity.class, new Intent().putExtra("orderid", 16)).setup().get();
+        Backend.await(() -> backend.server.requests().stream().filter(r -> r.path.equals(details)).count() >= 3);
+        backend.last(details);
+        assertTrue(!paid.isFinishing());
+    }
 }
