@@ -156,6 +156,9 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
             AMapLocationClient.updatePrivacyShow(this.context, true, true);
             AMapLocationClient.updatePrivacyAgree(this.context, true);
             //初始化定位
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
             //初始化定位参数
             locationOption = new AMapLocationClientOption();
@@ -196,7 +199,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                 // -1 means no city has that letter, so the list is not moved.
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    listView.setSelection(position);
+                    listView.setSelection(position + listView.getHeaderViewsCount());
                 }
             }
         });
@@ -259,7 +262,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.top_addcity:
                 // Nothing happens until a location has been obtained. A located city is returned
                 // only if its name exactly matches a loaded city.
-                if (!TextUtils.isEmpty(MyApplition.cityData.getLocalname())) {
+                if (!TextUtils.isEmpty(MyApplition.cityData.getLocalname()) && cityList != null) {
                     for (int n = 0; n < cityList.size(); n++) {
                         if (MyApplition.cityData.getLocalname().equals(cityList.get(n).getName())) {
                             isQin = true;
@@ -303,10 +306,9 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
                 // 12: 缺少定位权限
                 if (aMapLocation.getErrorCode() == 12) {
                     showToast("没有开启定位权限,手动开启或手动选择城市");
-                    locationClient.stopLocation();
-                    locationClient.onDestroy();
-
                 }
+                locationClient.stopLocation();
+                locationClient.onDestroy();
             }
         }
     }
