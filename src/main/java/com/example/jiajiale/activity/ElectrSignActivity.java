@@ -218,7 +218,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
         // Calendar months are zero-based, so 0 is January and 11 is December. These bounds limit
         // both date pickers.
         minDate.set(2021, 0, 1);
-        maxDate.set(2026, 11, 31);
+        maxDate.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31);
 
         if (isAllMode) {
             leaseBean = (LeaseBean) getIntent().getSerializableExtra("leasebean");
@@ -230,8 +230,8 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                     + leaseBean.getHouse().getToilet() + "卫");
             priceTv.setText(leaseBean.getHouse().getPrice() + "");
             if (!TextUtils.isEmpty(leaseBean.getHouse().getLabel())) {
-                // Spaces are removed before splitting on commas. One to three labels are shown; a
-                // longer list fills none of the label views.
+                // Spaces are removed before splitting on commas. Up to three labels are shown; a
+                // longer list shows its first three.
                 List<String> labelList = Arrays.asList(leaseBean.getHouse().getLabel().replace(" ", "").split(","));
                 if (labelList.size() == 1) {
                     labelTv1.setText(labelList.get(0));
@@ -239,7 +239,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                     labelTv1.setText(labelList.get(0));
                     labelTv2.setVisibility(View.VISIBLE);
                     labelTv2.setText(labelList.get(1));
-                } else if (labelList.size() == 3) {
+                } else if (labelList.size() >= 3) {
                     labelTv1.setText(labelList.get(0));
                     labelTv2.setVisibility(View.VISIBLE);
                     labelTv2.setText(labelList.get(1));
@@ -442,7 +442,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                     labelTv1.setText(labelList.get(0));
                     labelTv2.setVisibility(View.VISIBLE);
                     labelTv2.setText(labelList.get(1));
-                } else if (labelList.size() == 3) {
+                } else if (labelList.size() >= 3) {
                     labelTv1.setText(labelList.get(0));
                     labelTv2.setVisibility(View.VISIBLE);
                     labelTv2.setText(labelList.get(1));
@@ -1064,7 +1064,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 // picker and cannot be deleted. The picker opens only after the bill type lists
                 // have been loaded with entries.
                 if (!uneditable) {
-                    if (billTypeNames.size() > 0 && billTypeChildNames.size() > 0) {
+                    if (billTypeNames != null && billTypeNames.size() > 0 && billTypeChildNames.size() > 0) {
                         showBillTypePicker(moneyTv, moneyIdTv);
                     }
                 } else {
@@ -1102,7 +1102,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 if (!uneditable) {
-                    if (billTypeNames.size() > 0 && billTypeChildNames.size() > 0) {
+                    if (billTypeNames != null && billTypeNames.size() > 0 && billTypeChildNames.size() > 0) {
                         showBillTypePicker(moneyTv, moneyIdTv);
                     }
                 } else {
@@ -1341,8 +1341,8 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                     // confirm dialog, and confirming submits anyway. Any other message is shown as
                     // a toast.
                     if (TextUtils.isEmpty(msg)) return;
-                    String str = msg.substring(0, 2);
-                    String content = msg.substring(2);
+                    String str = msg.substring(0, Math.min(2, msg.length()));
+                    String content = msg.substring(Math.min(2, msg.length()));
                     if (str.equals("小狼")) {
                         showConfirmDialog(content);
                     } else {
@@ -1360,8 +1360,8 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onError(Throwable throwable, String msg) {
                     if (TextUtils.isEmpty(msg)) return;
-                    String str = msg.substring(0, 2);
-                    String content = msg.substring(2);
+                    String str = msg.substring(0, Math.min(2, msg.length()));
+                    String content = msg.substring(Math.min(2, msg.length()));
                     if (str.equals("小狼")) {
                         showConfirmDialog(content);
                     } else {
@@ -1403,6 +1403,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             loadingDialog.show();
         }
         imagePaths.clear();
+        codeText = "";
         // In all-mode with old vouchers, the kept vouchers decide what is uploaded. Otherwise
         // every newly picked image is uploaded. When there is nothing to upload, the preview opens
         // at once.
@@ -1500,9 +1501,9 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             if (bills != null && bills.size() > 0) {
                 for (int i = 0; i < bills.size(); i++) {
                     addBillRow(isUneditable);
-                    // As in initData, row i is found by index, which holds only while these are
-                    // the first rows in the container.
-                    View view = billContainer.getChildAt(i);
+                    // The row just added is the container's last child, so rows added before
+                    // this loop keep their content.
+                    View view = billContainer.getChildAt(billContainer.getChildCount() - 1);
                     TextView typeTv = view.findViewById(R.id.sign_billtv);
                     AmountEditText moneyEt = view.findViewById(R.id.sign_billmoney_edit);
                     EditText remarkEt = view.findViewById(R.id.sign_billremark_edit);
@@ -1533,7 +1534,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             if (periodlist != null && periodlist.size() > 0) {
                 for (int i = 0; i < periodlist.size(); i++) {
                     addPeriodBillRow(isperiodUneditable);
-                    View view = periodBillContainer.getChildAt(i);
+                    View view = periodBillContainer.getChildAt(periodBillContainer.getChildCount() - 1);
                     TextView typeTv = view.findViewById(R.id.sign_billtv);
                     AmountEditText moneyEt = view.findViewById(R.id.sign_billmoney_edit);
                     EditText remarkEt = view.findViewById(R.id.sign_billremark_edit);
@@ -1737,10 +1738,15 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             ApiRequests.uploadImageFile(this, new File(outPath), new ApiCallback<ImageBean>() {
                 @Override
                 public void onError(Throwable throwable, String errorMsg) {
-                    // An upload error stops the chain here. The remaining card images are not
-                    // tried, and uploadedIds keeps the ids gathered so far, trailing comma
-                    // included.
+                    // An upload error skips this image. The remaining card images are still
+                    // tried, and the trailing comma is cut at the end.
                     showToast(errorMsg);
+                    imageIndex++;
+                    if (imageIndex < cardImages.size()) {
+                        uploadBillImages();
+                    } else if (uploadedIds.endsWith(",")) {
+                        uploadedIds = uploadedIds.substring(0, uploadedIds.length() - 1);
+                    }
                 }
 
                 @Override
@@ -1980,6 +1986,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 cashPopup.dismiss();
+                if (mortgageList.isEmpty() || payForOnceList.isEmpty()) return;
                 int mortPostion = wheelView.getCurrentItem();
                 int payPostion = wheelView2.getCurrentItem();
                 // The "自定义" entry comes from a configured month count of 0 and switches to a

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 59: a merchant e-signs a lease: the form, the bill preview, then the submit. */
@@ -78,5 +81,32 @@ public class ESignLeaseTest {
         assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
         assertTrue(look.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(look).getResultCode());
+    }
+
+    @Test
+    public void formStaysUpWhenItsSettingsAndBillTypesFailToLoad() throws Exception {
+        desk.server.answer("/piece/merch/houseConfProce/getConf", 500, "无配置", null);
+        desk.server.answer("/common/BillsTypeShow/list", 500, "服务异常", null);
+        ElectrSignActivity sign = Robolectric.buildActivity(ElectrSignActivity.class, form()).setup().get();
+        desk.sent("/piece/merch/houseConfProce/getConf", 1);
+        type(sign, R.id.sign_price, "2500");
+        click(sign, R.id.sign_mortgagetv);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cash_ok_tv).performClick();
+        click(sign, R.id.sign_addothermoney);
+        ((ViewGroup) sign.findViewById(R.id.sign_billcontainer)).getChildAt(0).findViewById(R.id.sign_billlayout).performClick();
+        assertEquals("-", ((TextView) sign.findViewById(R.id.sign_mortgagetv)).getText().toString());
+    }
+
+    /** The signing form as the customer step opens it. */
+    private Intent form() throws Exception {
+        MyApplition.userBean = new UserBean();
+        AddClientActivity client = Robolectric.buildActivity(AddClientActivity.class, order(1)).setup().get();
+        type(client, R.id.username_edit, "张三");
+        type(client, R.id.cardcode_edit, "110105199001011232");
+        type(client, R.id.address_edit, "北京市朝阳区");
+        click(client, R.id.confirm_btn);
+        Intent form = next(client);
+        assertEquals(ElectrSignActivity.class.getName(), form.getComponent().getClassName());
+        return form;
     }
 }
