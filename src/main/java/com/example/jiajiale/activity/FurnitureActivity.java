@@ -193,7 +193,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Throwable throwable, String msg) {
-
+                showToast(msg);
             }
         }, houseId);
     }
@@ -344,20 +344,25 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
      * and the message is shown. isStatus decides which endpoint receives the id.
      */
     private void requestDeleteFurniture(int type, int id, int position) {
+        final Object item = type == 0 ? publicList.get(position) : privateList.get(position);
         if (isStatus) {
             ApiRequests.submitIntOnly(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object resp) {
                     showToast("删除成功");
+                    int current = indexOfItem(type == 0 ? publicList : privateList, item);
+                    if (current < 0) {
+                        return;
+                    }
                     if (type == 0) {
-                        publicList.remove(position);
-                        furnitureAdapter.notifyItemRemoved(position);
+                        publicList.remove(current);
+                        furnitureAdapter.notifyItemRemoved(current);
                         // A full refresh follows the removal animation so every remaining row is
                         // rebound after indices shift down by one.
                         furnitureAdapter.notifyDataSetChanged();
                     } else {
-                        privateList.remove(position);
-                        furnPrivateAdapter.notifyItemRemoved(position);
+                        privateList.remove(current);
+                        furnPrivateAdapter.notifyItemRemoved(current);
                         furnPrivateAdapter.notifyDataSetChanged();
                     }
                 }
@@ -372,13 +377,17 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onSuccess(Object resp) {
                     showToast("删除成功");
+                    int current = indexOfItem(type == 0 ? publicList : privateList, item);
+                    if (current < 0) {
+                        return;
+                    }
                     if (type == 0) {
-                        publicList.remove(position);
-                        furnitureAdapter.notifyItemRemoved(position);
+                        publicList.remove(current);
+                        furnitureAdapter.notifyItemRemoved(current);
                         furnitureAdapter.notifyDataSetChanged();
                     } else {
-                        privateList.remove(position);
-                        furnPrivateAdapter.notifyItemRemoved(position);
+                        privateList.remove(current);
+                        furnPrivateAdapter.notifyItemRemoved(current);
                         furnPrivateAdapter.notifyDataSetChanged();
                     }
                 }
@@ -389,6 +398,15 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
                 }
             }, id);
         }
+    }
+
+    private static int indexOfItem(List<?> list, Object item) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
