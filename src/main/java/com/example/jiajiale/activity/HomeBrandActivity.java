@@ -400,6 +400,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                 moneyArrow.setImageResource(R.drawable.home_down);
                 moreText.setTextColor(Color.parseColor("#333333"));
                 moreArrow.setImageResource(R.drawable.home_down);
+                sortArrow.setImageResource(R.drawable.home_sort);
                 refreshLayout.autoRefresh();
             } else {
                 clearImage.setVisibility(View.GONE);
@@ -616,10 +617,16 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
                             moneyPopup.dismiss();
                             refreshLayout.autoRefresh();
                         } else if (TextUtils.isEmpty(min) && TextUtils.isEmpty(max)) {
-                            // Both fields empty closes the popup without a reload and keeps the
-                            // previously applied bounds.
+                            // Both fields empty clear the price filter, and the list is reloaded
+                            // without it.
                             priceChanged = false;
+                            priceIndex = 0;
+                            minPrice = 0;
+                            maxPrice = 0;
+                            moneyAdapter.setSelectedPosition(0);
+                            moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
+                            refreshLayout.autoRefresh();
                         } else if (TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)) {
                             priceChanged = true;
                             priceIndex = 0;
@@ -838,6 +845,12 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
 
 
     private void initTypeViews() {
+        rentTypeTemp = savedRentType;
+        bedroomTemp = savedBedroom;
+        directionTemp = savedDirection;
+        rentTypeIndex = rentType;
+        bedroomIndex = bedroomType;
+        directionIndex = directionType;
         if (typeAdapter == null) {
             typeAdapter = new HomeTypeAdapter(this, rentTypeList);
             typeRecycler.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
@@ -1007,6 +1020,9 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
             sortAdapter = new SortAdapter(this, sortList);
             sortRecycler.setLayoutManager(new LinearLayoutManager(this));
             sortRecycler.setAdapter(sortAdapter);
+        } else {
+            sortAdapter.setSelectedPosition(sortIndex);
+            sortAdapter.notifyDataSetChanged();
         }
         sortAdapter.setListener(new SortAdapter.OnSortSelectListener() {
             @Override
