@@ -499,11 +499,11 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
             case R.id.homedetail_collect:   //收藏
                 if (AmountValidator.checkLogin(this)&&AmountValidator.CheckIsCert()) {
                     pendingReload = false;
-                    // is_favorite 0 means not yet collected. Any other value, including the case
-                    // where no details are loaded yet, takes the cancel path.
+                    // is_favorite 0 means not yet collected. Any other value takes the cancel path,
+                    // and nothing is sent while no details are loaded yet.
                     if (home != null && home.getIs_favorite() == 0) {
                         collect();
-                    } else {
+                    } else if (home != null) {
                         cancelCollect();
                     }
                 } else {
@@ -635,7 +635,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
                 labelText1.setText(labelList.get(0));
                 labelText2.setVisibility(View.VISIBLE);
                 labelText2.setText(labelList.get(1));
-            } else if (labelList.size() == 3) {
+            } else if (labelList.size() >= 3) {
                 labelText1.setText(labelList.get(0));
                 labelText2.setVisibility(View.VISIBLE);
                 labelText2.setText(labelList.get(1));
