@@ -27,6 +27,7 @@ public class HomeHtmlActivity extends BaseActivity {
     private WebView webView;
     private TextView titleView;
     private SignBean signBean;
+    private Dialog loadingDialog;
     public class PayJsInterface {
         @JavascriptInterface
         public void takeResult(String result){
@@ -91,7 +92,7 @@ public class HomeHtmlActivity extends BaseActivity {
             }
         });
         //新增加loading界面
-        final Dialog loadingDialog=new LoadingDialog(this,"加载中,请稍后...");
+        loadingDialog=new LoadingDialog(this,"加载中,请稍后...");
         loadingDialog.show();
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
@@ -135,6 +136,9 @@ public class HomeHtmlActivity extends BaseActivity {
             webView.stopLoading();
             webView.destroy();
             webView=null;
+        }
+        if (loadingDialog!=null && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }
