@@ -145,12 +145,13 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun deleteMark(markid: String, pos: Int) {
+        val item = locallist[pos]
         if (isjj) {
             ApiRequests.submitStringQuat(this, object : ActivityApiCallback<Any>(this) {
                 override fun onSuccess(data: Any?) {
                     // The entry is removed only after the server confirms, so a failed delete
                     // leaves the list unchanged.
-                    locallist.removeAt(pos)
+                    locallist.removeAll { it === item }
                     adapter?.notifyDataSetChanged()
                 }
 
@@ -161,7 +162,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
         } else {
             ApiRequests.submitStringDeci(this, object : ActivityApiCallback<Any>(this) {
                 override fun onSuccess(data: Any?) {
-                    locallist.removeAt(pos)
+                    locallist.removeAll { it === item }
                     adapter?.notifyDataSetChanged()
                 }
 
