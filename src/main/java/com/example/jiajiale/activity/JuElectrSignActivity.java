@@ -383,6 +383,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Throwable err, String msg) {
+                showToast(msg);
             }
 
         });
@@ -491,6 +492,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         pendingPaths.clear();
         imageCodes = "";    // 上传房东图片ID
         voucherCodes = "";  //上传租客凭证图片ID
+        billCodes = "";
         photoUploadIndex = 0;  // 重置房东图片上传
         tenantUploadIndex = 0; // 重置租客凭证图片上传
 
@@ -731,6 +733,10 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(Throwable err, String msg) {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    showToast(msg);
                 }
             });
         }
@@ -804,6 +810,10 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(Throwable err, String msg) {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    showToast(msg);
                 }
             });
         }
@@ -1036,10 +1046,9 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             if (bills != null && bills.size() > 0) {
                 for (int i = 0; i < bills.size(); i++) {
                     addBillRow(billsFlag);
-                    // getChildAt(i) is the row just added only because the container is empty when
-                    // config arrives in this mode. Rows added before this loop would shift the
-                    // indexes.
-                    View childAt = billContainer.getChildAt(i);
+                    // The row just added is always the last child, so rows added before this loop
+                    // keep their content.
+                    View childAt = billContainer.getChildAt(billContainer.getChildCount() - 1);
                     TextView name = (TextView) childAt.findViewById(R.id.sign_billtv);
                     AmountEditText moneyedit = (AmountEditText) childAt.findViewById(R.id.sign_billmoney_edit);
                     EditText remarkedit = (EditText) childAt.findViewById(R.id.sign_remark_edit);
@@ -1073,7 +1082,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             if (period_bills != null && period_bills.size() > 0) {
                 for (int i = 0; i < period_bills.size(); i++) {
                     addPeriodBillRow(period_bills_flag);
-                    View childAt = periodContainer.getChildAt(i);
+                    View childAt = periodContainer.getChildAt(periodContainer.getChildCount() - 1);
                     TextView name = (TextView) childAt.findViewById(R.id.sign_billtv);
                     AmountEditText moneyedit = (AmountEditText) childAt.findViewById(R.id.sign_billmoney_edit);
                     EditText remarkedit = (EditText) childAt.findViewById(R.id.sign_remark_edit);
@@ -1225,6 +1234,9 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 cashPopup.dismiss();
+                if (monthOptions.isEmpty() || payOnceOptions.isEmpty()) {
+                    return;
+                }
                 int pos1 = wheelLeft.getCurrentItem();
                 int pos2 = wheelRight.getCurrentItem();
                 // The "自定义" entry comes from a "0" in the config (or the default list). It makes
@@ -1310,7 +1322,8 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                 // Locked rows (true) refuse both type changes and deletion.
                 if (!signVisibleFlag) {
                     // The type picker opens only after loadBillTypes has filled the name lists.
-                    if (billTypeNames.size() > 0 && childTypeNames.size() > 0) {
+                    if (billTypeNames != null && childTypeNames != null
+                            && billTypeNames.size() > 0 && childTypeNames.size() > 0) {
                         showBillTypePicker(bill_tv, billid_tv);
                     }
                 } else {
@@ -1352,7 +1365,8 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (!signVisibleFlag) {
-                    if (billTypeNames.size() > 0 && childTypeNames.size() > 0) {
+                    if (billTypeNames != null && childTypeNames != null
+                            && billTypeNames.size() > 0 && childTypeNames.size() > 0) {
                         showBillTypePicker(bill_tv, billid_tv);
                     }
                 } else {
@@ -1486,8 +1500,8 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                         // question. The rest of the message goes to showTipDialog, whose confirm
                         // continues with submitSign. Any other message is only toasted and the
                         // submit stops there.
-                        String substring = msg.substring(0, 2);
-                        String tip = msg.substring(2);
+                        String substring = msg.substring(0, Math.min(2, msg.length()));
+                        String tip = msg.substring(Math.min(2, msg.length()));
                         if (substring.equals("小狼")) {
                             showTipDialog(tip);
                         } else {
@@ -1510,8 +1524,8 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onError(Throwable err, String msg) {
                     if (!TextUtils.isEmpty(msg)) {
-                        String substring = msg.substring(0, 2);
-                        String tip = msg.substring(2);
+                        String substring = msg.substring(0, Math.min(2, msg.length()));
+                        String tip = msg.substring(Math.min(2, msg.length()));
                         if (substring.equals("小狼")) {
                             showTipDialog(tip);
                         } else {
@@ -1840,7 +1854,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         // Calendar months are zero-based: 0 is January and 11 is December. minDate and maxDate are
         // passed to the date picker as a pair.
         minDate.set(2021, 0, 1);
-        maxDate.set(2026, 11, 31);
+        maxDate.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31);
 
 
         if (allMode) {
@@ -1866,7 +1880,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                     tag1Tv.setText(strings.get(0));
                     tag2Tv.setVisibility(View.VISIBLE);
                     tag2Tv.setText(strings.get(1));
-                } else if (strings.size() == 3) {
+                } else if (strings.size() >= 3) {
                     tag1Tv.setText(strings.get(0));
                     tag2Tv.setVisibility(View.VISIBLE);
                     tag2Tv.setText(strings.get(1));
@@ -2160,7 +2174,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                     tag1Tv.setText(strings.get(0));
                     tag2Tv.setVisibility(View.VISIBLE);
                     tag2Tv.setText(strings.get(1));
-                } else if (strings.size() == 3) {
+                } else if (strings.size() >= 3) {
                     tag1Tv.setText(strings.get(0));
                     tag2Tv.setVisibility(View.VISIBLE);
                     tag2Tv.setText(strings.get(1));
