@@ -350,8 +350,8 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Loads per-house presets. A failure is ignored, so the rent lock, the rent range and the
-     * mortgage/pay-once option lists stay empty until a call succeeds.
+     * Loads per-house presets. On a failure the rent lock and the rent range stay unset, and the
+     * mortgage/pay-once option lists get their default entries.
      */
     private void loadConfig() {
         ApiRequests.getConfig(this, new ActivityApiCallback<ConfigBean>(this) {
@@ -363,7 +363,19 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message) {}
+            public void onFailure(Throwable throwable, String message) {
+                if (mortgageOptions.isEmpty()) {
+                    mortgageOptions.add("\u81ea\u5b9a\u4e49");
+                    for (int i = 1; i < 13; i++) {
+                        mortgageOptions.add("" + i);
+                    }
+                }
+                if (payOnceOptions.isEmpty()) {
+                    for (int i = 1; i < 13; i++) {
+                        payOnceOptions.add("" + i);
+                    }
+                }
+            }
         }, String.valueOf(houseId));
     }
 
@@ -473,8 +485,8 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     // An empty failure message is dropped silently, and the form stays as it is.
                     if (!TextUtils.isEmpty(message)) {
                         // 特定前缀的错误需用户确认后继续提交
-                        String prefix = message.substring(0, 2);
-                        String rest = message.substring(2);
+                        String prefix = message.substring(0, Math.min(2, message.length()));
+                        String rest = message.substring(Math.min(2, message.length()));
                         if (prefix.equals("\u5c0f\u72fc")) {
                             showConfirmDialog(rest);
                         } else {
@@ -497,8 +509,8 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     if (!TextUtils.isEmpty(message)) {
-                        String prefix = message.substring(0, 2);
-                        String rest = message.substring(2);
+                        String prefix = message.substring(0, Math.min(2, message.length()));
+                        String rest = message.substring(Math.min(2, message.length()));
                         if (prefix.equals("\u5c0f\u72fc")) {
                             showConfirmDialog(rest);
                         } else {
@@ -1138,7 +1150,12 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, String message) {}
+                public void onFailure(Throwable throwable, String message) {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    JuSignActivity.this.showToast(message);
+                }
             });
         }
     }
@@ -1231,7 +1248,12 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public void onFailure(Throwable throwable, String message) {}
+                public void onFailure(Throwable throwable, String message) {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    JuSignActivity.this.showToast(message);
+                }
             });
         }
     }
@@ -1425,13 +1447,13 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             List configBills = config.getBills();
             boolean billsUneditable = config.isBills_uneditable();
             if (configBills != null && configBills.size() > 0) {
-                // getChildAt(i) only finds the row just added if billsLayout was empty before this
-                // loop, which holds for a new lease.
+                // The row just added is always the last child, so rows added before this loop
+                // keep their content.
                 for (int i = 0; i < configBills.size(); i++) {
                     addBillRow(billsUneditable);
-                    // The row is looked up again by index because addBillRow does not return the
+                    // The row is looked up again because addBillRow does not return the
                     // inflated view.
-                    View childAt = billsLayout.getChildAt(i);
+                    View childAt = billsLayout.getChildAt(billsLayout.getChildCount() - 1);
                     TextView typeTv = (TextView) childAt.findViewById(R.id.sign_billtv);
                     EditText amountEdit = (AmountEditText) childAt.findViewById(R.id.sign_billmoney_edit);
                     EditText remarkText = (EditText) childAt.findViewById(2131298454);
@@ -1461,7 +1483,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             if (configPeriodBills != null && configPeriodBills.size() > 0) {
                 for (int i = 0; i < configPeriodBills.size(); i++) {
                     addPeriodBillRow(periodBillsUneditable);
-                    View childAt = periodBillsLayout.getChildAt(i);
+                    View childAt = periodBillsLayout.getChildAt(periodBillsLayout.getChildCount() - 1);
                     TextView typeTv = (TextView) childAt.findViewById(R.id.sign_billtv);
                     EditText amountEdit = (AmountEditText) childAt.findViewById(R.id.sign_billmoney_edit);
                     EditText remarkText = (EditText) childAt.findViewById(2131298454);
@@ -1582,6 +1604,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onClick(View view) {
                 mortgagePopup.dismiss();
+                if (mortgageOptions.isEmpty() || payOnceOptions.isEmpty()) return;
                 int mortgageIndex = mortgageWheel.getCurrentItem();
                 int payOnceIndex = payOnceWheel.getCurrentItem();
                 // The free-entry label makes the deposit editable and stores 0 months. The same
@@ -1797,13 +1820,14 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         }
         // checkType is always 1 in this activity.
         checkType = 1;
-        // Default selection is today, and picking is limited to 2021-01-01 through 2026-12-31.
+        // Default selection is today, and picking is limited to 2021-01-01 through the end of
+        // next year, 2026-12-31 at the earliest.
         // Calendar months count from 0, so 0 is January and 11 is December.
         selectedCalendar = Calendar.getInstance();
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
         startCalendar.set(2021, 0, 1);
-        endCalendar.set(2026, 11, 31);
+        endCalendar.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31);
         // Edit mode fills the form from leaseBean. For a renewal ("gorelet") the new term starts
         // the day after the old one ends.
         if (isEdit) {
@@ -1830,7 +1854,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     label1Tv.setText(labels.get(0));
                     label2Tv.setVisibility(0);
                     label2Tv.setText(labels.get(1));
-                } else if (labels.size() == 3) {
+                } else if (labels.size() >= 3) {
                     label1Tv.setText(labels.get(0));
                     label2Tv.setVisibility(0);
                     label2Tv.setText(labels.get(1));
@@ -2113,7 +2137,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
                     label1Tv.setText(labels.get(0));
                     label2Tv.setVisibility(0);
                     label2Tv.setText(labels.get(1));
-                } else if (labels.size() == 3) {
+                } else if (labels.size() >= 3) {
                     label1Tv.setText(labels.get(0));
                     label2Tv.setVisibility(0);
                     label2Tv.setText(labels.get(1));
