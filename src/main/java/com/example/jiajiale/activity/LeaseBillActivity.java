@@ -43,6 +43,10 @@ public class LeaseBillActivity extends BaseActivity {
     public class DownloadJsInterface{
         @JavascriptInterface
         public void downs(String url){
+            String scheme = url == null ? null : Uri.parse(url).getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                return;
+            }
             openUrl(LeaseBillActivity.this,url);
         }
     }
@@ -71,6 +75,7 @@ public class LeaseBillActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable exc, String key) {
+                showToast(key);
             }
         }, leaseId);
     }

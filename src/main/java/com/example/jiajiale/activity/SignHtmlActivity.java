@@ -122,6 +122,9 @@ public class SignHtmlActivity extends BaseActivity {
     public class JsDownloadInterface{
         @JavascriptInterface
         public void downs(String url){
+            if (!isWebUrl(url)) {
+                return;
+            }
             openUrl(SignHtmlActivity.this,url);
         }
     }
