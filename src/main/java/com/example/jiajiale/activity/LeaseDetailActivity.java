@@ -296,6 +296,7 @@ public class LeaseDetailActivity extends BaseActivity implements View.OnClickLis
             contractImagesLayout.setVisibility(View.GONE);
         }
         // Tenant ID images are kept for the tenant detail screen.
+        personImages.clear();
         if (bean.getPerson_images_list() != null && bean.getPerson_images_list().size() > 0) {
             personImages.addAll(bean.getPerson_images_list());
         }
@@ -520,7 +521,7 @@ public class LeaseDetailActivity extends BaseActivity implements View.OnClickLis
                                     personPhotos.clear();
                                     List<LeaseBean.PersonImagesListBean> personImages = leaseBean
                                             .getPerson_images_list();
-                                    for (int i = 0; i < personImages.size(); i++) {
+                                    for (int i = 0; personImages != null && i < personImages.size(); i++) {
                                         personPhotos.add(new PhotoAllBean(personImages.get(i)
                                                 .getId() + "", "", ""));
                                     }
