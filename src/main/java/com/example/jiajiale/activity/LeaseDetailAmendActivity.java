@@ -168,6 +168,8 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
         ApiRequests.uploadImageFile(LeaseDetailAmendActivity.this, new File(uploadPath), new ApiCallback<ImageBean>() {
             @Override
             public void onFailure(Throwable error, String msg) {
+                if (loadingDialog != null)
+                    loadingDialog.dismiss();
                 showToast(msg);
             }
 
@@ -205,6 +207,8 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
         ApiRequests.uploadImageFile(LeaseDetailAmendActivity.this, new File(uploadPath), new ApiCallback<ImageBean>() {
             @Override
             public void onFailure(Throwable error, String msg) {
+                if (loadingDialog != null)
+                    loadingDialog.dismiss();
                 showToast(msg);
             }
 
@@ -606,6 +610,9 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
             // second tap starts clean rather than appending to an earlier attempt.
             case R.id.leaseamend_ok:
                 //添加
+                if (lease == null) {
+                    break;
+                }
                 voucherUploadIndex = 0;
                 leaseImageUploadIndex = 0;
                 // A null or empty voucher string starts the list with no prefix. Otherwise the
