@@ -64,7 +64,9 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initData() {
         //关闭登录页面
-        LoginActivity.instance.finish();
+        if (LoginActivity.instance != null) {
+            LoginActivity.instance.finish();
+        }
 
         titleTv.setText("绑定手机号");
         opId = getIntent().getStringExtra("opid");

@@ -141,6 +141,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             // A 60-second countdown with one-second ticks. With 42,300 ms left the
                             // label reads "重新发送(42s)", because integer division drops the
                             // remainder.
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             timer = new CountDownTimer(60000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -328,6 +331,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if(timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 

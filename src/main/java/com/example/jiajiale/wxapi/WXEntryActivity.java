@@ -107,7 +107,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
                         MyApplition.userBean = user;
 
-                        LoginActivity.instance.finish();
+                        if (LoginActivity.instance != null) {
+                            LoginActivity.instance.finish();
+                        }
 
                         finish();
                     }
