@@ -319,7 +319,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
                     tagView2.setVisibility(View.VISIBLE);
                     tagView2.setText(list.get(1));
                     tagView3.setVisibility(View.GONE);
-                }else if (list.size() == 3){
+                }else if (list.size() >= 3){
                     tagView1.setText(list.get(0));
                     tagView2.setVisibility(View.VISIBLE);
                     tagView2.setText(list.get(1));

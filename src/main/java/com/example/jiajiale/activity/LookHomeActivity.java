@@ -92,7 +92,7 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
                 tag1.setText(strings1.get(0));
                 tag2.setVisibility(View.VISIBLE);
                 tag2.setText(strings1.get(1));
-            } else if (strings1.size() == 3) {
+            } else if (strings1.size() >= 3) {
                 tag1.setText(strings1.get(0));
                 tag2.setVisibility(View.VISIBLE);
                 tag2.setText(strings1.get(1));
@@ -243,7 +243,7 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
         endDate = Calendar.getInstance();
         startDate.set(2021, 0, 1);
         // Calendar months count from zero, so 0 is the first month and 11 is the last.
-        endDate.set(2026,11,31);
+        endDate.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1),11,31);
 
     }
 

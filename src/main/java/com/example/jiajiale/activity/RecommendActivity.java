@@ -97,7 +97,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
                     homelabe.setText(strings.get(0));
                     homelabe2.setVisibility(View.VISIBLE);
                     homelabe2.setText(strings.get(1));
-                } else if (strings.size() == 3) {
+                } else if (strings.size() >= 3) {
                     homelabe.setText(strings.get(0));
                     homelabe2.setVisibility(View.VISIBLE);
                     homelabe2.setText(strings.get(1));
@@ -188,7 +188,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
                         homelabe2.setVisibility(View.VISIBLE);
                         homelabe2.setText(strings.get(1));
                         homelabe3.setVisibility(View.GONE);
-                    } else if (strings.size() == 3) {
+                    } else if (strings.size() >= 3) {
                         homelabe.setText(strings.get(0));
                         homelabe2.setVisibility(View.VISIBLE);
                         homelabe2.setText(strings.get(1));
