@@ -21,6 +21,7 @@ import com.example.jiajiale.bean.FullHomeBean;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
@@ -35,6 +36,7 @@ public class LookPVActivity extends BaseActivity {
     private int position;
     private int count;
     private VideoView videoView;
+    private final List<VideoView> videoViews = new ArrayList<>();
     private List<FullHomeBean.FilesListBean> files;
     private TextView leftText;
     private ImageView catchButton;
@@ -72,10 +74,11 @@ public class LookPVActivity extends BaseActivity {
                         leftText.setText("图片");
                     }
                 }
-                // videoView holds only the most recently inflated video page, so only that player
-                // is paused when the page changes.
-                if (videoView != null && videoView.isPlaying()) {
-                    videoView.pause();
+                // Every inflated video player that is playing is paused when the page changes.
+                for (VideoView player : videoViews) {
+                    if (player.isPlaying()) {
+                        player.pause();
+                    }
                 }
             }
 
@@ -171,9 +174,10 @@ public class LookPVActivity extends BaseActivity {
                 });
             }else {
                 currentView = LayoutInflater.from(LookPVActivity.this).inflate(R.layout.video_layout, container,false);
-                // This overwrites the field, so the lifecycle methods below only act on the last
-                // video page inflated.
+                // This overwrites the field, so pause, resume and back press below only act on the
+                // last video page inflated.
                 videoView = (VideoView) currentView.findViewById(R.id.video_player);
+                videoViews.add(videoView);
                 ImageView videoImg = currentView.findViewById(R.id.video_img);
                 final ImageView startPlay = currentView.findViewById(R.id.start_play);
                 Glide.with(LookPVActivity.this)
@@ -202,7 +206,7 @@ public class LookPVActivity extends BaseActivity {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+            container.removeView((View) object);
         }
     }
 
@@ -218,8 +222,8 @@ public class LookPVActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (videoView != null) {
-            videoView.release();
+        for (VideoView player : videoViews) {
+            player.release();
         }
     }
 
