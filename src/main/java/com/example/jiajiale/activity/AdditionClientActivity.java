@@ -166,7 +166,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
          * 初始化 日期范围
          * */
         startDate.set(2021,0,1);
-        endDate.set(2026,11,31);
+        endDate.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1),11,31);
     }
 
     @Override

@@ -268,7 +268,7 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
         // Calendar months are zero-based, so 0 is the first month and 11 the last. These two
         // bounds limit the range the date picker offers.
         startDate?.set(2020, 0, 1)
-        endDate?.set(2026, 11, 31)
+        endDate?.set(maxOf(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31)
     }
 
     /**

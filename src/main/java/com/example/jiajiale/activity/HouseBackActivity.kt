@@ -202,7 +202,7 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
         // Months are zero-based, so 0 and 11 are the first and last months of these years. Only
         // dates inside this window can be picked.
         startDate?.set(2021, 0, 1)
-        endDate?.set(2026, 11, 31)
+        endDate?.set(maxOf(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31)
 
 
 

@@ -184,7 +184,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
         endDate = Calendar.getInstance();
 
         startDate.set(2021, 0, 1);
-        endDate.set(2026, 11, 31);
+        endDate.set(Math.max(2026, minDate.get(Calendar.YEAR) + 1), 11, 31);
     }
 
     @Override
@@ -483,7 +483,10 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
             }
             @Override
             public void onFailure(String message) {
-
+                showToast(message);
+                if(progressDialog != null){
+                    progressDialog.dismiss();
+                }
             }
         });
         uploadHelper.upload(this,imagePath);

@@ -105,7 +105,7 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
         // Calendar months are zero-based, so 0 is January and 11 is December. Only the date fields
         // are set, so the current time of day is kept.
         minDateCalendar.set(2021, 0, 1); // 2021-01-01
-        maxDateCalendar.set(2026, 11, 31); // 2026-12-31
+        maxDateCalendar.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31); // 2026-12-31 or the end of next year
     }
 
     @Override
