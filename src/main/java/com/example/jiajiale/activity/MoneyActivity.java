@@ -202,7 +202,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
         if ((Boolean) MyApplition.prefs.get("paysuccess", false))
         {
             MyApplition.prefs.put("paysuccess", false);
-            loadLandMoney();
+            if (island) loadLandMoney(); else loadWalletInfo();
         }
     }
 
