@@ -238,7 +238,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
                 ApiRequests.loadBillPage(MyBillActivity.this, new ApiCallback<BillBean>() {
                     @Override
                     public void onError(Throwable e, String message) {
-
+                        showToast(message);
                     }
 
                     @Override
@@ -250,7 +250,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
                 ApiRequests.loadBillPageAlt(MyBillActivity.this, new ApiCallback<BillBean>() {
                     @Override
                     public void onError(Throwable e, String message) {
-
+                        showToast(message);
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
             ApiRequests.loadBillByLongAlt(MyBillActivity.this, new ApiCallback<BillBean>() {
                 @Override
                 public void onError(Throwable e, String message) {
-
+                    showToast(message);
                 }
 
                 @Override
@@ -296,7 +296,8 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         List<BillBean.ListBean> listBeans = response.getList();
         // Fragments and the adapter are created once. Later loads push new data into the same two
         // fragments instead of replacing the adapter.
-        if (fragments.size() == 0) {
+        final boolean firstload = fragments.size() == 0;
+        if (firstload) {
             // The merge flag is passed as a boolean here but as the 0/1 int to refreshData.
             if(billsmerge==0){
                 noPayFragment = new NoPayFragment(listBeans,client_id,isonline,island,false,typetwo);
@@ -312,7 +313,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
             noPayFragment.refreshData(listBeans,client_id,isonline,billsmerge,typetwo);
             payFragment.reloadWithQuery(client_id, response.getPeriod_current(), typetwo);
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (firstload) viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -391,9 +392,9 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
                     houseListener.onHouseSelected(periodlist.get(options1));
                 }else {//切换房源类型
                     house_name.setText(houselist.get(options1));
-                    // In island mode a house switch always resets the merge flag to 0, whatever
-                    // the house's bills_merge says.
-                    if(!island&&billlist.get(options1).bills_merge){
+                    // A house switch sets the merge flag from the chosen house's bills_merge, as
+                    // the first load does.
+                    if(billlist.get(options1).bills_merge){
                         billsmerge=1;
                     }else {
                         billsmerge=0;
