@@ -222,7 +222,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
         // Calendar months are zero-based, so 0 is January and 11 is December. These bound the
         // range the time picker offers.
         minDate.set(2021, 0, 1);
-        maxDate.set(2026, 11, 31);
+        maxDate.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31);
         cityList = new ArrayList<>();
         rentTypeList = new ArrayList<>();
         rentTypeList.add("合租");
@@ -337,6 +337,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                     moneyArrow.setImageResource(R.drawable.home_down);
                     moreLabel.setTextColor(Color.parseColor("#333333"));
                     moreArrow.setImageResource(R.drawable.home_down);
+                    sortArrow.setImageResource(R.drawable.home_sort);
                     refreshLayout.autoRefresh();
                 }
             }
@@ -706,6 +707,12 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     typePopup.showAsDropDown(filterBar, 0, 0);
                 }
+                tempRentType = rentTypeIndex;
+                tempBedroom = bedroomIndex;
+                tempOrientation = orientationIndex;
+                resetRentType = defaultRentType;
+                resetBedroom = defaultBedroom;
+                resetOrientation = defaultOrientation;
                 setupTypeLists();
                 maskView.setVisibility(View.VISIBLE);
                 typePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -814,7 +821,13 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                         String maxPriceAmount = maxPriceInput.getText().toString();
                         if (TextUtils.isEmpty(minPriceAmount) && TextUtils.isEmpty(maxPriceAmount)) {
                             moneyFilterOn=false;
+                            moneyIndex=0;
+                            minPrice = 0;
+                            maxPrice = 0;
+                            moneyAdapter.setSelectedPosition(0);
+                            moneyAdapter.notifyDataSetChanged();
                             moneyPopup.dismiss();
+                            refreshLayout.autoRefresh();
                         } else if (TextUtils.isEmpty(minPriceAmount) && !TextUtils.isEmpty(maxPriceAmount)) {
                             moneyFilterOn=true;
                             moneyIndex=0;
@@ -1098,6 +1111,8 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
             rvSort.setLayoutManager(new LinearLayoutManager(this));
             rvSort.setAdapter(sortAdapter);
         }
+        sortAdapter.setSelectedPosition(sortIndex);
+        sortAdapter.notifyDataSetChanged();
         sortAdapter.setListener(new SortAdapter.OnSortSelectListener() {
             @Override
             public void onSortSelect(int position) {
