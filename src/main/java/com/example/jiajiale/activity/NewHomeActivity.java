@@ -219,6 +219,7 @@ public class NewHomeActivity extends BaseActivity implements View.OnClickListene
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             setKeyword(data.getStringExtra("searchtext"));
             page = 1;
+            refreshLayout.setNoMoreData(false);
             loadHomes();
         }
     }
