@@ -206,6 +206,7 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             setKeyword(data.getStringExtra("searchtext"));
             page = 1;
+            refreshLayout.setNoMoreData(false);
             loadHomes();
         } else if (requestCode == 2000 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, new Intent());
