@@ -88,7 +88,7 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
     findViewById<ImageView>(R.id.woman_ic).setImageResource(R.drawable.check_sexpre)
     findViewById<ImageView>(R.id.man_ic).setImageResource(R.drawable.check_sexnor)
    }
-   usersex=alldata?.landlord?.sex.toString()
+   usersex=alldata?.landlord?.sex ?: "女"
    findViewById<EditText>(R.id.client_phone).setText(alldata?.landlord?.phone)
    findViewById<TextView>(R.id.client_type).setText(alldata?.property)
    findViewById<TextView>(R.id.client_type).setTextColor(Color.parseColor("#333333"))
@@ -165,9 +165,11 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
       showToast("请检查手机号码")
       return
      }
-     // The certificate number is optional and only checked when filled in. It is upper-cased both
+     // The certificate number is optional and only checked as a resident ID when filled in and the
+     // card type maps to type 0. It is upper-cased both
      // here and when submitted, so the checked value is the same as the sent value.
-     if(!TextUtils.isEmpty(findViewById<EditText>(R.id.client_cardcode).text.toString())){
+     if(!TextUtils.isEmpty(findViewById<EditText>(R.id.client_cardcode).text.toString()) &&
+        codelist.indexOf(findViewById<TextView>(R.id.client_card).text.toString()) <= 0){
       if(!IdCardValidator.isValid(findViewById<EditText>(R.id.client_cardcode).text.toString().toUpperCase())){
        showToast("请检查身份证是否有误")
        return
