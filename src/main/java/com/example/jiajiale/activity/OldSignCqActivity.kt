@@ -207,6 +207,10 @@ class OldSignCqActivity : BaseActivity(), View.OnClickListener {
         })
         cqitemdel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
+                val index = tvindex.text.toString().toInt()
+                ownerPhotos.removeAt(index)
+                selectedMedia.removeAt(index)
+                photoAdapters.removeAt(index)
                 findViewById<LinearLayout>(R.id.sign_layout).removeView(itemRoot)
                 refreshOwnerIndexes()
             }
@@ -224,6 +228,7 @@ class OldSignCqActivity : BaseActivity(), View.OnClickListener {
         val childCount = findViewById<LinearLayout>(R.id.sign_layout).childCount
         for (i in 0 until childCount) {
             findViewById<LinearLayout>(R.id.sign_layout).getChildAt(i).findViewById<TextView>(R.id.cqitem_tv).text = "产权人${i + 1}"
+            findViewById<LinearLayout>(R.id.sign_layout).getChildAt(i).findViewById<TextView>(R.id.cqitem_code).text = i.toString()
             if (findViewById<LinearLayout>(R.id.sign_layout).childCount == 1) {
                 findViewById<LinearLayout>(R.id.sign_layout).getChildAt(0).findViewById<TextView>(R.id.cqitem_del).visibility =
                     View.GONE
