@@ -161,7 +161,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
                                             buyerCode.text.toString().toUpperCase(),
                                             buyerAddress.text.toString(),
                                             "",
-                                            allzjlistimg[i]
+                                            allzjlistimg[userItem.findViewById<TextView>(R.id.cqitem_code).text.toString().toInt()]
                                         )
                                     )
 
@@ -233,14 +233,14 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
         val mImags = ArrayList<PhotoAllBean>()
         val mediaData = ArrayList<LocalMedia>()
         // 该行在图片列表中的下标，记在行内的文本上
-        buyerCodeInflate.setText((findViewById<LinearLayout>(R.id.sign_layout).childCount - 1).toString())
+        buyerCodeInflate.setText(allzjlistimg.size.toString())
         // The transformation changes only what is displayed; getText still returns the full number
         // that is validated and saved.
         buyerCode.transformationMethod = CardCodeMaskTransformation()
 
 
         // One photo list and one media list per row, appended in step with the row, so their index
-        // matches the row's position at creation.
+        // matches the row's stored index.
         allzjlistimg.add(mImags)
         alllistphoto.add(mediaData)
 
@@ -277,7 +277,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
         photoAllAdapter.setOnPhotoActionListener(object :
             PhotoAllAdapter.OnPhotoActionListener {
             // The row's stored index is used both to select its lists and as the request code that
-            // onActivityResult matches against row positions.
+            // onActivityResult matches against list indexes.
             override fun onAddClick() {
                 openPictureSelector(
                     alllistphoto[buyerCodeInflate.text.toString().toInt()],
@@ -434,7 +434,7 @@ class OldSignGmActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK &&data != null){
-            for (i in 0 until findViewById<LinearLayout>(R.id.sign_layout).childCount){
+            for (i in allzjlistimg.indices){
                 // The request code is the row index passed to openPictureSelector, so only that
                 // row's lists and adapter change.
                 if (requestCode==i){
