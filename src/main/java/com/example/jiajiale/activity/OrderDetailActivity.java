@@ -210,7 +210,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.order_sign:
-                if (!AmountValidator.canClick()) return;
+                if (clientBean == null || !AmountValidator.canClick()) return;
                 // signStepActive is cleared only when the loaded order has a lease_status, which
                 // routes the tap to lease management instead.
                 if (signStepActive) {
@@ -310,6 +310,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // A deposit is recorded here, and clientBean must already be set by
                     // loadOrderDetail. deposit_type 0 opens the payment view and any other value
                     // opens the reservation view.
+                    if (clientBean == null) return;
                     if (clientBean.deposit_type == 0) {
                         final Intent intent1 = new Intent(this, PayDingActivity.class);
                         intent1.putExtra("recomid", orderId);
@@ -578,7 +579,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // is reflected by the starting screen.
         ApiRequests.submitPairTwelfth(this, new ActivityApiCallback<Object>(OrderDetailActivity.this) {
             @Override
-            public void onFailure(Throwable throwable, String msg) { }
+            public void onFailure(Throwable throwable, String msg) {
+                showToast(msg);
+            }
 
             @Override
             public void onSuccess(Object data) {
