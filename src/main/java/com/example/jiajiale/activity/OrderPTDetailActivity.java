@@ -485,7 +485,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
         startDate = Calendar.getInstance();
         endDate = Calendar.getInstance();
         startDate.set(2021, 0, 1);
-        endDate.set(2026, 11, 31);
+        endDate.set(Math.max(2026, selectedDate.get(Calendar.YEAR) + 1), 11, 31);
     }
 
 
@@ -548,7 +548,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
                         }
 
 
-                    }else {
+                    }else if(clientBean!=null) {
 
                         // This branch is reached only when a deposit exists, so notPay is false
                         // here: ispays is sent as false and the block guarded by !notPay always
@@ -709,7 +709,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
 
                 break;
             case R.id.order_sign:
-                if(AmountValidator.canClick())
+                if(AmountValidator.canClick()&&clientBean!=null)
                 {
                     if(recomFlag)
                     {
@@ -1106,7 +1106,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * On success the screen closes with RESULT_OK, and a failure is silent.
+     * On success the screen closes with RESULT_OK, and a failure shows its message.
      */
     private void updateManager(String manager) {
         ApiRequests.updateOrderManager(this, new ActivityApiCallback<Object>(this) {
@@ -1120,7 +1120,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(Throwable throwable, String s) {
-
+                showToast(s);
             }
         }, String.valueOf(orderId), manager);
     }

@@ -106,6 +106,16 @@ public class CustomerOrderTest {
     }
 
     @Test
+    public void anOrderThatDidNotLoadOpensNothing() throws Exception {
+        backend.server.answer("/piece/plate/recommOrdersHandle/detail", JsonParser.parseString("null"));
+        OrderPTDetailActivity a = open(OrderPTDetailActivity.class, new Intent().putExtra("orderid", 9L));
+        backend.last("/piece/plate/recommOrdersHandle/detail");
+        click(a, R.id.order_ding);
+        click(a, R.id.order_sign);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void platformOrder() throws Exception {
         backend.server.answer("/piece/plate/recommOrdersHandle/detail", JsonParser.parseString(String.format(ORDER, 3)));
         backend.server.answer("/piece/HouseShow/checkHouseStatus", 1);
