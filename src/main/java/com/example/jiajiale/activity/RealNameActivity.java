@@ -138,8 +138,8 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
                                 showToast("请检查身份证是否有误");
                                 return;
                             }
-                            // The loading dialog stays up through both uploads and the save. Only
-                            // submitRealName dismisses it.
+                            // The loading dialog stays up through both uploads and the save. A
+                            // failed upload or submitRealName dismisses it.
                             if (loadingDialog == null) {
                                 loadingDialog = new LoadingDialog(RealNameActivity.this, "提交中...");
                                 loadingDialog.show();
@@ -199,7 +199,8 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
         ApiRequests.uploadFileBase(RealNameActivity.this, realfile, new ApiCallback<FileBaseBean>() {
             @Override
             public void onFailure(Throwable tr, String message) {
-
+                loadingDialog.dismiss();
+                showToast(message);
             }
 
             @Override
