@@ -323,8 +323,10 @@ class RecomHomeActivity : BaseActivity(), View.OnClickListener {
                         showToast("所输金额不符合规则")
                     } else {
                         if (!TextUtils.isEmpty(moneyStr)) {
-                            // money is only overwritten when the field has text.
+                            // money goes back to 0 when the field is empty.
                             money = moneyStr.toFloat()
+                        } else {
+                            money = 0f
                         }
                         val rent = rentStr.toInt()
                         // Resets the upload state so that a retry after a failed upload starts
