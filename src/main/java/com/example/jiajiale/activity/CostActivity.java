@@ -155,7 +155,7 @@ public class CostActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(Throwable err, String msg) {
-
+                showToast(msg);
             }
         }, houseid);
     }

@@ -260,8 +260,8 @@ public class RecomendDetailActivity extends BaseActivity implements View.OnClick
                     homesize.setText(bean.getHouse().getBuilt_up() + "m²·" + bean.getHouse().getBedroom() + "室" + bean.getHouse().getLiving_room() + "厅" + bean.getHouse().getToilet() + "卫");
                     homeprice.setText(bean.getHouse().getPrice()+"");
                     // Spaces are stripped before splitting on commas, so "近地铁, 精装" yields two
-                    // labels. An empty label yields one empty string. More than three parts match
-                    // no branch, so no label text is set.
+                    // labels. An empty label yields one empty string. More than three parts show
+                    // the first three.
                     List<String> strings = Arrays.asList(bean.getHouse().getLabel().replace(" ", "").split(","));
                     if (strings.size() == 1) {
                         homelabe.setText(strings.get(0));
@@ -269,7 +269,7 @@ public class RecomendDetailActivity extends BaseActivity implements View.OnClick
                         homelabe.setText(strings.get(0));
                         homelabe2.setVisibility(View.VISIBLE);
                         homelabe2.setText(strings.get(1));
-                    } else if (strings.size() == 3) {
+                    } else if (strings.size() >= 3) {
                         homelabe.setText(strings.get(0));
                         homelabe2.setVisibility(View.VISIBLE);
                         homelabe2.setText(strings.get(1));
@@ -301,11 +301,11 @@ public class RecomendDetailActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            // A failed load changes nothing, so the screen keeps its empty initial state and the
+            // A failed load shows a message. The screen keeps its empty initial state and the
             // progress list stays hidden.
             @Override
             public void onFailure(Throwable e, String msg) {
-
+                showToast(TextUtils.isEmpty(msg) ? "加载失败" : msg);
             }
         }, recomId);
     }
