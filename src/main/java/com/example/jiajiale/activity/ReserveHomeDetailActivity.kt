@@ -114,8 +114,9 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
                 textView5.text = bean?.getDeposit()
 
                 // Stage 0 with deposit type 1 shows both the pay and agreement buttons; any other
-                // stage with deposit type 1 shows only the agreement. This callback only makes
-                // buttons visible and never hides them.
+                // stage with deposit type 1 shows only the agreement. The pay button is hidden
+                // unless the order can still be paid; the agreement button is never hidden.
+                findViewById<TextView>(R.id.reservehome_push).visibility = View.GONE
                 if (bean != null && bean.getStage() == 0 && bean.getDeposit_type() == 1) {
                     val quePayBtn: TextView = findViewById(R.id.reservehome_push)
                     quePayBtn.visibility = View.VISIBLE

@@ -70,6 +70,21 @@ public class ReserveTest {
         assertEquals("https://bank.example/pay?o=7", bank.getStringExtra("bankurl"));
     }
 
+    @Test
+    public void aPaidDepositIsNotOfferedAgain() throws Exception {
+        String details = "/piece/destineHouseHandle/details";
+        stand.server.answer(details, Map.of("house_info", "幸福里3号", "stage", 0, "deposit_type", 1, "deposit", "500"));
+        org.robolectric.android.controller.ActivityController<ReserveHomeDetailActivity> c = Robolectric.buildActivity(
+                ReserveHomeDetailActivity.class, new Intent().putExtra("orderid", 7L).putExtra("sourse", 1)).setup();
+        stand.sent(details, 1);
+        assertEquals(android.view.View.VISIBLE, c.get().findViewById(R.id.reservehome_push).getVisibility());
+        stand.server.answer(details, Map.of("house_info", "幸福里3号", "stage", 1, "deposit_type", 1, "deposit", "500"));
+        MyApplition.prefs.put("paysuccess", true); // back from paying
+        c.pause().resume();
+        stand.sent(details, 2);
+        assertEquals(android.view.View.GONE, c.get().findViewById(R.id.reservehome_push).getVisibility());
+    }
+
     static android.view.View payWay(androidx.fragment.app.FragmentActivity a, int id) {
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("payFragment");
         return d.getDialog().findViewById(id);
