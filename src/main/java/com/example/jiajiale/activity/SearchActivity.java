@@ -172,6 +172,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // Clearing empties the stored history and hides its views for the rest of this
                 // screen's life.
                 historyStore.clear();
+                historyList.clear();
+                displayList.clear();
                 historyLayout.setVisibility(View.GONE);
                 historyRecycler.setVisibility(View.GONE);
                 break;
