@@ -352,7 +352,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // Calendar months are zero-based, so 0 is January and 11 is December. These two calendars
         // bound the date picker.
         minCalendar.set(2021,0,1);
-        maxCalendar.set(2026,11,31);
+        maxCalendar.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1),11,31);
 
         //续签签约
         if(allMode){
@@ -367,8 +367,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             sizeView.setText(lease.getHouse().getBuilt_up() + "m²·"+lease.getHouse().getBedroom()+"室"+lease.getHouse().getLiving_room()+"厅"+lease.getHouse().getToilet()+"卫");
             priceView.setText(lease.getHouse().getPrice()+""); //房屋租金
             if(!TextUtils.isEmpty(lease.getHouse().getLabel())){
-                // Spaces are removed before splitting on commas. One to three labels fill the
-                // views in order. Four or more match no branch, so no label is set.
+                // Spaces are removed before splitting on commas. The first three labels fill the
+                // views in order.
                 List<String> labels = Arrays.asList(lease.getHouse().getLabel().replace(" ","").split(","));
                 if(labels.size() == 1){
                     labelFirstView.setText(labels.get(0));
@@ -376,7 +376,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     labelFirstView.setText(labels.get(0));
                     labelSecondView.setVisibility(View.VISIBLE);
                     labelSecondView.setText(labels.get(1));
-                }else if(labels.size() == 3){
+                }else if(labels.size() >= 3){
                     labelFirstView.setText(labels.get(0));
                     labelSecondView.setVisibility(View.VISIBLE);
                     labelSecondView.setText(labels.get(1));
@@ -600,7 +600,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     labelFirstView.setText(labels.get(0));
                     labelSecondView.setVisibility(View.VISIBLE);
                     labelSecondView.setText(labels.get(1));
-                }else if(labels.size() == 3){
+                }else if(labels.size() >= 3){
                     labelFirstView.setText(labels.get(0));
                     labelSecondView.setVisibility(View.VISIBLE);
                     labelSecondView.setText(labels.get(1));
@@ -811,7 +811,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             public void onClick(View v) {
                 if(!uneditable){
                     // The type picker opens only after loadBillTypes has filled both name lists.
-                    if(billNames.size() > 0 && billChildNames.size() > 0){
+                    if(billNames != null && billChildNames != null && billNames.size() > 0 && billChildNames.size() > 0){
                         showBillTypeDialog(billTypeView,billId);
                     }
                 }else{
@@ -850,7 +850,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if(!uneditable){
-                    if(billNames.size() > 0 && billChildNames.size() > 0){
+                    if(billNames != null && billChildNames != null && billNames.size() > 0 && billChildNames.size() > 0){
                         showBillTypeDialog(billTypeView,billId);
                     }
                 }else{
@@ -1263,6 +1263,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 cashPopup.dismiss();
+                if (mortgageOptions.isEmpty() || payForOnceOptions.isEmpty()) return;
                 int mindex = firstWheel.getCurrentItem(); //押金月数
                 int pindex = secondWheel.getCurrentItem(); //付款月数
                 // The custom entry stands for a configured 0. It switches the deposit to manual
@@ -1472,11 +1473,11 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         List<ConfigBean.BillsBean> bills = bean.getBills();
         boolean billsIedt = bean.isBills_uneditable();
         if (bills != null && bills.size() > 0){
-            // Each row is added and then read back by position. That holds only while the
-            // container had no rows before this loop.
+            // Each row is added and then read back as the container's last child, so rows
+            // added before this loop keep their content.
             for (int i = 0; i < bills.size(); i++){
                 addBillItem(billsIedt);
-                View view = billContainer.getChildAt(i);
+                View view = billContainer.getChildAt(billContainer.getChildCount() - 1);
                 TextView name = view.findViewById(R.id.sign_billtv);
                 AmountEditText amount = view.findViewById(R.id.sign_billmoney_edit);
                 EditText remark = view.findViewById(R.id.sign_billmoney_remark);
@@ -1508,7 +1509,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             // Same positional read-back for the configured periodic bills.
             for (int i = 0; i < periodBills.size(); i++){
                 addPeriodBillItem(periodBillsIud);
-                View view = periodContainer.getChildAt(i);
+                View view = periodContainer.getChildAt(periodContainer.getChildCount() - 1);
                 TextView name = view.findViewById(R.id.sign_billtv);
                 AmountEditText amount = view.findViewById(R.id.sign_billmoney_edit);
                 EditText remark = view.findViewById(R.id.sign_billmoney_remark);
@@ -1891,8 +1892,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // Uploads the identity images one at a time, each success starting the next. An entry
         // without a local path is already on the server and contributes its code instead. The ids
         // are joined with commas and the trailing comma is cut after the last one, so codes 11 and
-        // 12 give "11,12". A failed upload stops the chain, leaving cardIds with only the ids
-        // gathered so far. cardUploadIndex is never reset, so this chain runs once per screen.
+        // 12 give "11,12". A failed upload skips its image and the chain goes on with the next.
+        // cardUploadIndex is never reset, so this chain runs once per screen.
         path = cardImgs.get(cardUploadIndex).getImgpath();
         if (TextUtils.isEmpty(path)){
             cardIds = cardIds + cardImgs.get(cardUploadIndex).getCode() + ",";
@@ -1914,6 +1915,12 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(Throwable e, String error) {
                 showToast(error);
+                cardUploadIndex++;
+                if (cardUploadIndex < cardImgs.size()){
+                    uploadCardImages();
+                }else if (cardIds.endsWith(",")){
+                    cardIds = cardIds.substring(0,cardIds.length()-1);
+                }
             }
 
             @Override
@@ -2243,8 +2250,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 public void onFailure(Throwable e, String error) {
                     if (!TextUtils.isEmpty(error)) {
                         //带该前缀的错误需用户确认后继续
-                        String prefix = error.substring(0, 2);
-                        String message = error.substring(2);
+                        String prefix = error.substring(0, Math.min(2, error.length()));
+                        String message = error.substring(Math.min(2, error.length()));
                         if (prefix.equals("小狼")) {
                             showConflictDialog(message);
                         } else {
@@ -2264,8 +2271,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 public void onFailure(Throwable e, String error) {
                     if (!TextUtils.isEmpty(error)) {
                         //带该前缀的错误需用户确认后继续
-                        String prefix = error.substring(0, 2);
-                        String message = error.substring(2);
+                        String prefix = error.substring(0, Math.min(2, error.length()));
+                        String message = error.substring(Math.min(2, error.length()));
                         if (prefix.equals("小狼")) {
                             showConflictDialog(message);
                         } else {
@@ -2383,6 +2390,9 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onSuccess(Object o) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 showToast("续约操作成功");
                 Intent intent = new Intent();
                 setResult(RESULT_OK, intent);
