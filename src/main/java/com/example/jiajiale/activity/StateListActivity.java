@@ -52,7 +52,7 @@ public class StateListActivity extends BaseActivity implements View.OnClickListe
                 // 该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    listView.setSelection(position);
+                    listView.setSelection(position + listView.getHeaderViewsCount());
                 }
 
             }
@@ -61,6 +61,9 @@ public class StateListActivity extends BaseActivity implements View.OnClickListe
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                if (i < 1) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("data_return", stateList.get(i - 1).getLabel());
                 setResult(RESULT_OK, intent);
@@ -72,9 +75,8 @@ public class StateListActivity extends BaseActivity implements View.OnClickListe
     public String readAssetText(String fileName) {
         StringBuilder builder = new StringBuilder();
         AssetManager assetManager = getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName), "utf-8"))) {
             String line;
 
             while ((line = bf.readLine()) != null) {
