@@ -252,6 +252,8 @@ public class TenantDetailActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         loadingDialog.show();
                     }
+                    mIndex = 0;
+                    uploadcode = imagesCode + ",";
                     uploadImages();
                 }
                 break;
