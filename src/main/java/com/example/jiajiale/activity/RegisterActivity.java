@@ -188,6 +188,9 @@ public class RegisterActivity extends BaseActivity  implements View.OnClickListe
                                 // The timer is created only after the request succeeds, so a
                                 // failed send leaves the button usable. Integer division drops the
                                 // fraction: 59999 ms remaining shows "重新发送(59s)".
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
                                 countDownTimer = new CountDownTimer(60000, 1000) { // 设置60秒倒计时
                                     @SuppressLint("SetTextI18n")
                                     @Override

@@ -107,6 +107,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
 
                 // Sixty-second countdown ticking each second; the button text shows whole seconds
                 // left, and onFinish restores the label and makes the button clickable again.
+                timer?.cancel()
                 timer = object : CountDownTimer(1 * 60 * 1000L, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Integer division truncates, so 59,400 ms remaining shows as 59s.

@@ -65,6 +65,9 @@ public class WriteOffActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onSuccess(Object data) {
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
