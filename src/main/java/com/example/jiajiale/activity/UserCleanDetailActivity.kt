@@ -1,10 +1,13 @@
 package com.example.jiajiale.activity
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bumptech.glide.Glide
@@ -285,9 +288,10 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun callPhone(phoneNum: String) {
-        // ACTION_CALL dials without a confirmation screen. startActivity throws SecurityException
-        // if the CALL_PHONE permission is not granted.
-        val intent = Intent(Intent.ACTION_CALL)
+        // ACTION_CALL dials without a confirmation screen. Without the CALL_PHONE permission the
+        // dialer opens with the number filled in instead.
+        val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+        val intent = Intent(if (granted) Intent.ACTION_CALL else Intent.ACTION_DIAL)
         val data = Uri.parse("tel:$phoneNum")
         intent.data = data
         startActivity(intent)
