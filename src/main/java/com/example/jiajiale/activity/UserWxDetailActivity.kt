@@ -784,6 +784,8 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onFailure(error: String?) {
                     //失败
+                    dialog?.dismiss()
+                    showToast(error)
                 }
             })
         uploader.upload(this, videopath)
