@@ -70,13 +70,14 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyViewHo
             holder.tag2.setVisibility(View.VISIBLE);
             holder.tag2.setText(list.get(1));
             holder.tag3.setVisibility(View.GONE);
-        } else if (list.size() == 3) {
+        } else if (list.size() >= 3) {
             holder.tag1.setText(list.get(0));
             holder.tag2.setVisibility(View.VISIBLE);
             holder.tag2.setText(list.get(1));
             holder.tag3.setVisibility(View.VISIBLE);
             holder.tag3.setText(list.get(2));
         } else {
+            holder.tag1.setText("");
             holder.tag2.setVisibility(View.GONE);
             holder.tag3.setVisibility(View.GONE);
         }
