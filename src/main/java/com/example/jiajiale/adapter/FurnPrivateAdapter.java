@@ -46,6 +46,7 @@ public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.
         private final EditText countEdit;
         private final EditText remarkEdit;
         private final ImageView lockIcon;
+        private TextWatcher priceWatcher, countWatcher, remarkWatcher;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             nameText=itemView.findViewById(R.id.furni_tv);
@@ -93,6 +94,9 @@ public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+       if (holder.priceWatcher != null) holder.getPriceEdit().removeTextChangedListener(holder.priceWatcher);
+       if (holder.countWatcher != null) holder.getCountEdit().removeTextChangedListener(holder.countWatcher);
+       if (holder.remarkWatcher != null) holder.getRemarkEdit().removeTextChangedListener(holder.remarkWatcher);
        holder.getNameText().setText(items.get(position).getName());
        holder.getPriceEdit().setText(items.get(position).getPrice());
        holder.getCountEdit().setText(items.get(position).getCount());
@@ -121,7 +125,7 @@ public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.
             }
         });
        //输入框监听事件
-         holder.getPriceEdit().addTextChangedListener(new TextWatcher() {
+         holder.getPriceEdit().addTextChangedListener(holder.priceWatcher = new TextWatcher() {
              @Override
              public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -132,7 +136,7 @@ public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.
                  // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder has
                  // no settled position, and the listener receives that -1 unchanged.
                  int pos=holder.getAdapterPosition();
-                 // Fires on every keystroke and on every setText, passing the whole current text,
+                 // Fires on every keystroke and on every later setText, passing the whole current text,
                  // which may be empty.
                  listener.onPriceChanged(pos,charSequence.toString());
              }
@@ -141,7 +145,7 @@ public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.
 
              }
          });
-        holder.getCountEdit().addTextChangedListener(new TextWatcher() {
+        holder.getCountEdit().addTextChangedListener(holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -157,7 +161,7 @@ public class FurnPrivateAdapter extends RecyclerView.Adapter<FurnPrivateAdapter.
 
             }
         });
-        holder.getRemarkEdit().addTextChangedListener(new TextWatcher() {
+        holder.getRemarkEdit().addTextChangedListener(holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
