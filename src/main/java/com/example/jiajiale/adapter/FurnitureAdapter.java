@@ -45,6 +45,7 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.MyVi
         private final EditText countEdit;
         private final EditText remarkEdit;
         private final ImageView lockIcon;
+        private TextWatcher priceWatcher, countWatcher, remarkWatcher;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             nameText=itemView.findViewById(R.id.furni_tv);
@@ -120,7 +121,8 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.MyVi
             }
         });
        //输入框监听事件
-         holder.getPriceEdit().addTextChangedListener(new TextWatcher() {
+         holder.getPriceEdit().removeTextChangedListener(holder.priceWatcher);
+         holder.priceWatcher = new TextWatcher() {
              @Override
              public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -139,8 +141,10 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.MyVi
              public void afterTextChanged(Editable editable) {
 
              }
-         });
-        holder.getCountEdit().addTextChangedListener(new TextWatcher() {
+         };
+         holder.getPriceEdit().addTextChangedListener(holder.priceWatcher);
+        holder.getCountEdit().removeTextChangedListener(holder.countWatcher);
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -155,8 +159,10 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.MyVi
             public void afterTextChanged(Editable editable) {
 
             }
-        });
-        holder.getRemarkEdit().addTextChangedListener(new TextWatcher() {
+        };
+        holder.getCountEdit().addTextChangedListener(holder.countWatcher);
+        holder.getRemarkEdit().removeTextChangedListener(holder.remarkWatcher);
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -172,7 +178,8 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.MyVi
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.getRemarkEdit().addTextChangedListener(holder.remarkWatcher);
 
     }
 
