@@ -143,8 +143,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
             }
             holer.descText.setText(houses.get(position).getHouse_info_all());
         }else {
-            // Here the title is used as it is, with no fallback.
-            holer.descText.setText(title2 + " | " + houses.get(position).title);
+            // Here the title is used with no fallback; a missing title shows as empty.
+            holer.descText.setText(title2 + " | " + (houses.get(position).title != null ? houses.get(position).title : ""));
             holer.detailText.setText(houses.get(position).getHouse_info_all());
         }
         // Concatenating with "" turns the price into text. Without it, setText(int) would treat
@@ -166,13 +166,14 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
                 holer.label2.setVisibility(View.VISIBLE);
                 holer.label2.setText(items.get(1));
                 holer.label3.setVisibility(View.GONE);
-            }else if (items.size()==3){
+            }else if (items.size()>=3){
                 holer.label1.setText(items.get(0));
                 holer.label2.setVisibility(View.VISIBLE);
                 holer.label2.setText(items.get(1));
                 holer.label3.setVisibility(View.VISIBLE);
                 holer.label3.setText(items.get(2));
             }else {
+                holer.label1.setVisibility(View.INVISIBLE);
                 holer.label2.setVisibility(View.GONE);
                 holer.label3.setVisibility(View.GONE);
             }
