@@ -148,6 +148,7 @@ public class LandHouseLinnerAdapter extends RecyclerView.Adapter<LandHouseLinner
         // Statuses 1 and 2 share one style and 3 is the rented style. Any other value, including
         // 0, is shown as incomplete, with noImage visible and the price cleared.
         if (houses.get(position).getStatus() == 1 || houses.get(position).getStatus() == 2){
+            holder.badgeImage.setVisibility(View.VISIBLE);
             holder.itemLayout.setBackgroundResource(R.drawable.merchthree_bg);
             holder.stateText.setText("未出租");
             holder.noImage.setVisibility(View.GONE);
