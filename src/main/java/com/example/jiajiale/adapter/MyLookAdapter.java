@@ -79,15 +79,15 @@ public class MyLookAdapter extends RecyclerView.Adapter<MyLookAdapter.MyViewHold
             holder.getLabelView2(holder).setVisibility(View.VISIBLE);
             holder.getLabelView2(holder).setText(label.get(1));
             holder.getLabelView3(holder).setVisibility(View.GONE);
-        } else if (label.size() == 3) {
+        } else if (label.size() >= 3) {
             holder.getLabelView1(holder).setText(label.get(0));
             holder.getLabelView2(holder).setVisibility(View.VISIBLE);
             holder.getLabelView2(holder).setText(label.get(1));
             holder.getLabelView3(holder).setVisibility(View.VISIBLE);
             holder.getLabelView3(holder).setText(label.get(2));
         } else {
-            // This branch is reached with zero labels (for example, a label made only of commas)
-            // or with four or more.
+            // This branch is reached with zero labels (for example, a label made only of commas).
+            holder.getLabelView1(holder).setText("");
             holder.getLabelView2(holder).setVisibility(View.GONE);
             holder.getLabelView3(holder).setVisibility(View.GONE);
         }
