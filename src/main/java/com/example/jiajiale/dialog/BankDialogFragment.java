@@ -69,6 +69,9 @@ public class BankDialogFragment extends DialogFragment {
             @Override
             public void onSuccess(Object data) {
                 send.setClickable(false);
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
