@@ -1242,8 +1242,27 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (tabName == null && savedInstanceState != null) {
+            tabName = savedInstanceState.getString("tabName");
+            houseId = savedInstanceState.getString("houseId");
+            loadType = savedInstanceState.getString("loadType");
+            leaseId = savedInstanceState.getLong("leaseId");
+            homeMode = savedInstanceState.getBoolean("homeMode");
+            merchantMode = savedInstanceState.getBoolean("merchantMode");
+        }
         initViews();
         initTabState();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tabName", tabName);
+        outState.putString("houseId", houseId);
+        outState.putString("loadType", loadType);
+        outState.putLong("leaseId", leaseId);
+        outState.putBoolean("homeMode", homeMode);
+        outState.putBoolean("merchantMode", merchantMode);
     }
 
     @Override

@@ -46,6 +46,17 @@ public class MoneyMoreTest {
     }
 
     @Test
+    public void aRecreatedHistoryLoadsItsTabsAgain() throws Exception {
+        backend.server.answer("/piece/WalletHandle/log_list", JsonParser.parseString("[]"));
+        org.robolectric.android.controller.ActivityController<MoneyMoreActivity> c = Robolectric.buildActivity(MoneyMoreActivity.class).setup();
+        Pages.await(backend, "/piece/WalletHandle/log_list", 2);
+        backend.server.requests().clear();
+        c.recreate();
+        Pages.await(backend, "/piece/WalletHandle/log_list", 2);
+        assertEquals(Set.of("0", "1"), sent("/piece/WalletHandle/log_list", "source"));
+    }
+
+    @Test
     public void landlordHistoryPagesAndOpensBill() throws Exception {
         backend.server.answer("/piece/landlord/WalletHandle/bills_list", JsonParser.parseString("[{\"summary\":\"12\","
                 + "\"amount_type\":1,\"collect_time_y\":\"2024\",\"collect_time_md\":\"05-01\",\"flow_project_str\":\"房租\"}]"));
