@@ -216,7 +216,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // Calendar months are zero-based: 0 is the first month and 11 the last, so these set the
         // first day of one year and the last day of another.
         minCalendar.set(2021,0,1);
-        maxCalendar.set(2026,11,31);
+        maxCalendar.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1),11,31);
 
         timeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -929,6 +929,9 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         if(!AmountValidator.isNetworkAvailable(getContext())) {
             return;
         }
+        if(!AmountValidator.hasCallPermission(getContext())) {
+            return;
+        }
         if(!AmountValidator.canClick()) {
             return;
         }
@@ -1019,6 +1022,30 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(savedInstanceState!=null&&tabType==null){
+            tabType=savedInstanceState.getString("tabType");
+            showFlag=savedInstanceState.getBoolean("showFlag");
+            extraText=savedInstanceState.getString("extraText");
+            extraTitle=savedInstanceState.getString("extraTitle");
+            ownerId=savedInstanceState.getLong("ownerId");
+            managerPhone=savedInstanceState.getString("managerPhone");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tabType",tabType);
+        outState.putBoolean("showFlag",showFlag);
+        outState.putString("extraText",extraText);
+        outState.putString("extraTitle",extraTitle);
+        outState.putLong("ownerId",ownerId);
+        outState.putString("managerPhone",managerPhone);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
@@ -1089,12 +1116,18 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         phoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no network, the click returns silently. A missing phone capability or an
-                // empty number shows a message instead.
+                // With no network or no call permission, or on a repeated tap, the click returns
+                // silently. An empty number shows a message instead.
                 if(!AmountValidator.isNetworkAvailable(getContext())) {
                     return;
                 }
-                if(!AmountValidator.canClick() || TextUtils.isEmpty(managerPhone)){
+                if(!AmountValidator.hasCallPermission(getContext())) {
+                    return;
+                }
+                if(!AmountValidator.canClick()) {
+                    return;
+                }
+                if(TextUtils.isEmpty(managerPhone)){
                     showToast("未找到其联系方式");
                 }else{
                     ConfirmDialog dialog=new ConfirmDialog(getContext());
