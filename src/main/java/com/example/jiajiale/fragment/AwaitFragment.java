@@ -213,6 +213,30 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && tabType == null) {
+            tabType = savedInstanceState.getString("tabType");
+            userId = savedInstanceState.getLong("userId");
+            managerPhone = savedInstanceState.getString("managerPhone");
+            editable = savedInstanceState.getBoolean("editable");
+            extraTitle = savedInstanceState.getString("extraTitle");
+            extraSubtitle = savedInstanceState.getString("extraSubtitle");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tabType", tabType);
+        outState.putLong("userId", userId);
+        outState.putString("managerPhone", managerPhone);
+        outState.putBoolean("editable", editable);
+        outState.putString("extraTitle", extraTitle);
+        outState.putString("extraSubtitle", extraSubtitle);
+    }
+
+    @Override
     public void initData() {
 
     }
@@ -254,7 +278,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
         // Calendar months are zero-based, so 0 is the first month and 11 the twelfth. set changes
         // only the year, month and day, so both bounds keep the current time of day.
         minCalendar.set(2021, 0, 1);
-        maxCalendar.set(2026, 11, 31);
+        maxCalendar.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31);
 
         timeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -332,9 +356,10 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
                 // When hasCallPermission returns false the click does nothing, and no toast is
                 // shown.
                 if (AmountValidator.hasCallPermission(getContext())){
-                    // The toast also appears when canClick() returns false, not only when the
-                    // number is empty.
-                    if (AmountValidator.canClick() && !TextUtils.isEmpty(managerPhone)){
+                    // A click that canClick() rejects does nothing. The toast appears only when
+                    // the number is empty.
+                    if (!AmountValidator.canClick()) return;
+                    if (!TextUtils.isEmpty(managerPhone)){
                         ConfirmDialog dialog = new ConfirmDialog(getContext());
                         dialog.setContent("是否拨打管家电话咨询",managerPhone);
                         dialog.setButtonText("取消","拨打");
@@ -458,8 +483,9 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
 
                         @Override
                         public void onItemDelete(View v, int position) {
-                            // The id is read when the request is built. On success the row at the
-                            // same position is removed.
+                            // The id is read when the request is built. On success the same item
+                            // is removed, wherever it now sits in the list.
+                            HomeListBean item = collectList.get(position);
                             ApiRequests.loadBillByLong(getContext(), new ActivityApiCallback<Object>(getContext()) {
                                 @Override
                                 public void onFailure(Throwable throwable, String s) {
@@ -468,13 +494,13 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
 
                                 @Override
                                 public void onSuccess(Object o) {
-                                    collectList.remove(position);
+                                    collectList.remove(item);
                                     collectAdapter.notifyDataSetChanged();
                                     showToast("删除成功");
-                                    // When the last row is removed, the whole refreshLayout is
-                                    // hidden, not just slideRecycler.
+                                    // When the last row is removed, slideRecycler is hidden and
+                                    // the empty image shows.
                                     if (collectList.size() == 0){
-                                        refreshLayout.setVisibility(View.GONE);
+                                        slideRecycler.setVisibility(View.GONE);
                                         emptyImage.setVisibility(View.VISIBLE);
                                     }
                                 }

@@ -273,11 +273,11 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
         managerPhoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If this check fails the tap does nothing and shows no toast. The toast below
-                // only covers the case where the check passes but canClick fails or the number is
-                // empty.
+                // If this check fails the tap does nothing and shows no toast. A tap that canClick
+                // rejects does nothing either; the toast below only covers an empty number.
                 if (AmountValidator.hasCallPermission(getContext())){
-                    if(AmountValidator.canClick()&&!TextUtils.isEmpty(managerPhone)){
+                    if (!AmountValidator.canClick()) return;
+                    if(!TextUtils.isEmpty(managerPhone)){
                         ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
 
                         confirmDialog.setContent("是否拨打管家电话咨询",managerPhone);
