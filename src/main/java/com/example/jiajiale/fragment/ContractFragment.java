@@ -119,6 +119,34 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
 
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && contractType == null) {
+            contractType = savedInstanceState.getString("contractType");
+            isMine = savedInstanceState.getBoolean("isMine");
+            roomKey = savedInstanceState.getString("roomKey");
+            note = savedInstanceState.getString("note");
+            filterStart = savedInstanceState.getString("filterStart");
+            filterEnd = savedInstanceState.getString("filterEnd");
+            filterType = savedInstanceState.getInt("filterType");
+            houseName = savedInstanceState.getString("houseName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("contractType", contractType);
+        outState.putBoolean("isMine", isMine);
+        outState.putString("roomKey", roomKey);
+        outState.putString("note", note);
+        outState.putString("filterStart", filterStart);
+        outState.putString("filterEnd", filterEnd);
+        outState.putInt("filterType", filterType);
+        outState.putString("houseName", houseName);
+    }
+
+    @Override
     public void initData() {
     }
 
@@ -141,10 +169,10 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
         minDate = Calendar.getInstance();
         maxDate = Calendar.getInstance();
         // Calendar months are zero-based: 0 is January and 11 is December, so the range runs from
-        // 1 Jan 2021 to 31 Dec 2026. Only year, month and day are set, so both bounds keep the
-        // time of day at which they were created.
+        // 1 Jan 2021 to 31 Dec of next year, 2026 at the earliest. Only year, month and day are
+        // set, so both bounds keep the time of day at which they were created.
         minDate.set(2021, 0, 1);
-        maxDate.set(2026, 11, 31);
+        maxDate.set(Math.max(2026, Calendar.getInstance().get(Calendar.YEAR) + 1), 11, 31);
         timeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,6 +369,8 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
             @Override
             public void onError(Throwable e, String s) {
                 showToast(s);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -439,27 +469,28 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                         @Override
                         public void onItemDelete(View view, int position) {
                             // The id is read when the swipe happens. The row is removed from
-                            // lookList only after the server reports success, using the position
+                            // lookList only after the server reports success, using the item
                             // captured at the swipe.
+                            final LookBean item = lookList.get(position);
                             ApiRequests.submitLongAsync(getContext(), new ActivityApiCallback<Object>(getContext()) {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    lookList.remove(position);
+                                    lookList.remove(item);
                                     lookAdapter.notifyDataSetChanged();
                                     showToast("删除成功");
-                                    // Deleting the last row hides the whole refresh layout and
+                                    // Deleting the last row hides the list and
                                     // shows the empty image.
                                     if (lookList.size() == 0) {
-                                        refreshLayout.setVisibility(View.GONE);
+                                        lookRecycler.setVisibility(View.GONE);
                                         emptyImage.setVisibility(View.VISIBLE);
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable e, String s) {
-
+                                    showToast(s);
                                 }
-                            }, lookList.get(position).getId());
+                            }, item.getId());
                         }
                     });
                 } else {
@@ -487,6 +518,8 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
             @Override
             public void onError(Throwable e, String s) {
                 showToast(s);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
