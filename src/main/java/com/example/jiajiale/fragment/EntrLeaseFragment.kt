@@ -28,6 +28,7 @@ class EntrLeaseFragment : BaseFragment(), OnRefreshLoadMoreListener{
      fun loadData(){
          ApiRequests.loadLandWT(context,object : ApiCallback<LandWTBean>(){
              override fun onFailure(e: Throwable?, v: String?) {
+                 if (this@EntrLeaseFragment.view == null) return
 
                  refreshLayout.finishRefresh()
                  refreshLayout.finishLoadMore()
@@ -36,6 +37,7 @@ class EntrLeaseFragment : BaseFragment(), OnRefreshLoadMoreListener{
              }
 
              override fun onSuccess(result: LandWTBean) {
+                 if (this@EntrLeaseFragment.view == null) return
                  refreshLayout.finishRefresh()
                  refreshLayout.finishLoadMore()
                  if (result.size > 0){
