@@ -206,6 +206,40 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
     public void initData() {
 
     }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && category == null) {
+            category = savedInstanceState.getString("category");
+            houseId = savedInstanceState.getLong("houseId");
+            managerPhone = savedInstanceState.getString("managerPhone");
+            subject = savedInstanceState.getString("subject");
+            hint = savedInstanceState.getString("hint");
+            houseName = savedInstanceState.getString("houseName");
+            houseSize = savedInstanceState.getString("houseSize");
+            houseType = savedInstanceState.getString("houseType");
+            houseUp = savedInstanceState.getString("houseUp");
+            isLeaseMode = savedInstanceState.getBoolean("isLeaseMode");
+            useAlternateQuery = savedInstanceState.getBoolean("useAlternateQuery");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+        outState.putLong("houseId", houseId);
+        outState.putString("managerPhone", managerPhone);
+        outState.putString("subject", subject);
+        outState.putString("hint", hint);
+        outState.putString("houseName", houseName);
+        outState.putString("houseSize", houseSize);
+        outState.putString("houseType", houseType);
+        outState.putString("houseUp", houseUp);
+        outState.putBoolean("isLeaseMode", isLeaseMode);
+        outState.putBoolean("useAlternateQuery", useAlternateQuery);
+    }
     /**
      * Must run before initListsAndPhone, which uses refreshLayout and managerPhoneButton.
      */
