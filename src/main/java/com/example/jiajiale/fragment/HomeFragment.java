@@ -536,6 +536,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
                 // other code leaves it running, so it tries again every interval.
                 locationClient.stopLocation();
                 locationClient.onDestroy();
+                locationClient = null;
                 String city = aMapLocation.getCity();
                 MyApplition.prefs.put("localcityname",city);
                 MyApplition.cityData.setLocalname(city);
@@ -601,6 +602,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
         super.onStop();
         bannerTop.stopAutoPlay();
         broadBanner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     private void requestLocationPermission() {
