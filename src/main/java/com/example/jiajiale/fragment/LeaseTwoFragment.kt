@@ -227,6 +227,7 @@ class LeaseTwoFragment(var result: LeaseBean, var isFromMerchant: Boolean, var i
                     view?.findViewById<TextView>(R.id.sign_codeleft)?.text = "银行卡号"
 
                     // 显示或隐藏相关视图容器
+                    view?.findViewById<RelativeLayout>(R.id.fdsign_phonelayout)?.visibility = View.GONE
                     view?.findViewById<RelativeLayout>(R.id.sign_banklayout)?.visibility = View.VISIBLE
                     view?.findViewById<RelativeLayout>(R.id.fdsign_codelayout)?.visibility = View.VISIBLE
                     view?.findViewById<TextView>(R.id.fdsign_bankcode)?.text =result?.payee_account
