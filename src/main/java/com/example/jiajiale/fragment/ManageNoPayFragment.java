@@ -33,6 +33,7 @@ import com.example.jiajiale.bean.ManageBillBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -69,8 +70,8 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
     private int communityId;
     private OnPaidListener paidListener;
     /**
-     * Turns false when the total for the current selection fails to load. The pay button then
-     * refuses to continue until a later total succeeds.
+     * Turns false while the total for the current selection is loading or has failed to load. The
+     * pay button then refuses to continue until a later total succeeds.
      */
     private boolean priceValid = true;
     /**
@@ -130,8 +131,8 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
             if (bills.get(i).isIscheck()) {
                 unselectedCount++;
                 selectedIds.add("" + bills.get(i).getId());
-                // A type name already contained in the joined text is not appended again.
-                if (!billTypes.contains(bills.get(i).getBills_type_name())) {
+                // A type name already listed in the joined text is not appended again.
+                if (!Arrays.asList(billTypes.split(",")).contains(bills.get(i).getBills_type_name())) {
                     billTypes += bills.get(i).getBills_type_name() + ",";
                 }
             }
@@ -280,6 +281,8 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onError(Throwable throwable, String desc) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 showToast(desc);
             }
         }, billStatus, houseId, communityId, page, pageSize);
@@ -291,10 +294,14 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
      * DissBillActivity, and a failure blocks paying through priceValid.
      */
     private void loadTotalMoney() {
-
+        final String requestIds = billIds;
+        priceValid = false;
         ApiRequests.loadStringByCode(getContext(), new ActivityApiCallback<String>(getContext()) {
             @Override
             public void onSuccess(String result) {
+                if (!requestIds.equals(billIds)) {
+                    return;
+                }
                 priceValid = true;
                 totalMoneyText.setText(result);
                 price = result;
@@ -302,6 +309,9 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onError(Throwable throwable, String desc) {
+                if (!requestIds.equals(billIds)) {
+                    return;
+                }
                 priceValid = false;
                 showToast(desc + ",请刷新列表重新选择");
             }
@@ -397,6 +407,8 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
                     recalculateSelection();
                 } else {
                     allCheck.setChecked(true);
+                    multiCheckMode = true;
+                    multiCheckable = true;
                     for (int i = 0; i < bills.size(); i++) {
                         bills.get(i).setIscheck(true);
                     }
