@@ -63,6 +63,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -320,7 +321,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             public void run() {
                 try {
                     URL url = new URL(imgurl);
-                    Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());//加载图片为bitmap
+                    InputStream is = url.openStream();
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(is);//加载图片为bitmap
+                    } finally {
+                        is.close();
+                    }
+                    if (bitmap == null) {
+                        return;
+                    }
 
                     //初始化{WXImageObject}
                     WXImageObject imageObject = new WXImageObject(bitmap);
@@ -359,14 +369,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        // The dialog is built once and then reused. content only reaches the constructor, so later
-        // calls show the same instance with the text from the first call.
-        if (signDialog == null) {
-            signDialog = new SignNotDialogFragment("提示", content, "确定");
-            signDialog.show(transaction, "df");
-        } else {
-            signDialog.show(transaction, "df");
+        // content only reaches the constructor, so each call builds a new dialog with its own
+        // text; a dialog that is still open is dismissed first.
+        if (signDialog != null && signDialog.isAdded()) {
+            signDialog.dismiss();
         }
+        signDialog = new SignNotDialogFragment("提示", content, "确定");
+        signDialog.show(transaction, "df");
         // Each call replaces the previous confirm listener. Confirming always reloads user info,
         // whichever message was shown.
         signDialog.setOnConfirmListener(new SignNotDialogFragment.OnSignNotConfirmListener() {
