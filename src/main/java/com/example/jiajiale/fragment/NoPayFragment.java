@@ -782,9 +782,8 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                         public void onItemClick(int position) {
                             Intent intent = new Intent(getContext(), BillDetailActivity.class);
                             intent.putExtra("billid", NoPayFragment.this.bills.get(position).getId());
-                            // showPayLayout here is the parameter of the call that built this
-                            // listener, while light is read from the field at click time.
-                            intent.putExtra("ispays", showPayLayout);
+                            // showPayLayout and light are read from the fields at click time.
+                            intent.putExtra("ispays", NoPayFragment.this.showPayLayout);
                             intent.putExtra("island", online);
                             intent.putExtra("islight", NoPayFragment.this.light);
                             startActivity(intent);
@@ -809,6 +808,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                     });
                 }
             } else {
+                updateAllCheckVisibility();
                 multiType = true;
                 if (noPaysAdapter != null) {
                     noPaysAdapter.notifyDataSetChanged();
@@ -823,7 +823,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                         public void onDetailClick(int position, int detailPosition) {
                             Intent intent = new Intent(getContext(), BillDetailActivity.class);
                             intent.putExtra("billid", Long.parseLong(NoPayFragment.this.bills.get(position).getDetails().get(detailPosition).getId()));
-                            intent.putExtra("ispays", showPayLayout);
+                            intent.putExtra("ispays", NoPayFragment.this.showPayLayout);
                             intent.putExtra("island", online);
                             intent.putExtra("islight", NoPayFragment.this.light);
                             startActivity(intent);
@@ -833,8 +833,11 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                         public void onCheckClick(int position) {
                             if (NoPayFragment.this.bills.get(position).isIscheck()) {
                                 NoPayFragment.this.bills.get(position).setIscheck(false);
-                            } else {
+                            } else if (TextUtils.isEmpty(payee) || payee.equals(NoPayFragment.this.bills.get(position).getPayee())) {
                                 NoPayFragment.this.bills.get(position).setIscheck(true);
+                            } else {
+                                showSignNotDialog();
+                                return;
                             }
                             noPaysAdapter.notifyItemChanged(position);
                             updateSelection();
