@@ -262,6 +262,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                     priceArrow.setImageResource(R.drawable.home_down);
                     moreLabel.setTextColor(Color.parseColor("#333333"));
                     moreArrow.setImageResource(R.drawable.home_down);
+                    sortArrow.setImageResource(R.drawable.home_sort);
 
                     refreshLayout.autoRefresh();
                 }
@@ -730,6 +731,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
         moreIndex = 2;
 
         hasPriceFilter = false;
+        sortArrow.setImageResource(R.drawable.home_sort);
 
         // The location label shows the chosen area's name, so its text is restored along with its
         // color.
@@ -750,6 +752,12 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void setupTypeFilters() {
+        rentSelected = rentType;
+        roomSelected = roomType;
+        orientationSelected = orientation;
+        rentIndex = rentDefault;
+        roomIndex = roomDefault;
+        orientationIndex = orientationDefault;
         if (rentTypeAdapter == null) {
             rentTypeAdapter = new HomeTypeAdapter(getContext(), rentOptions);
             typeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -939,6 +947,8 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
             sortRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             sortRecycler.setAdapter(sortAdapter);
         }
+        sortAdapter.setSelectedPosition(sortIndex);
+        sortAdapter.notifyDataSetChanged();
         sortAdapter.setListener(new SortAdapter.OnSortSelectListener() {
             @Override
             public void onSortSelect(int position) {
@@ -1249,11 +1259,17 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
                         String minPriceText = minPriceEdit.getText().toString();
                         String maxPriceText = maxPriceEdit.getText().toString();
 
-                        // With both fields empty, only the flag is cleared and the popup closed.
-                        // minPrice, maxPrice and the list keep their previous values.
+                        // With both fields empty, the price filter is cleared and the list is
+                        // reloaded without it.
                         if (TextUtils.isEmpty(minPriceText) && TextUtils.isEmpty(maxPriceText)) {
                             hasPriceFilter = false; // 未设置价格过滤
+                            priceIndex = 0;
+                            minPrice = 0;
+                            maxPrice = 0;
+                            priceAdapter.setSelectedPosition(priceIndex);
+                            priceAdapter.notifyDataSetChanged();
                             pricePopup.dismiss();
+                            refreshLayout.autoRefresh();
                             return;
                         }
 
