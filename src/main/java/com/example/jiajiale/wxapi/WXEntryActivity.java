@@ -24,8 +24,11 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+
+import retrofit2.HttpException;
 
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
     
@@ -49,6 +52,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
                     @Override
                     public void onError(Throwable t, String msg) {
+                        Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
                     }
                 },
                 "YOUR_WECHAT_APP_ID",
@@ -86,6 +90,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
                     @Override
                     public void onError(Throwable t, String msg) {
+                        Toast.makeText(getApplicationContext(), "获取微信用户信息失败", Toast.LENGTH_SHORT).show();
                     }
                 },
                 accessToken,
@@ -116,6 +121,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
                     @Override
                     public void onError(Throwable t, String msg) {
+                        if (t instanceof IOException || t instanceof HttpException) {
+                            Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // no account linked to this open id yet
                         Intent intent = new Intent(WXEntryActivity.this, BingdingPhoneActivity.class);
                         intent.putExtra("opid", openId);
