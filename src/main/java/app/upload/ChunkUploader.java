@@ -137,7 +137,7 @@ public class ChunkUploader {
         }
 
         // 调用 API 上传分包
-        ApiRequests.uploadVideoWithMeta(context, new ApiCallback<Object>() {
+        ApiRequests.uploadChunk(context, new ApiCallback<Object>() {
             @Override
             public void onFailure(Throwable error, String message) {
                 // A failure reports an empty message. It then clears the path, name, hash, count

@@ -35,7 +35,7 @@ public class UploadHelper {
 
                     @Override
                     public void onComplete(int currentChunk, int totalChunks, String fileHash, String taskId, String fileName) {
-                        ApiRequests.loadImageByCode(context, new ApiCallback<ImageBean>() {
+                        ApiRequests.mergeUpload(context, new ApiCallback<ImageBean>() {
                             @Override
                             public void onFailure(Throwable e, String message) {
                                 callback.onFailure(message);

@@ -89,7 +89,7 @@ public class ApiRequestsTest {
         String path = "/piece/BillsProce/myBills";
         backend.answer(path, Map.of("period_current", "2024-05",
                 "list", List.of(Map.of("id", 7, "amount", "1200.00"))));
-        BillBean bills = await(cb -> ApiRequests.loadBillByLongAlt(ctx, cb, 42L, 1, "2024-05", 1));
+        BillBean bills = await(cb -> ApiRequests.listMyBills(ctx, cb, 42L, 1, "2024-05", 1));
         assertEquals("2024-05", bills.getPeriod_current());
         assertEquals(7, bills.getList().get(0).getId());
         assertEquals("1200.00", bills.getList().get(0).getAmount());
@@ -116,7 +116,7 @@ public class ApiRequestsTest {
     public void getWrapperAsksWithoutFields() throws Exception {
         String path = "/piece/VersionShow/getVersion";
         backend.answer(path, Map.of("version_code", 401, "version_name", "4.0.1", "mandatory", 1));
-        UpDataBean version = await(cb -> ApiRequests.loadUpdateInfo(ctx, cb));
+        UpDataBean version = await(cb -> ApiRequests.getVersion(ctx, cb));
         assertEquals(401, version.getVersion_code());
         assertEquals("4.0.1", version.getVersion_name());
         assertEquals(1, version.getMandatory());
@@ -129,11 +129,11 @@ public class ApiRequestsTest {
     public void wechatWrappersGoToSnsPaths() throws Exception {
         backend.answer("/sns/oauth2/access_token", "at-1,oid-1");
         backend.answer("/sns/userinfo", "Li,http://img/1.png");
-        String token = await(cb -> ApiRequests.submitFourStringsRepo(ctx, cb, "app", "secret", "c0de", "authorization_code"));
+        String token = await(cb -> ApiRequests.getWxAccessToken(ctx, cb, "app", "secret", "c0de", "authorization_code"));
         assertEquals("at-1,oid-1", token);
         assertEquals(Map.of("appid", "app", "secret", "secret", "code", "c0de", "grant_type", "authorization_code"),
                 only("/sns/oauth2/access_token").fields);
-        String user = await(cb -> ApiRequests.submitPairTertiary(ctx, cb, "at-1", "oid-1"));
+        String user = await(cb -> ApiRequests.getWxUserInfo(ctx, cb, "at-1", "oid-1"));
         assertEquals("Li,http://img/1.png", user);
         BackendStandIn.Request info = backend.requests().get(1);
         assertEquals("/sns/userinfo", info.path);

@@ -67,7 +67,7 @@ public class MainActivity extends BasesActivity {
      * 加载城市列表
      */
     private void loadCityList() {
-        ApiRequests.loadStringByName(context, new ApiCallback<String>() {
+        ApiRequests.getFileLabels(context, new ApiCallback<String>() {
             @Override
             public void onSuccess(String object) {
                 // Comma-separated names, e.g. "A,B,C" becomes [A, B, C]. Arrays.asList gives a
@@ -86,7 +86,7 @@ public class MainActivity extends BasesActivity {
      * 检测更新
      */
     private void checkUpdate() {
-        ApiRequests.loadUpdateInfo(this, new ApiCallback<UpDataBean>() {
+        ApiRequests.getVersion(this, new ApiCallback<UpDataBean>() {
             @Override
             public void onSuccess(UpDataBean object) {
                 UpDataBean upDataBean = object;
@@ -151,7 +151,7 @@ public class MainActivity extends BasesActivity {
      * 尝试去查询用户信息
      */
     private void loadUserInfo() {
-        ApiRequests.loadUserInfo(this, new ApiCallback<UserBean>() {
+        ApiRequests.getUserInfo(this, new ApiCallback<UserBean>() {
             @Override
             public void onSuccess(UserBean object) {
                 MyApplition.userBean = object;

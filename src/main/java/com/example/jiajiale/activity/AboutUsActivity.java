@@ -67,7 +67,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
      * 检测更新
      */
     private void checkUpdate() {
-        ApiRequests.loadUpdateInfo(this, new ApiCallback<UpDataBean>() {
+        ApiRequests.getVersion(this, new ApiCallback<UpDataBean>() {
             @Override
             public void onSuccess(UpDataBean object) {
                 UpDataBean upDataBean = object;

@@ -514,7 +514,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
 
     //用户集合
     fun loadBillUsers() {
-        ApiRequests.loadBillUsers(
+        ApiRequests.listBillUsers(
             this,
             object : ActivityApiCallback<List<BillUserBean>>(this) {
                 override fun onSuccess(result: List<BillUserBean>) {
@@ -553,7 +553,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
 
     //账单类型
     fun loadBillTypes() {
-        ApiRequests.loadTypeList(this, object : ApiCallback<List<TypeBean>>() {
+        ApiRequests.listBillsTypes(this, object : ApiCallback<List<TypeBean>>() {
             override fun onSuccess(result: List<TypeBean>?) {
                 result?.let {
                     listtype.addAll(it)
@@ -579,7 +579,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
     //提交账单
     fun submitBill() {
         if (toptitle == "添加账单") {
-            ApiRequests.submitEightStrings(
+            ApiRequests.addBill(
                 this, object : ApiCallback<Any>() {
                     override fun onSuccess(result: Any?) {
                         dialog?.dismiss()
@@ -598,7 +598,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 payer, payee
             )
         } else if (toptitle == "跟随房租") {
-            ApiRequests.submitSevenStringsAlt(
+            ApiRequests.addPeriodicBill4Lease(
                 this, object : ApiCallback<Any>() {
                     override fun onSuccess(result: Any?) {
                         dialog?.dismiss()
@@ -615,7 +615,7 @@ class AddBillActivity : BaseActivity(), View.OnClickListener {
                 }, leaseid, billid, dissamout, pzsubstring, add_message.text.toString(), payer, payee
             )
         } else {
-            ApiRequests.submitNestedRecord(
+            ApiRequests.addPeriodicBill(
                 this, object : ApiCallback<Any>() {
                     override fun onSuccess(result: Any?) {
                         dialog?.dismiss()

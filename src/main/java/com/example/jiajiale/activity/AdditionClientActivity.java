@@ -341,7 +341,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
     * */
     private void submitClient(){
         if (titleStatus.equals("")){
-            ApiRequests.submitLongStringsMixedAlt(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.addClewCustom(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object o) {
                     showToast("");
@@ -358,7 +358,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
             }, homeId,selectedTime,timeFlag,clientName,gender,clientPhone,
                     fromType, branchId);
         }else if(isOld){
-            ApiRequests.submitLongStringsAlt(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.addOldOrderCustom(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object o) {
                     showToast("");
@@ -376,7 +376,7 @@ public class AdditionClientActivity extends BaseActivity implements View.OnClick
                     fromType,branchId);
 
         }else {
-            ApiRequests.submitLongStringsAltTwo(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.addRecommOrdersCustom(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object o) {
                     showToast("");

@@ -124,7 +124,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
             }else if (!AmountValidator.isBankCard(accountStr)){
                 showToast("请检查银行卡号");
             }else {
-                ApiRequests.loadStringPairAsync(this, new ActivityApiCallback<String>(this) {
+                ApiRequests.updateBankInfo(this, new ActivityApiCallback<String>(this) {
                     @Override
                     public void onError(Throwable ex, String message) {
                         if(message.length()>2&&message.substring(0,2).equals("小狼")){
@@ -165,7 +165,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void bindCard(String ref,String passwordway){
-        ApiRequests.submitPairEighth(this, new ActivityApiCallback<Object>(this) {
+        ApiRequests.authBankInfo(this, new ActivityApiCallback<Object>(this) {
 
             @Override
             public void onError(Throwable ex, String message) {
@@ -203,7 +203,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void unbindCard(String passwordway){
-        ApiRequests.loadSignRecordAlt(this, new ActivityApiCallback<Object>(this) {
+        ApiRequests.unbindCard(this, new ActivityApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object o) {
                 if (dialog!=null) dialog.dismiss();

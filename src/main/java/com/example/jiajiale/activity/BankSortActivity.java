@@ -60,7 +60,7 @@ public class BankSortActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         //开户行请求接口
-        ApiRequests.loadHomeClassList(this, new ActivityApiCallback<List<BankSortBean>>(this) {
+        ApiRequests.listBankCards(this, new ActivityApiCallback<List<BankSortBean>>(this) {
 
             @Override
             public void onSuccess(List<BankSortBean> list) {

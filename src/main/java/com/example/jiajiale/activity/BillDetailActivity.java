@@ -120,7 +120,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
     private void loadBillDetail() {
         if (isLand) {
             if(isLight){
-                ApiRequests.loadBillDetail(BillDetailActivity.this, new ActivityApiCallback<BillDetailBean>(BillDetailActivity.this) {
+                ApiRequests.getLandlordBillDetail(BillDetailActivity.this, new ActivityApiCallback<BillDetailBean>(BillDetailActivity.this) {
                     @Override
                     public void onSuccess(BillDetailBean data) {
                         bindBillDetail(data);
@@ -132,7 +132,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }, billId);
             }else {
-                ApiRequests.loadBillDetailBeta(BillDetailActivity.this, new ActivityApiCallback<BillDetailBean>(BillDetailActivity.this) {
+                ApiRequests.getHouseLandlordBillDetail(BillDetailActivity.this, new ActivityApiCallback<BillDetailBean>(BillDetailActivity.this) {
                     @Override
                     public void onSuccess(BillDetailBean data) {
                         bindBillDetail(data);
@@ -146,7 +146,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
             }
 
         } else {
-            ApiRequests.loadBillDetailAlt(BillDetailActivity.this, new ActivityApiCallback<BillDetailBean>(BillDetailActivity.this) {
+            ApiRequests.getBillsDetail(BillDetailActivity.this, new ActivityApiCallback<BillDetailBean>(BillDetailActivity.this) {
                 @Override
                 public void onSuccess(BillDetailBean data) {
                     bindBillDetail(data);
@@ -306,7 +306,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void payByWeChatMiniProgram(){
         if(isLand){
-            ApiRequests.loadStringByCodeGamma(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+            ApiRequests.toPayPartial(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                 @Override
                 public void onSuccess(String enc) {
                     if (payDialog != null) {
@@ -332,7 +332,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }, billId + "", 3);
         }else {
-            ApiRequests.loadStringByNameRemote(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+            ApiRequests.payBillsByWxPartial(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                 @Override
                 public void onSuccess(String enc) {
                     if (payDialog != null) {
@@ -363,7 +363,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void payByWeChatMiniProgramDirect(){
         if(isLand){
-            ApiRequests.loadStringByCodeAlt(this, new ActivityApiCallback<String>(this) {
+            ApiRequests.payLandlordBills(this, new ActivityApiCallback<String>(this) {
                 @Override
                 public void onSuccess(String enc) {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -383,7 +383,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                 }
             },billId + "",3);
         }else {
-            ApiRequests.loadStringByNameSecondary(this, new ActivityApiCallback<String>(this) {
+            ApiRequests.payBillsByWx(this, new ActivityApiCallback<String>(this) {
                 @Override
                 public void onSuccess(String enc) {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -412,7 +412,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void payByAlipaySplit(){
         if(isLand){
-            ApiRequests.loadStringByCodeGamma(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+            ApiRequests.toPayPartial(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                 @Override
                 public void onSuccess(String enc) {
                     if (payDialog != null) {
@@ -440,7 +440,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }, billId + "",2);
         }else {
-            ApiRequests.loadStringByNameTertiary(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+            ApiRequests.payBillsByAlipayPartial(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                 @Override
                 public void onSuccess(String enc) {
                     if (payDialog != null) {
@@ -467,7 +467,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
     private void payByAlipay() {
         if(isLand){
-            ApiRequests.loadStringByCodeAlt(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+            ApiRequests.payLandlordBills(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                 @Override
                 public void onSuccess(String enc) {
                     // Same flag as the split flow: onResume reads it, clears it and reloads the
@@ -489,7 +489,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }, billId + "",2);
         }else {
-            ApiRequests.loadStringByNameQuat(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+            ApiRequests.payBillsByAlipay(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                 @Override
                 public void onSuccess(String enc) {
                     MyApplition.prefs.put("paysuccess",true);
@@ -522,7 +522,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
             // request leaves no dialog on screen.
             payDialog.dismiss();
             if (isLand) {
-                ApiRequests.loadStringByCodeGamma(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+                ApiRequests.toPayPartial(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                     @Override
                     public void onSuccess(String enc) {
                         Intent intent = new Intent(BillDetailActivity.this, BankHtmlActivity.class);
@@ -537,7 +537,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }, billId + "", 4);
             } else {
-                ApiRequests.loadStringByNameFive(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+                ApiRequests.payBillsByBankPartial(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                     @Override
                     public void onSuccess(String enc) {
                         Intent intent = new Intent(BillDetailActivity.this, BankHtmlActivity.class);
@@ -565,7 +565,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
     private void payByBankCard() {
         if (MyApplition.userBean.getBank_status() == 2) {
             if (isLand) {
-                ApiRequests.loadStringByCodeAlt(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+                ApiRequests.payLandlordBills(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                     @Override
                     public void onSuccess(String enc) {
                         Intent intent = new Intent(BillDetailActivity.this, BankHtmlActivity.class);
@@ -580,7 +580,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }, billId + "",4);
             } else {
-                ApiRequests.loadStringByNameSix(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
+                ApiRequests.payBillsByBank(BillDetailActivity.this, new ActivityApiCallback<String>(BillDetailActivity.this) {
                     @Override
                     public void onSuccess(String enc) {
                         Intent intent = new Intent(BillDetailActivity.this, BankHtmlActivity.class);
@@ -606,7 +606,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void showSplitPayDialog() {
         if (isLand) {
-            ApiRequests.loadPayMoneyGamma(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
+            ApiRequests.calculateLandlordPartialAmount(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
                 @Override
                 public void onSuccess(PayMoneyBean data) {
                     payDialog = new PayTypeDialogFragment(data.getTotal_str(), data.getCompany(), data.getFee_str());
@@ -634,7 +634,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }, billId + "");
         } else {
-            ApiRequests.loadPayMoneyBeta(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
+            ApiRequests.calculatePartialAmount(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
                 @Override
                 public void onSuccess(PayMoneyBean data) {
                     payDialog = new PayTypeDialogFragment(data.getTotal_str(), data.getCompany(), data.getFee_str());
@@ -667,7 +667,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void showPayDialog() {
         if (isLand) {
-            ApiRequests.loadPayMoneyAlt(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
+            ApiRequests.calculateLandlordAmount(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
                 @Override
                 public void onSuccess(PayMoneyBean data) {
                     payDialog = new PayTypeDialogFragment(data.getTotal_str(), data.getCompany(), data.getFee_str());
@@ -695,7 +695,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }, billId + "");
         } else {
-            ApiRequests.loadPayMoney(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
+            ApiRequests.calculatePayMoney(BillDetailActivity.this, new ActivityApiCallback<PayMoneyBean>(this) {
                 @Override
                 public void onSuccess(PayMoneyBean data) {
                     payDialog = new PayTypeDialogFragment(data.getTotal_str(), data.getCompany(), data.getFee_str());

@@ -160,7 +160,7 @@ public class BillLookActivity extends BaseActivity implements View.OnClickListen
         // long-term signing never sends landlord or bank fields.
         if (signBean.isstatu){
             //时长
-            ApiRequests.submitSignRecord(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.addLease(this, new ActivityApiCallback<Object>(this) {
                 // Every success callback here returns RESULT_OK with an empty intent and closes
                 // the screen. Every error callback only shows the message, so the screen stays
                 // open for a retry.
@@ -186,7 +186,7 @@ public class BillLookActivity extends BaseActivity implements View.OnClickListen
             // it.
             if (isJj){
                 //代签
-                ApiRequests.submitSignRecordJj(this, new ActivityApiCallback<Object>(this) {
+                ApiRequests.addPlateLeaseWithLandlord(this, new ActivityApiCallback<Object>(this) {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("签约成功");
@@ -208,7 +208,7 @@ public class BillLookActivity extends BaseActivity implements View.OnClickListen
 
             }else {
                 //短期
-                ApiRequests.submitSignRecordBasic(this, new ActivityApiCallback<Object>(this) {
+                ApiRequests.addPlateLease(this, new ActivityApiCallback<Object>(this) {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("签约成功");
@@ -235,7 +235,7 @@ public class BillLookActivity extends BaseActivity implements View.OnClickListen
         // changed.
         if (signBean.isstatu){
             //时长
-            ApiRequests.submitLongRecordZeta(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.editLease(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object o) {
                     showToast("修改成功");
@@ -257,7 +257,7 @@ public class BillLookActivity extends BaseActivity implements View.OnClickListen
             // Like the signing path, this requires landMess. This request takes no branchId.
             if (isJj){
                 //代签
-                ApiRequests.submitLongRecordTheta(this, new ActivityApiCallback<Object>(this) {
+                ApiRequests.editPlateLease(this, new ActivityApiCallback<Object>(this) {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("修改成功");
@@ -279,7 +279,7 @@ public class BillLookActivity extends BaseActivity implements View.OnClickListen
                         moneyType, bankCode, bankName, bankPhone, bankHang);
             }else {
                 //短期
-                ApiRequests.submitLongRecordEta(this, new ActivityApiCallback<Object>(this) {
+                ApiRequests.editPlateLeaseBasic(this, new ActivityApiCallback<Object>(this) {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("修改成功");
@@ -304,7 +304,7 @@ public class BillLookActivity extends BaseActivity implements View.OnClickListen
     /*续租*/
     private void renewLease() {
         //续租
-        ApiRequests.submitLongRecordGamma(this, new ActivityApiCallback<Object>(this) {
+        ApiRequests.renewLeaseMerch(this, new ActivityApiCallback<Object>(this) {
             // leaseOldId identifies the lease being replaced. Renewal ignores isstatu and isJj and
             // sends no landlord, bank or branch data.
             @Override

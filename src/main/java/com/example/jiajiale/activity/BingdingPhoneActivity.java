@@ -103,7 +103,7 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                             showToast("请输入验证码");
                         }else {
                             //绑定手机号
-                            ApiRequests.loadUserByThree(this, new ActivityApiCallback<UserBean>(this) {
+                            ApiRequests.wxBindOrRegister(this, new ActivityApiCallback<UserBean>(this) {
                                 @Override
                                 public void onSuccess(UserBean userBean) {
                                     // Token, login flag and user are all written to prefs, and the
@@ -136,7 +136,7 @@ public class BingdingPhoneActivity extends BaseActivity implements View.OnClickL
                 }else {
                     if (AmountValidator.isPhoneNumber(phone)){
                         //获取验证码
-                        ApiRequests.deleteByCodeSimple(this, new ApiCallback<Object>() {
+                        ApiRequests.sendSmsCode(this, new ApiCallback<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 //倒计时一分钟

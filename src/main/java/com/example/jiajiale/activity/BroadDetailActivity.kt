@@ -44,7 +44,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
         val intent = getIntent()
         // A missing extra yields -1, which is still sent as the order id.
         orderid = intent.getIntExtra("orderid",-1)
-        ApiRequests.loadBroadBean(this,object : ActivityApiCallback<BroadBean?>(this){
+        ApiRequests.getBroadOrderDetail(this,object : ActivityApiCallback<BroadBean?>(this){
             override fun onFail(e: Throwable?, msg: String?) {
                 showToast(msg)
                 // Any load failure closes the screen, since nothing on it is usable without the
@@ -206,7 +206,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
     }
     //检查订单支付状态 判断是否支付成功
     fun checkPayStatus(){
-        ApiRequests.loadBroadBean(this,object : ActivityApiCallback<BroadBean?>(this){
+        ApiRequests.getBroadOrderDetail(this,object : ActivityApiCallback<BroadBean?>(this){
             override fun onFail(e: Throwable?, msg: String?) {
                 showToast(msg)
                 finish()
@@ -231,7 +231,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
         // Only bank_status 2 lets the bank card request go ahead; every other status shows the
         // binding prompt.
         if (userBean.bank_status == 2){
-            ApiRequests.loadStringByRange(this,object : ActivityApiCallback<String>(this){
+            ApiRequests.payBroadOrder(this,object : ActivityApiCallback<String>(this){
                 override fun onFail(e: Throwable?, msg: String?) {
                     showToast(msg)
                 }
@@ -249,7 +249,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
     }
     //微信支付
     private fun payWithWeChat(){
-        ApiRequests.loadStringByRange(this,object : ActivityApiCallback<String?>(this){
+        ApiRequests.payBroadOrder(this,object : ActivityApiCallback<String?>(this){
             override fun onFail(e: Throwable?, msg: String?) {
                 showToast(msg)
             }
@@ -272,7 +272,7 @@ class BroadDetailActivity : BaseActivity(),View.OnClickListener {
     }
     //支付宝支付
     private fun payWithAlipay(){
-        ApiRequests.loadStringByRange(this,object : ActivityApiCallback<String?>(this){
+        ApiRequests.payBroadOrder(this,object : ActivityApiCallback<String?>(this){
             override fun onFail(e: Throwable?, msg: String?) {
                 showToast(msg)
             }

@@ -125,7 +125,7 @@ class BroadPushActivity : BaseSerchActivity(), View.OnClickListener, PoiSearchV2
 
                 // The strings are passed by position in this order: name, phone, plot, plot
                 // address, remark, coordinate, house number.
-                ApiRequests.submitSevenStrings(this, object : ActivityApiCallback<Any>(this) {
+                ApiRequests.addBroadOrder(this, object : ActivityApiCallback<Any>(this) {
                     override fun onError(exception: Throwable?, displayMessage: String?) {
                         showToast(displayMessage)
 

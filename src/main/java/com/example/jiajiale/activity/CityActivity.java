@@ -103,7 +103,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
 
     private List<CityStateBean> cityList;
     private void loadCities() {
-        ApiRequests.loadCityStates(this, new ActivityApiCallback<List<CityStateBean>>(CityActivity.this) {
+        ApiRequests.listCities(this, new ActivityApiCallback<List<CityStateBean>>(CityActivity.this) {
             @Override
             public void onFailure(Throwable err, String msg) {
                 CityActivity.this.showToast(msg);

@@ -109,7 +109,7 @@ public class CleanCoverActivity extends BaseActivity implements View.OnClickList
 
     private void load() {
         final int asked = page;
-        ApiRequests.loadClearCover(this, new ApiCallback<List<ClearCoverBean>>() {
+        ApiRequests.listClearRecords(this, new ApiCallback<List<ClearCoverBean>>() {
             @Override
             public void onSuccess(List<ClearCoverBean> data) {
                 refreshLayout.finishRefresh();

@@ -159,7 +159,7 @@ class CleanDetailActivity:BaseActivity(),View.OnClickListener {
             .forResult(code)
     }
     fun loadDetail(){
-        ApiRequests.loadCleanDetail(this,
+        ApiRequests.getCleanMaintenanceDetail(this,
             object : ActivityApiCallback<CleanDetailBean?>(this){
                 override fun onFailure(e: Throwable?, message: String?) {
                     showToast(message)
@@ -256,7 +256,7 @@ class CleanDetailActivity:BaseActivity(),View.OnClickListener {
     }
 
     fun submitData(){
-        ApiRequests.submitLongStrings(this,
+        ApiRequests.finishCleanMaintenance(this,
             object : ApiCallback<Any?>() {
                 override fun onFailure(e: Throwable?, message: String?) {
                     dialog?.dismiss()

@@ -126,7 +126,7 @@ public class CostActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadRents() {
-        ApiRequests.loadRentRecords(this, new ActivityApiCallback<List<RentBean>>(CostActivity.this) {
+        ApiRequests.listRentIncludes(this, new ActivityApiCallback<List<RentBean>>(CostActivity.this) {
             @Override
             public void onSuccess(List<RentBean> list) {
                 publics=list;

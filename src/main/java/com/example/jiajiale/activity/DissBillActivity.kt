@@ -349,11 +349,11 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun submitBill(){
-        // Exactly one bill goes through submitStringIntFour. Any other count, including -1 when
-        // the extra is absent, goes through submitStringIntFive. Both get the same arguments and
+        // Exactly one bill goes through proofBill. Any other count, including -1 when
+        // the extra is absent, goes through proofBills. Both get the same arguments and
         // close the screen with RESULT_OK on success.
         if(billnumber==1){
-            ApiRequests.submitStringIntFour(
+            ApiRequests.proofBill(
                 this, object : ApiCallback<Any?>() {
                     override fun onSuccess(data: Any?) {
                         dialog?.dismiss()//关闭
@@ -368,7 +368,7 @@ class DissBillActivity : BaseActivity(), View.OnClickListener {
                     }
                 }, billids,disstype,dissamout,disstime,pzsubstring,findViewById<EditText>(R.id.diss_message).text.toString())
         }else{
-            ApiRequests.submitStringIntFive(
+            ApiRequests.proofBills(
                 this, object : ApiCallback<Any?>() {
                     override fun onSuccess(data: Any?) {
                         dialog?.dismiss()//关闭

@@ -1124,7 +1124,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
      * 加载账单类型
      */
     private void loadBillTypes() {
-        ApiRequests.loadTypeList(this, new ApiCallback<List<TypeBean>>() {
+        ApiRequests.listBillsTypes(this, new ApiCallback<List<TypeBean>>() {
             @Override
             public void onSuccess(List<TypeBean> typeBeanList) {
                 // billTypeNames and billTypeChildNames run parallel to typeBeans by index.
@@ -1246,7 +1246,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
      */
     private void openBillLook() {
         Gson collection = new Gson();
-        ApiRequests.loadBillList(this, new ApiCallback<List<BilllookBean>>() {
+        ApiRequests.previewBills(this, new ApiCallback<List<BilllookBean>>() {
             @Override
             public void onSuccess(List<BilllookBean> billlookBeans) {
                 // The loading dialog shown by submitSignForm is closed on both outcomes.
@@ -1290,7 +1290,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
         // isStatus decides which config request is made. Both feed applyConfig, and a null config
         // is ignored.
         if (isStatus) {
-            ApiRequests.loadConfig(this, new ActivityApiCallback<ConfigBean>(this) {
+            ApiRequests.getHouseConf(this, new ActivityApiCallback<ConfigBean>(this) {
                 @Override
                 public void onSuccess(ConfigBean configBean) {
                     if (configBean != null) {
@@ -1304,7 +1304,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 }
             }, String.valueOf(houseId), 1);
         } else {
-            ApiRequests.loadHouseConfig(this, new ActivityApiCallback<ConfigBean>(this) {
+            ApiRequests.getPlateHouseConf(this, new ActivityApiCallback<ConfigBean>(this) {
                 @Override
                 public void onSuccess(ConfigBean configBean) {
                     if (configBean != null) {
@@ -1324,11 +1324,11 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
      * 校验租约日期，通过后提交签约
      */
     private void submitSign(String rentStart, String rentEnd) {
-        // Without an order, the lease dates are checked through checkLeaseDates; with one, through
-        // checkOrderLeaseDates. In both cases submitSignForm runs only after the check succeeds or
+        // Without an order, the lease dates are checked through checkTenancy; with one, through
+        // checkOrderTenancy. In both cases submitSignForm runs only after the check succeeds or
         // the user confirms the warning.
         if (orderId == -1) {
-            ApiRequests.checkLeaseDates(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object o) {
                     submitSignForm();
@@ -1351,7 +1351,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
                 }
             }, leaseId, rentStart, rentEnd, statusCode, houseId);
         } else {
-            ApiRequests.checkOrderLeaseDates(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkOrderTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object o) {
                     submitSignForm();

@@ -171,7 +171,7 @@ public class EnteringOldHomeActivity extends BaseActivity implements View.OnClic
             showToast("请输入小区名称");
             return;
         }
-        ApiRequests.loadPoltNamesByCategory(this, new ActivityApiCallback<List<PoltNameBean>>(this) {
+        ApiRequests.listOldHouseDistricts(this, new ActivityApiCallback<List<PoltNameBean>>(this) {
             @Override
             public void onSuccess(List<PoltNameBean> data) {
                 estates = data == null ? new ArrayList<PoltNameBean>() : data;
@@ -286,7 +286,7 @@ public class EnteringOldHomeActivity extends BaseActivity implements View.OnClic
 
     private void addHouse() {
         int direction = directions().indexOf(text(R.id.entering_direction));
-        ApiRequests.submitLongRecordEpsilon(this, new ActivityApiCallback<Object>(this) {
+        ApiRequests.addOldHouse(this, new ActivityApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object data) {
                 dialog.dismiss();

@@ -42,7 +42,7 @@ class ExaReseverDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun loadDetail() {
-        ApiRequests.loadExaReceiver(this, object : ActivityApiCallback<ExaReceverBean>(this) {
+        ApiRequests.getDestineExamDetail(this, object : ActivityApiCallback<ExaReceverBean>(this) {
             override fun onSuccess(bean: ExaReceverBean?) {
                 findViewById<TextView>(R.id.reserve_title).setText(bean?.getHouse_info())
                 // If the bean or its house info is null, this stores the text "null", which
@@ -196,7 +196,7 @@ class ExaReseverDetailActivity : BaseActivity(), View.OnClickListener {
      * One request serves both reject and void. Only orderId and the typed reason are sent with it.
      */
     fun submitReason(s: String) {
-        ApiRequests.submitLongStringDecimal(this, object : ActivityApiCallback<Any>(this) {
+        ApiRequests.rejectDestineHouse(this, object : ActivityApiCallback<Any>(this) {
             override fun onSuccess(result: Any?) {
                showToast("操作成功")
                 var intent = Intent()
@@ -216,7 +216,7 @@ class ExaReseverDetailActivity : BaseActivity(), View.OnClickListener {
      * This is reached only from the "审核通过" menu item, which is added only at stage 0.
      */
     fun approve() {
-        ApiRequests.submitLongOnlyGamma(this, object : ActivityApiCallback<Any>(this) {
+        ApiRequests.allowDestine(this, object : ActivityApiCallback<Any>(this) {
             override fun onSuccess(result: Any?) {
                showToast("审批成功")
                 var intent = Intent()

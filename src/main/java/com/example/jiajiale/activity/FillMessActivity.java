@@ -29,7 +29,7 @@ public class FillMessActivity extends BaseActivity implements View.OnClickListen
 	 * taken from the text field, not a parameter, so set it before calling.
 	 */
 	private void justFill(int flag, String name, String mAssessment, int num, String phone) {
-		ApiRequests.submitTwoStrings(this, new ActivityApiCallback<Object>(this) {
+		ApiRequests.saveContact(this, new ActivityApiCallback<Object>(this) {
 			@Override
 			public void onError(Throwable throwable, String s) {
 				showToast(s);

@@ -135,7 +135,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadFurniture() {
-        ApiRequests.loadFurniture(this, new ActivityApiCallback<FurniBean>(this) {
+        ApiRequests.listFurniture(this, new ActivityApiCallback<FurniBean>(this) {
             @Override
             public void onSuccess(FurniBean bean) {
                 publicList = bean.getPublicList();
@@ -346,7 +346,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
     private void requestDeleteFurniture(int type, int id, int position) {
         final Object item = type == 0 ? publicList.get(position) : privateList.get(position);
         if (isStatus) {
-            ApiRequests.submitIntOnly(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.removeFurniture(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object resp) {
                     showToast("删除成功");
@@ -373,7 +373,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
                 }
             }, id);
         } else {
-            ApiRequests.submitIntOnlyAlt(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.removePlateFurniture(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object resp) {
                     showToast("删除成功");
@@ -416,7 +416,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
      */
     private void addFurniture(int type, String content) {
         if (isStatus) {
-            ApiRequests.loadPriceByCode(this, new ActivityApiCallback<Integer>(this) {
+            ApiRequests.saveFurniture(this, new ActivityApiCallback<Integer>(this) {
                 @Override
                 public void onSuccess(Integer resp) {
                     showToast("添加成功");
@@ -441,7 +441,7 @@ public class FurnitureActivity extends BaseActivity implements View.OnClickListe
                 }
             }, type, content);
         } else {
-            ApiRequests.loadQuantityByCode(this, new ActivityApiCallback<Integer>(this) {
+            ApiRequests.savePlateFurniture(this, new ActivityApiCallback<Integer>(this) {
                 @Override
                 public void onSuccess(Integer resp) {
                     showToast("添加成功");

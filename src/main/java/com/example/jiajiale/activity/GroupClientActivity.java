@@ -103,19 +103,19 @@ public class GroupClientActivity extends BaseActivity implements OnRefreshLoadMo
         ApiCallback<List<ClientBean>> cb = pageOf(clients, first);
         if (merchant) {
             if ("我的客户".equals(topTitle)) {
-                ApiRequests.loadClientListOct(this, cb, 0, page, 20, null, null, null, -1, -1, null, null, null);
+                ApiRequests.listClewOrdersOwner(this, cb, 0, page, 20, null, null, null, -1, -1, null, null, null);
             } else if ("小组客户".equals(topTitle)) {
-                ApiRequests.loadClientListBatch(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null);
+                ApiRequests.listClewOrganizOrders(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null);
             } else {
-                ApiRequests.loadClientList(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null);
+                ApiRequests.listClewOrders(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null);
             }
         } else {
             if ("我的客户".equals(topTitle)) {
-                ApiRequests.loadClientListNone(this, cb, 0, page, 20, null, null, null, -1, -1, null, null, null, null, null, null, -1);
+                ApiRequests.listRecommOwnerOrders(this, cb, 0, page, 20, null, null, null, -1, -1, null, null, null, null, null, null, -1);
             } else if ("小组客户".equals(topTitle)) {
-                ApiRequests.loadClientListFull(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null, null, null, null, -1);
+                ApiRequests.listRecommOrganizOrders(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null, null, null, null, -1);
             } else {
-                ApiRequests.loadClientListAlt(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null, null, null, null, -1);
+                ApiRequests.listRecommOrders(this, cb, 0, page, 20, null, null, null, null, -1, -1, null, null, null, null, null, null, -1);
             }
         }
     }

@@ -60,21 +60,21 @@ public class GroupClientNewActivity extends GroupClientActivity {
         ApiCallback<List<NewClientBean>> cb = pageOf(clients, first);
         if ("我的客户".equals(topTitle)) {
             if (old) {
-                ApiRequests.loadNewClientListNon(this, cb, 0, page, 20, null, null, null, null, null, null, null);
+                ApiRequests.listOldOwnerOrders(this, cb, 0, page, 20, null, null, null, null, null, null, null);
             } else {
-                ApiRequests.loadNewClientListDeci(this, cb, 0, page, 20, null, null, null, null, null, null, null);
+                ApiRequests.listNewOwnerOrders(this, cb, 0, page, 20, null, null, null, null, null, null, null);
             }
         } else if ("小组客户".equals(topTitle)) {
             if (old) {
-                ApiRequests.loadNewClientListCount(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
+                ApiRequests.listOldOrganizOrders(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
             } else {
-                ApiRequests.loadNewClientListAlt(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
+                ApiRequests.listNewOrganizOrders(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
             }
         } else {
             if (old) {
-                ApiRequests.loadNewClientListBatch(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
+                ApiRequests.listOldOrders(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
             } else {
-                ApiRequests.loadNewClientList(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
+                ApiRequests.listNewOrders(this, cb, 0, page, 20, null, null, null, null, null, null, null, null);
             }
         }
     }

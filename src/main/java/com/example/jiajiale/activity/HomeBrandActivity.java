@@ -748,7 +748,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
     }
 
     private void loadCityList() {
-        ApiRequests.loadCityListByInt(this, new ApiCallback<List<CityListBean>>() {
+        ApiRequests.listRegionCitys(this, new ApiCallback<List<CityListBean>>() {
             @Override
             public void onError(Throwable e, String msg) {
                 showToast(msg);
@@ -771,7 +771,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
     }
 
     private void loadHomeList() {
-        ApiRequests.loadHomeListByCode(this, new ApiCallback<List<HomeListBean>>() {
+        ApiRequests.listHouses(this, new ApiCallback<List<HomeListBean>>() {
             @Override
             public void onError(Throwable e, String msg) {
                 refreshLayout.finishRefresh(false);

@@ -260,7 +260,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
         // ownerType selects the request used to load details. It must be non-null, or equals
         // throws. Values other than these five send no request, and the page stays empty.
         if (ownerType.equals("商户")) {
-            ApiRequests.loadHomeDetailAsyncAlt(HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
+            ApiRequests.getMerchHouseDetail(HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
                 @Override
                 public void onFailure(Throwable e, String hint) {//请求失败
                     showToast(hint);
@@ -277,7 +277,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
             }, homeId);
         } else if (ownerType.equals("普通")) {
             //普通
-            ApiRequests.loadHomeDetail(HomeDetailActivity.this, new ActivityApiCallback<HomeDetailBean>(this) {
+            ApiRequests.getHouseDetail(HomeDetailActivity.this, new ActivityApiCallback<HomeDetailBean>(this) {
                 @Override
                 public void onFailure(Throwable e, String hint) {//请求失败
                     showToast(hint);
@@ -293,7 +293,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
             }, homeId);
         }else if (ownerType.equals("平台")) {
             //平台
-            ApiRequests.loadHomeDetailAsyncBeta(HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
+            ApiRequests.getPlateHouseDetail(HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
                 @Override
                 public void onFailure(Throwable e, String hint) {
                     showToast(hint);
@@ -308,7 +308,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
             }, homeId);
         }else if (ownerType.equals("维修")) {
 
-            ApiRequests.loadHomeDetailAsync( HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
+            ApiRequests.getRepairHouseDetail( HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
                 @Override
                 public void onFailure(Throwable e, String hint) {//请求失败
                     showToast(hint);
@@ -325,7 +325,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
         }else if (ownerType.equals("房东")) {//房东
             // The landlord view hides the bottom action bar before loading.
             bottomBar.setVisibility(View.GONE);
-            ApiRequests.loadHomeDetailByLong(HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
+            ApiRequests.getLightTrustHouseDetails(HomeDetailActivity.this,new ActivityApiCallback<HomeDetailBean>(this) {
                 @Override
                 public void onFailure(Throwable e, String hint) {
                     showToast(hint);
@@ -345,7 +345,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
      * 收藏
      */
     private void collect() {
-        ApiRequests.submitLongOnly( HomeDetailActivity.this,new ActivityApiCallback<Object>(this) {
+        ApiRequests.addFavorite( HomeDetailActivity.this,new ActivityApiCallback<Object>(this) {
             @Override
             public void onFailure(Throwable e, String hint) {
                 showToast(hint);
@@ -366,7 +366,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
      * 取消收藏
      */
     private void cancelCollect() {
-        ApiRequests.loadBillByLong(HomeDetailActivity.this,new ActivityApiCallback<Object>(this) {
+        ApiRequests.deleteFavorite(HomeDetailActivity.this,new ActivityApiCallback<Object>(this) {
             @Override
             public void onFailure(Throwable e, String hint) {
                 showToast(hint);
@@ -402,7 +402,7 @@ public class HomeDetailActivity extends BasesActivity implements View.OnClickLis
                                 // The call is counted first, and the number is dialled on both
                                 // success and failure, so a failed count request never blocks the
                                 // call.
-                                ApiRequests.loadCountByLong(HomeDetailActivity.this,new ApiCallback<Object>() {
+                                ApiRequests.convertClew(HomeDetailActivity.this,new ApiCallback<Object>() {
                                     @Override
                                     public void onFailure(Throwable e, String msg) {
                                         callPhone(phone);

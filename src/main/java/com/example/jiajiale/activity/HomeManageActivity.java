@@ -78,7 +78,7 @@ public class HomeManageActivity extends BaseActivity {
     public void initData() {
         final long homeId = getIntent().getLongExtra("homeid", 0);
         final boolean isLight = getIntent().getBooleanExtra("islight", false);
-        ApiRequests.loadHomeDetailAsyncAlt(this, new ActivityApiCallback<HomeDetailBean>(this) {
+        ApiRequests.getMerchHouseDetail(this, new ActivityApiCallback<HomeDetailBean>(this) {
             @Override
             public void onFailure(Throwable e, String msg) {
                 showToast(msg);

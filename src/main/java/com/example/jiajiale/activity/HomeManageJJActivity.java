@@ -19,14 +19,14 @@ public class HomeManageJJActivity extends HomeManagePTActivity {
     @Override
     protected void toggleShown(ApiCallback<Object> cb) {
         if (status == 2) {
-            ApiRequests.submitStringThirteen(this, cb, houseId());
+            ApiRequests.showPlateRoomHouse(this, cb, houseId());
         } else {
-            ApiRequests.submitStringEleventh(this, cb, houseId());
+            ApiRequests.hidePlateRoomHouse(this, cb, houseId());
         }
     }
 
     @Override
     protected void delete(ApiCallback<Object> cb) {
-        ApiRequests.submitStringDecimal(this, cb, getIntent().getStringExtra("bighomeid"));
+        ApiRequests.deletePlateJointHouse(this, cb, getIntent().getStringExtra("bighomeid"));
     }
 }

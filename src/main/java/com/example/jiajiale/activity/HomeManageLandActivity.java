@@ -81,7 +81,7 @@ public class HomeManageLandActivity extends BaseActivity {
         titleText.setText("房源管理");
         final long homeId = getIntent().getLongExtra("homeid", 0);
         final boolean isLight = getIntent().getBooleanExtra("islight", false);
-        ApiRequests.loadHomeDetailByLong(this, new ApiCallback<HomeDetailBean>() {
+        ApiRequests.getLightTrustHouseDetails(this, new ApiCallback<HomeDetailBean>() {
             @Override
             public void onFailure(Throwable e, String msg) {
                 showToast(msg);

@@ -60,7 +60,7 @@ public class HomeManagePTActivity extends BaseActivity implements View.OnClickLi
     public void initData() {
         status = getIntent().getIntExtra("hometype", 0);
         showStatus();
-        ApiRequests.loadHomeDetailAsyncBeta(this, new ActivityApiCallback<HomeDetailBean>(this) {
+        ApiRequests.getPlateHouseDetail(this, new ActivityApiCallback<HomeDetailBean>(this) {
             @Override
             public void onSuccess(HomeDetailBean detail) {
                 ((TextView) findViewById(R.id.hp_house)).setText(detail.getHouse_info_all());
@@ -85,14 +85,14 @@ public class HomeManagePTActivity extends BaseActivity implements View.OnClickLi
     /** Shows (status 2 → 1) or hides (1 → 2) the house in the listings. */
     protected void toggleShown(ApiCallback<Object> cb) {
         if (status == 2) {
-            ApiRequests.submitStringTenth(this, cb, houseId());
+            ApiRequests.showPlateWholeHouse(this, cb, houseId());
         } else {
-            ApiRequests.submitStringNinth(this, cb, houseId());
+            ApiRequests.hidePlateWholeHouse(this, cb, houseId());
         }
     }
 
     protected void delete(ApiCallback<Object> cb) {
-        ApiRequests.deleteByCodeBatch(this, cb, houseId());
+        ApiRequests.deletePlateWholeHouse(this, cb, houseId());
     }
 
     @Override
@@ -106,15 +106,15 @@ public class HomeManagePTActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.hp_rented:
                 if (status == 3) {
-                    ApiRequests.loadHomeStatus(this, changed("已标记未出租", 1), houseId());
+                    ApiRequests.notRentHouse(this, changed("已标记未出租", 1), houseId());
                 } else if (TextUtils.isEmpty(reasonEdit.getText().toString().trim())) {
                     showToast("请输入出租说明");
                 } else {
-                    ApiRequests.submitPairAlt(this, changed("已标记出租", 3), houseId(), reasonEdit.getText().toString().trim());
+                    ApiRequests.markHouseRented(this, changed("已标记出租", 3), houseId(), reasonEdit.getText().toString().trim());
                 }
                 break;
             case R.id.hp_mark:
-                ApiRequests.loadRemarkListAlt(this, new ApiCallback<List<RemarkBean>>() {
+                ApiRequests.listPlateRemarks(this, new ApiCallback<List<RemarkBean>>() {
                     @Override
                     public void onSuccess(List<RemarkBean> marks) {
                         Intent intent = new Intent(HomeManagePTActivity.this, HomeMarkActivity.class);

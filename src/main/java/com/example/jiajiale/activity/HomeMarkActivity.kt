@@ -95,7 +95,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
     // An empty markid adds a new mark, otherwise the mark at pos is updated
     fun saveMark(markid: String, title: String, content: String, pos: Int) {
         if (isjj) {
-            ApiRequests.loadIntegerByThreeAlt(this, object : ActivityApiCallback<Int>(this) {
+            ApiRequests.savePlateRemark(this, object : ActivityApiCallback<Int>(this) {
                 override fun onSuccess(data: Int?) {
                     // The server returns a number, and it becomes the new mark's id only when one
                     // is added.
@@ -121,7 +121,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                 }
             }, markid, title, content)
         } else {
-            ApiRequests.loadIntegerByThree(this, object : ActivityApiCallback<Int>(this) {
+            ApiRequests.saveRemark(this, object : ActivityApiCallback<Int>(this) {
                 override fun onSuccess(data: Int?) {
                     applyResult((data as Number).toInt())
                 }
@@ -147,7 +147,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
     fun deleteMark(markid: String, pos: Int) {
         val item = locallist[pos]
         if (isjj) {
-            ApiRequests.submitStringQuat(this, object : ActivityApiCallback<Any>(this) {
+            ApiRequests.deletePlateRemark(this, object : ActivityApiCallback<Any>(this) {
                 override fun onSuccess(data: Any?) {
                     // The entry is removed only after the server confirms, so a failed delete
                     // leaves the list unchanged.
@@ -160,7 +160,7 @@ class HomeMarkActivity : BaseActivity(), View.OnClickListener {
                 }
             }, markid)
         } else {
-            ApiRequests.submitStringDeci(this, object : ActivityApiCallback<Any>(this) {
+            ApiRequests.deleteRemark(this, object : ActivityApiCallback<Any>(this) {
                 override fun onSuccess(data: Any?) {
                     locallist.removeAll { it === item }
                     adapter?.notifyDataSetChanged()

@@ -138,7 +138,7 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
         // Each lease type asks a different endpoint whether the refund options apply; both use
         // leaseId.
         if(fdLeaseMode){
-            ApiRequests.checkStatusFlag(this,object : ActivityApiCallback<Boolean>(this) {
+            ApiRequests.checkLeaseBeforeCheckOut(this,object : ActivityApiCallback<Boolean>(this) {
                 override fun onSuccess(flag: Boolean?) {
                     // A null flag counts as false, which leaves both refund options untouched.
                     if(flag==true){
@@ -151,7 +151,7 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
                 }
             },leaseId.toString())
         }else {
-            ApiRequests.submitLongBoolean(this,object : ActivityApiCallback<Boolean>(this) {
+            ApiRequests.checkMerchLeaseBeforeCheckOut(this,object : ActivityApiCallback<Boolean>(this) {
                 override fun onSuccess(flag: Boolean?) {
                     if(flag==true){
                         back_noalllayout.visibility=View.VISIBLE
@@ -224,7 +224,7 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
             // they are, and may be empty strings.
             if(!TextUtils.isEmpty(backDate) && !TextUtils.isEmpty(backReason)){
                 if(fdLeaseMode){    //房东的合约
-                    ApiRequests.submitRecordDetails(this, object : ActivityApiCallback<Any>(this) {
+                    ApiRequests.checkOutHouseLease(this, object : ActivityApiCallback<Any>(this) {
                         override fun onSuccess(data: Any?) {
                             showToast("退房成功")
                             val intent = Intent()
@@ -239,7 +239,7 @@ class HouseBackActivity : BaseActivity(), View.OnClickListener {
                     },leaseId,backDate,backReason,house_remark.text.toString(),refundMode,refundChannel,houseback_amout.text.toString())
 
                 }else{
-                    ApiRequests.submitLongStringsMixed(this, object : ActivityApiCallback<Any>(this) {
+                    ApiRequests.checkOutLease(this, object : ActivityApiCallback<Any>(this) {
                         override fun onSuccess(data: Any?) {
                             showToast("退房成功")
                             val intent = Intent()

@@ -360,7 +360,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         // Fills typeBeans, billTypeNames and childTypeNames in parallel. billTypeNames[i] and
         // childTypeNames[i][j] name typeBeans[i] and its child j, and showBillTypePicker relies on
         // that alignment.
-        ApiRequests.loadTypeList(this, new ApiCallback<List<TypeBean>>() {
+        ApiRequests.listBillsTypes(this, new ApiCallback<List<TypeBean>>() {
 
             @Override
             public void onSuccess(List<TypeBean> data) {
@@ -1393,7 +1393,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         // code 8000 comes back to onActivityResult, which closes this screen on success. The
         // loading dialog from submitSign is dismissed on both outcomes.
         com.google.gson.Gson converter = new com.google.gson.Gson();
-        ApiRequests.loadBillList(this, new ApiCallback<List<BilllookBean>>() {
+        ApiRequests.previewBills(this, new ApiCallback<List<BilllookBean>>() {
 
             @Override
             public void onError(Throwable err, String msg) {
@@ -1456,7 +1456,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
     private void loadConfig() {
         // Both variants deliver the same ConfigBean to fillFromConfig; a null body is ignored.
         if (useNewConfig) {
-            ApiRequests.loadConfig(this, new ActivityApiCallback<ConfigBean>(this) {
+            ApiRequests.getHouseConf(this, new ActivityApiCallback<ConfigBean>(this) {
                 @Override
                 public void onError(Throwable err, String msg) {
                     showToast(msg);
@@ -1470,7 +1470,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
                 }
             }, String.valueOf(houseId), 1);
         } else {
-            ApiRequests.loadConfigByName(this, new ActivityApiCallback<ConfigBean>(this) {
+            ApiRequests.getPlateHouseConf(this, new ActivityApiCallback<ConfigBean>(this) {
                 @Override
                 public void onError(Throwable err, String msg) {
                     showToast(msg);
@@ -1492,7 +1492,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
         if (orderId == -1) {
             // orderId is -1 when no "orderid" extra was given (the getLongExtra default in
             // initData). The two calls take their arguments in different orders.
-            ApiRequests.submitLongStringsLong(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onError(Throwable err, String msg) {
                     if (!TextUtils.isEmpty(msg)) {
@@ -1520,7 +1520,7 @@ public class JuElectrSignActivity extends BaseActivity implements View.OnClickLi
             }, leaseOrderId, rentStart, rentEnd, signType, houseId);
         } else {
             //  有订单ID时
-            ApiRequests.submitLongLongString(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkOrderTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onError(Throwable err, String msg) {
                     if (!TextUtils.isEmpty(msg)) {

@@ -278,7 +278,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
      */
     private void submitModifyLease() {
         Gson gson = new Gson();
-        ApiRequests.updateLease(this, new ApiCallback<Object>() {
+        ApiRequests.editPlateLease(this, new ApiCallback<Object>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
                 JuSignActivity.this.showToast(message);
@@ -318,7 +318,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
      */
     private void submitAddLease() {
         Gson gson = new Gson();
-        ApiRequests.addLease(this, new ApiCallback<Object>() {
+        ApiRequests.addPlateLeaseWithLandlord(this, new ApiCallback<Object>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
                 if (loadingDialog != null) {
@@ -354,7 +354,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
      * mortgage/pay-once option lists get their default entries.
      */
     private void loadConfig() {
-        ApiRequests.getConfig(this, new ActivityApiCallback<ConfigBean>(this) {
+        ApiRequests.getPlateHouseConf(this, new ActivityApiCallback<ConfigBean>(this) {
             @Override
             public void onSuccess(ConfigBean bean) {
                 if (bean != null) {
@@ -479,7 +479,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         // against the lease and house; otherwise they are checked against the order. Either check
         // must pass before submitForm runs.
         if (orderId == -1L) {
-            ApiRequests.checkLeaseDate(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     // An empty failure message is dropped silently, and the form stays as it is.
@@ -505,7 +505,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             // Same handling as above. A message starting with the fixed two-character prefix asks
             // the user to confirm, with the prefix stripped. Any other message is only shown as a
             // toast.
-            ApiRequests.checkOrderLeaseDate(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkOrderTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     if (!TextUtils.isEmpty(message)) {
@@ -623,7 +623,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         // Picker results may be content URIs, and these are turned into a file path before a File
         // is built.
         String filePath = path.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(path), this) : path;
-        ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
+        ApiRequests.uploadImageFile(this, new File(filePath), new ApiCallback<ImageBean>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
                 if (loadingDialog != null) {
@@ -665,7 +665,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
     private void uploadVoucherImage() {
         String path = voucherPaths.get(voucherUploadIndex);
         String filePath = path.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(path), this) : path;
-        ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
+        ApiRequests.uploadImageFile(this, new File(filePath), new ApiCallback<ImageBean>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
                 if (loadingDialog != null) {
@@ -772,7 +772,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
      * indices.
      */
     private void loadBillTypes() {
-        ApiRequests.getBillTypes(this, new ApiCallback<List<TypeBean>>() {
+        ApiRequests.listBillsTypes(this, new ApiCallback<List<TypeBean>>() {
             @Override
             public void onSuccess(List<TypeBean> list) {
                 // addAll appends rather than replaces, so a second load would shift billTypes out
@@ -1104,7 +1104,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             String imgpath = userPhotos.get(userPhotoIndex).getImgpath();
             String filePath = imgpath.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(imgpath), this)
                     : imgpath;
-            ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
+            ApiRequests.uploadImageFile(this, new File(filePath), new ApiCallback<ImageBean>() {
                 @Override
                 public void onSuccess(ImageBean bean) {
                     // The index moves on only after the server returns an id, so the codes keep
@@ -1206,7 +1206,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             String imgpath = clientPhotos.get(clientPhotoIndex).getImgpath();
             String filePath = imgpath.contains("content://") ? BitmapUtils.getFilePathByUri(Uri.parse(imgpath), this)
                     : imgpath;
-            ApiRequests.uploadImage(this, new File(filePath), new ApiCallback<ImageBean>() {
+            ApiRequests.uploadImageFile(this, new File(filePath), new ApiCallback<ImageBean>() {
                 @Override
                 public void onSuccess(ImageBean bean) {
                     clientPhotoIndex++;

@@ -58,7 +58,7 @@ class LandlordHouseActivity:BaseActivity(),OnRefreshLoadMoreListener {
     }
 
     fun loadData(){
-        ApiRequests.loadLandHome(this,object : ApiCallback<LandHomeBean>(){
+        ApiRequests.listLightTrustHouses(this,object : ApiCallback<LandHomeBean>(){
             override fun onError(e: Throwable?, s: String?) {
                 // Both are finished because the callback cannot tell whether a refresh or a
                 // load-more started this request.

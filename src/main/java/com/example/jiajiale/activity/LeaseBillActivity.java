@@ -67,7 +67,7 @@ public class LeaseBillActivity extends BaseActivity {
      * 加载合同
      */
     private void loadContractPdf(){
-        ApiRequests.getLeaseContract(this, new ActivityApiCallback<String>(this) {
+        ApiRequests.previewLeaseById(this, new ActivityApiCallback<String>(this) {
             @Override
             public void onSuccess(String body) {     //发起合同部分
                 String h5Url="http://preview.example/common/pdfPreview/preview?file="+body;
@@ -83,7 +83,7 @@ public class LeaseBillActivity extends BaseActivity {
      * 加载账单
      */
     private void loadBills(){
-        ApiRequests.getLeaseBills(this, new ActivityApiCallback<List<BilllookBean>>(this) {
+        ApiRequests.previewLeaseBills(this, new ActivityApiCallback<List<BilllookBean>>(this) {
             @Override
             public void onFailure(Throwable exc, String desc) {
                 showToast(desc);

@@ -149,7 +149,7 @@ public class LeaseDetailActivity extends BaseActivity implements View.OnClickLis
     private void loadLease() {
         if (isUser) {
             // 用户获取租约
-            ApiRequests.loadLeaseById(this, new ActivityApiCallback<LeaseBean>(this) {
+            ApiRequests.getLeaseDetail(this, new ActivityApiCallback<LeaseBean>(this) {
                 @Override
                 public void onError(Throwable e, String msg) {
                     showToast(msg);
@@ -162,7 +162,7 @@ public class LeaseDetailActivity extends BaseActivity implements View.OnClickLis
             }, leaseId);
         } else {
             if (getIntent().getBooleanExtra("isstatus", false)) {
-                ApiRequests.loadLeaseByLong(this, new ActivityApiCallback<LeaseBean>(this) {
+                ApiRequests.getMerchLeaseDetail(this, new ActivityApiCallback<LeaseBean>(this) {
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);
@@ -174,7 +174,7 @@ public class LeaseDetailActivity extends BaseActivity implements View.OnClickLis
                     }
                 }, leaseId);
             } else {
-                ApiRequests.loadLeaseByLongAlt(this, new ActivityApiCallback<LeaseBean>(this) {
+                ApiRequests.getPlateLeaseDetail(this, new ActivityApiCallback<LeaseBean>(this) {
                     @Override
                     public void onError(Throwable e, String msg) {
                         showToast(msg);

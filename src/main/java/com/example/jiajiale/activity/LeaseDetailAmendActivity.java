@@ -76,7 +76,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
      */
     private void submitLease() {
         if (isMerchantLease) {
-            ApiRequests.updateLeaseNotes(LeaseDetailAmendActivity.this, new ApiCallback<Object>() {
+            ApiRequests.merchAddLeaseImages(LeaseDetailAmendActivity.this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable error, String msg) {
                     if (loadingDialog != null)
@@ -94,7 +94,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
 
             },leaseId,voucherIdsResult,leaseImageIdsResult,null);
         } else {
-            ApiRequests.updateLeaseDetail(LeaseDetailAmendActivity.this, new ApiCallback<Object>() {
+            ApiRequests.addLeaseImages(LeaseDetailAmendActivity.this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable error, String msg) {
                     if (loadingDialog != null)
@@ -120,7 +120,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
      */
     private void loadLeaseDetail() {
         if (isMerchantLease) {
-            ApiRequests.loadLeaseByLong(LeaseDetailAmendActivity.this, new ActivityApiCallback<LeaseBean>(this) {
+            ApiRequests.getMerchLeaseDetail(LeaseDetailAmendActivity.this, new ActivityApiCallback<LeaseBean>(this) {
 
                 // The screen cannot show or edit anything without a lease, so a failed load closes
                 // it.
@@ -137,7 +137,7 @@ public class LeaseDetailAmendActivity extends BaseActivity implements View.OnCli
 
             }, leaseId);
         } else {
-            ApiRequests.loadLeaseByLongAlt(LeaseDetailAmendActivity.this, new ActivityApiCallback<LeaseBean>(this) {
+            ApiRequests.getPlateLeaseDetail(LeaseDetailAmendActivity.this, new ActivityApiCallback<LeaseBean>(this) {
 
                 @Override
                 public void onFailure(Throwable error, String msg) {

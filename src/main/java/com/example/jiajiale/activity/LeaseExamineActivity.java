@@ -101,13 +101,13 @@ public class LeaseExamineActivity extends BaseActivity implements OnRefreshLoadM
 
     private void loadList() {
         if ("房源预定".equals(exaName)) {
-            ApiRequests.loadExaHome(this, new ListCallback<ExaHomeBean>(), 0, "", "", "", "", lightTrust, page, pageSize, "");
+            ApiRequests.listDestineExams(this, new ListCallback<ExaHomeBean>(), 0, "", "", "", "", lightTrust, page, pageSize, "");
         } else if ("租约审批".equals(exaName)) {
-            ApiRequests.loadExaListBeta(this, new ListCallback<ExaListBean>(), 0, "", "", "", "", "", lightTrust, page, pageSize, "");
+            ApiRequests.listMerchLeaseExams(this, new ListCallback<ExaListBean>(), 0, "", "", "", "", "", lightTrust, page, pageSize, "");
         } else if ("推广订单".equals(exaName)) {
-            ApiRequests.loadExaListGamma(this, new ListCallback<ExaListBean>(), 0, "", "", "", "", lightTrust, page, pageSize, "");
+            ApiRequests.listMerchRecommOrders(this, new ListCallback<ExaListBean>(), 0, "", "", "", "", lightTrust, page, pageSize, "");
         } else {
-            ApiRequests.loadExaList(this, new ListCallback<ExaListBean>(), 0, "", "", "", lightTrust, 0, "", page, pageSize);
+            ApiRequests.listClews(this, new ListCallback<ExaListBean>(), 0, "", "", "", lightTrust, 0, "", page, pageSize);
         }
     }
 

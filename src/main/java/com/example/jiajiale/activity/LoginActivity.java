@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     break;
                 }
                 if (AmountValidator.isPhoneNumber(et_phone.getText().toString())) {
-                    ApiRequests.deleteByCodeSimple(this, new ApiCallback<Object>() {
+                    ApiRequests.sendSmsCode(this, new ApiCallback<Object>() {
                         @Override
                         public void onError(Throwable e, String error) {
                             showToast(error);
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         showToast("请先勾选同意协议服务");
                         break;
                     }
-                    ApiRequests.loadUserByNamesAlt(this, new ActivityApiCallback<UserBean>(this) {
+                    ApiRequests.loginWithSmsCode(this, new ActivityApiCallback<UserBean>(this) {
                         @Override
                         public void onError(Throwable e, String error) {
                             showToast(error);
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         showToast("请先勾选同意协议服务");
                         break;
                     }
-                    ApiRequests.loadUserByNames(this, new ActivityApiCallback<UserBean>(this) {
+                    ApiRequests.loginWithPassword(this, new ActivityApiCallback<UserBean>(this) {
                         @Override
                         public void onError(Throwable e, String error) {
                             showToast(error);

@@ -189,7 +189,7 @@ public class LookHomeActivity extends BaseActivity implements View.OnClickListen
                 if (!TextUtils.isEmpty(name)&&!TextUtils.isEmpty(phone)&&timestamp3!=null
                 &&flag){
                     if (AmountValidator.isPhoneNumber(phone)){
-                        ApiRequests.submitLongRecord(this, new ActivityApiCallback<Object>(this) {
+                        ApiRequests.reserveClew(this, new ActivityApiCallback<Object>(this) {
                             @Override
                             public void onError(Throwable e, String error) {
                                 showToast(error);

@@ -386,7 +386,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadHomeCodes() {
-        ApiRequests.loadHomeCodesAlt(MainSweepActivity.this, new ActivityApiCallback<List<HomeCodeBean>>(this) {
+        ApiRequests.listFamilyInfo(MainSweepActivity.this, new ActivityApiCallback<List<HomeCodeBean>>(this) {
             @Override
             public void onFailure(Throwable throwable, String message) {
                 showToast(message);
@@ -495,7 +495,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
 
     //通过上传返回的路径获取videoId
     private void fetchVideoId(String fdPath) {
-        ApiRequests.loadStringByCodeBeta(this, new ApiCallback<String>() {
+        ApiRequests.linkToFileId(this, new ApiCallback<String>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
                 showToast("获取视频id失败");
@@ -520,7 +520,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
     private void submitForm() {
         // The island flag picks the endpoint. Both endpoints get the same arguments.
         if(isIsland){
-            ApiRequests.submitLongStringsNine(this, new ApiCallback<Object>() {
+            ApiRequests.addLandlordRepairOrder(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     showToast(message);
@@ -539,7 +539,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
                 }
             },leaseId,userName,userPhone,startTime,endTime,photoIds,description,checkTypeValue);
         }else {
-            ApiRequests.submitLongStringsSeven(this, new ApiCallback<Object>() {
+            ApiRequests.addMaintenanceRepairOrder(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     showToast(message);
@@ -564,7 +564,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
         // Cleaning submits never show the loading dialog, so it is dismissed only if an earlier
         // repair attempt created it.
         if(isIsland){
-            ApiRequests.submitLongStringsTen(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.addLandlordCleanOrder(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     if(progressDialog != null){
@@ -581,7 +581,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
                 }
             },leaseId,userName,userPhone,startTime,endTime,checkTypeIndex,description,areaIds);
         }else {
-            ApiRequests.submitLeaseRecord(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.addMaintenanceCleanOrder(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     if(progressDialog != null){
@@ -760,7 +760,7 @@ public class MainSweepActivity extends BaseActivity implements View.OnClickListe
 
     //获取上报类型数据
     private void loadTypes() {
-        ApiRequests.loadTypeListAlt(this, new ApiCallback<List<TypeBean>>() {
+        ApiRequests.listRepairTypes(this, new ApiCallback<List<TypeBean>>() {
             @Override
             public void onFailure(Throwable throwable, String message) {
                 showToast(message);

@@ -71,7 +71,7 @@ public class ManageBillDetailActivity extends BaseActivity implements View.OnCli
     }
 
     private void loadBill() {
-        ApiRequests.loadManageBillDetail(this, new ActivityApiCallback<ManageBillDetailBean>(this) {
+        ApiRequests.getMerchBillDetail(this, new ActivityApiCallback<ManageBillDetailBean>(this) {
             @Override
             public void onSuccess(ManageBillDetailBean result) {
                 bill = result;
@@ -153,9 +153,9 @@ public class ManageBillDetailActivity extends BaseActivity implements View.OnCli
             return;
         } else if (id == R.id.billdetail_editnotes) {
             askText("修改备注", "请输入备注", null, false,
-                    (notes, unused) -> ApiRequests.submitPairNinth(this, changed("修改成功"), billId, notes));
+                    (notes, unused) -> ApiRequests.editBillNotes(this, changed("修改成功"), billId, notes));
         } else if (id == R.id.billdetail_editdate) {
-            new TimePickerBuilder(this, (date, view) -> ApiRequests.submitPairSixth(this, changed("修改成功"), billId,
+            new TimePickerBuilder(this, (date, view) -> ApiRequests.editBillPaymentDate(this, changed("修改成功"), billId,
                     new SimpleDateFormat("yyyy-MM-dd").format(date)))
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setTitleText("付款日期")
@@ -165,15 +165,15 @@ public class ManageBillDetailActivity extends BaseActivity implements View.OnCli
                     .show();
         } else if (id == R.id.billdetail_discountbtn) {
             askText("优惠", "请输入优惠金额", "优惠说明", true,
-                    (amount, remark) -> ApiRequests.submitThreeStringsGamma(this, changed("优惠成功"), billId, amount, remark));
+                    (amount, remark) -> ApiRequests.discountBill(this, changed("优惠成功"), billId, amount, remark));
         } else if (id == R.id.billdetail_split) {
             askText("拆分账单", "请输入拆分金额", null, true,
-                    (amount, unused) -> ApiRequests.submitPairThirteen(this, changed("拆分成功"), billId, amount));
+                    (amount, unused) -> ApiRequests.splitBill(this, changed("拆分成功"), billId, amount));
         } else if (id == R.id.billdetail_revoke) {
             askText("撤销账单", "请输入撤销原因", null, false,
-                    (reason, unused) -> ApiRequests.submitPairRecord(this, changed("撤销成功"), billId, reason));
+                    (reason, unused) -> ApiRequests.revokeBills(this, changed("撤销成功"), billId, reason));
         } else if (id == R.id.billdetail_files) {
-            ApiRequests.loadHouseFiles(this, new ActivityApiCallback<List<BillDetailBean.HouseFile_>>(this) {
+            ApiRequests.listWriteOffFiles(this, new ActivityApiCallback<List<BillDetailBean.HouseFile_>>(this) {
                 @Override
                 public void onSuccess(List<BillDetailBean.HouseFile_> files) {
                     if (files == null || files.isEmpty()) {
@@ -193,7 +193,7 @@ public class ManageBillDetailActivity extends BaseActivity implements View.OnCli
                 }
             }, bill.wo_id);
         } else if (id == R.id.billdetail_worevoke) {
-            ApiRequests.loadStringByNameAlt(this, changed("撤销成功"), bill.wo_id);
+            ApiRequests.revokeWriteOff(this, changed("撤销成功"), bill.wo_id);
         }
     }
 }

@@ -51,7 +51,7 @@ public class MerchFdLeaseActivity extends BaseActivity {
     public void initData() {
         titleText.setText("托管租约");
         long leaseId = getIntent().getLongExtra("homeid", 0);
-        ApiRequests.loadFdLeaseItem(this, new ApiCallback<FdLeaseBeanItem>() {
+        ApiRequests.getLightTrustLeaseDetail(this, new ApiCallback<FdLeaseBeanItem>() {
             @Override
             public void onFailure(Throwable e, String msg) {
                 showToast(msg);

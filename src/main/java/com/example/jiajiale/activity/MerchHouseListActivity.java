@@ -76,7 +76,7 @@ public class MerchHouseListActivity extends BaseActivity implements OnRefreshLoa
         final int asked = page;
         // Only the city and the page are chosen: the other int filters go as 0 and the district
         // and branch as null (left out).
-        ApiRequests.loadMerchHome(this, new ApiCallback<MerchHomeBean>() {
+        ApiRequests.listMerchHouseViews(this, new ApiCallback<MerchHomeBean>() {
             @Override
             public void onSuccess(MerchHomeBean data) {
                 refreshLayout.finishRefresh();

@@ -91,12 +91,12 @@ public class MerchLeaseActivity extends BaseActivity implements View.OnClickList
                 }
             };
             if (land) {
-                ApiRequests.loadLeaseByCode(this, one, String.valueOf(leaseId));
+                ApiRequests.getLandlordLightTrustLeaseDetail(this, one, String.valueOf(leaseId));
             } else {
-                ApiRequests.loadLeaseByLongAlt(this, one, leaseId);
+                ApiRequests.getPlateLeaseDetail(this, one, leaseId);
             }
         } else {
-            ApiRequests.loadLeaseListAlt(this, new ActivityApiCallback<List<LeaseBean>>(this) {
+            ApiRequests.listLeasesByLease(this, new ActivityApiCallback<List<LeaseBean>>(this) {
                 @Override
                 public void onSuccess(List<LeaseBean> result) {
                     showLeases(result);

@@ -70,7 +70,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadLandMoney() {
-        ApiRequests.loadLandMoney(this, new ApiCallback<LandMoneyBean>() {
+        ApiRequests.getLandlordBalance(this, new ApiCallback<LandMoneyBean>() {
             @Override
             public void onFailure(Throwable e, String msg) {
                 // If the balance fails to load, the screen closes instead of showing an empty
@@ -92,7 +92,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadLandWalls() {
-        ApiRequests.loadLandWallList(this, new ActivityApiCallback<List<LandWallBean>>(this) {
+        ApiRequests.listLandlordWalletBills(this, new ActivityApiCallback<List<LandWallBean>>(this) {
             @Override
             public void onFailure(Throwable e, String msg) {
                 showToast(msg);
@@ -133,7 +133,7 @@ public class MoneyActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadWalletInfo() {
-        ApiRequests.loadMoney(MoneyActivity.this, new ActivityApiCallback<MoneyBean>(MoneyActivity.this) {
+        ApiRequests.getWalletIndex(MoneyActivity.this, new ActivityApiCallback<MoneyBean>(MoneyActivity.this) {
             @Override
             public void onFailure(Throwable e, String msg) {
                 showToast(msg);

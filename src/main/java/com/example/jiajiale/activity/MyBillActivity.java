@@ -81,7 +81,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         }
         if(island){
             if(islandone){
-                ApiRequests.loadBillListAll(this, new ActivityApiCallback<List<BillListBean>>(this) {
+                ApiRequests.listLandlordHouses(this, new ActivityApiCallback<List<BillListBean>>(this) {
 
                     @Override
                     public void onError(Throwable e, String message) {
@@ -153,7 +153,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
             }else {
                 // Unlike the matched-house branch, this one fills houselist, so the house picker
                 // can open. It starts on the first house.
-                ApiRequests.loadBillListAll(this, new ActivityApiCallback<List<BillListBean>>(this) {
+                ApiRequests.listLandlordHouses(this, new ActivityApiCallback<List<BillListBean>>(this) {
 
                     @Override
                     public void onError(Throwable e, String message) {
@@ -194,7 +194,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         }else {
             // This path never assigns typetwo. It stays false until the house picker sets it from
             // a chosen entry.
-            ApiRequests.loadBillListFirst(this, new ActivityApiCallback<List<BillListBean>>(this) {
+            ApiRequests.listMyHouseBills(this, new ActivityApiCallback<List<BillListBean>>(this) {
                 @Override
                 public void onError(Throwable e, String message) {
                     showToast(message);
@@ -228,14 +228,14 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * island plus contract type 2 uses loadBillPage, island with any other type uses
-     * loadBillPageAlt, and non-island uses loadBillByLongAlt. A failed request leaves the current
+     * island plus contract type 2 uses listLandlordBills, island with any other type uses
+     * listLandlordHouseBills, and non-island uses listMyBills. A failed request leaves the current
      * tabs as they are.
      */
     private void loadBills(final long client_id,final boolean isonline){
         if(island){
             if(typetwo){
-                ApiRequests.loadBillPage(MyBillActivity.this, new ApiCallback<BillBean>() {
+                ApiRequests.listLandlordBills(MyBillActivity.this, new ApiCallback<BillBean>() {
                     @Override
                     public void onError(Throwable e, String message) {
                         showToast(message);
@@ -247,7 +247,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
                     }
                 }, client_id,0,"",billsmerge);
             }else {
-                ApiRequests.loadBillPageAlt(MyBillActivity.this, new ApiCallback<BillBean>() {
+                ApiRequests.listLandlordHouseBills(MyBillActivity.this, new ApiCallback<BillBean>() {
                     @Override
                     public void onError(Throwable e, String message) {
                         showToast(message);
@@ -260,7 +260,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
                 }, client_id,0,"",billsmerge);
             }
         }else {
-            ApiRequests.loadBillByLongAlt(MyBillActivity.this, new ApiCallback<BillBean>() {
+            ApiRequests.listMyBills(MyBillActivity.this, new ApiCallback<BillBean>() {
                 @Override
                 public void onError(Throwable e, String message) {
                     showToast(message);

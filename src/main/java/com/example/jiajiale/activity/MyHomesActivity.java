@@ -350,7 +350,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadCities(){
-        ApiRequests.loadCityListByInt(this, new ApiCallback<List<CityListBean>>() {
+        ApiRequests.listRegionCitys(this, new ApiCallback<List<CityListBean>>() {
             @Override
             public void onSuccess(List<CityListBean> data) {
                 // The list is rebuilt on each success, with a synthetic first entry of id 0.
@@ -372,7 +372,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
         // Exactly one of four status strings selects the endpoint. Any other titleStatus sends no
         // request, and the list stays in its initial state.
         if (titleStatus.equals("商户")) {
-            ApiRequests.loadMerchantHomeList(this, new ApiCallback<List<HomeListBean>>() {
+            ApiRequests.listMerchHouseShows(this, new ApiCallback<List<HomeListBean>>() {
                 @Override
                 public void onSuccess(List<HomeListBean> data) {
                     onHouseListLoaded(data);
@@ -387,7 +387,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 }
             }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
         } else if (titleStatus.equals("平台")) {
-            ApiRequests.loadPlatformHomeList(this, new ApiCallback<List<HomeListBean>>() {
+            ApiRequests.listPlateHouses(this, new ApiCallback<List<HomeListBean>>() {
                 @Override
                 public void onSuccess(List<HomeListBean> data) {
                     onHouseListLoaded(data);
@@ -401,7 +401,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 }
             }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
         } else if (titleStatus.equals("维修")) {
-            ApiRequests.loadHomeListByName(this, new ApiCallback<List<HomeListBean>>() {
+            ApiRequests.listRepairHouses(this, new ApiCallback<List<HomeListBean>>() {
                 @Override
                 public void onSuccess(List<HomeListBean> data) {
                     onHouseListLoaded(data);
@@ -415,7 +415,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
                 }
             }, keyword, cityId, rentTypeIndex, bedroomIndex, orientationIndex, minPrice, maxPrice, moreIndex,sortIndex, pageNo, pageSize, MyApplition.cityData.getCityid());
         } else if (titleStatus.equals("保洁")) {
-            ApiRequests.loadHomeListByTen(this, new ApiCallback<List<HomeListBean>>() {
+            ApiRequests.listCleanHouses(this, new ApiCallback<List<HomeListBean>>() {
                 @Override
                 public void onSuccess(List<HomeListBean> data) {
                     onHouseListLoaded(data);
@@ -433,7 +433,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadHotList(){
-        ApiRequests.loadHomeListByParams(this, new ApiCallback<List<HomeListBean>>() {
+        ApiRequests.listIndexHouses(this, new ApiCallback<List<HomeListBean>>() {
             @Override
             public void onSuccess(List<HomeListBean> data) {
                 dataLoaded = true;

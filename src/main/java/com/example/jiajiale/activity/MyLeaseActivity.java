@@ -117,7 +117,7 @@ public class MyLeaseActivity extends BaseActivity implements OnRefreshLoadMoreLi
      * so the third page is requested.
      */
     private void loadLeases(){
-        ApiRequests.loadLeaseListBeta(this, new ApiCallback<List<LeaseBean>>() {
+        ApiRequests.listLeases(this, new ApiCallback<List<LeaseBean>>() {
             @Override
             public void onSuccess(List<LeaseBean> leaseBeans) {
                 // Runs on every reply, empty or not, the same as on the failure path.

@@ -98,7 +98,7 @@ public class MyLookActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
 
     private void loadHomes(){
-        ApiRequests.loadRecovHomeList(this, new ApiCallback<List<RecovHomeBean>>() {
+        ApiRequests.listDestineHouses(this, new ApiCallback<List<RecovHomeBean>>() {
             @Override
             public void onSuccess(List<RecovHomeBean> recovHomeBeans) {
                 refreshLayout.finishLoadMore();

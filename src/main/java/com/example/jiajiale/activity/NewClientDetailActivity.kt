@@ -211,7 +211,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun loadClientData() {
-        ApiRequests.loadNewClientById(this, object : ActivityApiCallback<NewClientBean>(this) {
+        ApiRequests.getNewOrderDetail(this, object : ActivityApiCallback<NewClientBean>(this) {
             override fun onSuccess(result: NewClientBean) {
                 order_username.text = result.customs_name
                 order_userphone.text = result.customs_phone
@@ -323,7 +323,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun submitRemark(remark: String) {
-        ApiRequests.confirmIntention(this, object : ActivityApiCallback<Any>(this) {
+        ApiRequests.commitNewIntention(this, object : ActivityApiCallback<Any>(this) {
             override fun onSuccess(result: Any?) {
                 showToast("意向确定成功")
                 // Each successful change reports RESULT_OK with an empty intent and then closes
@@ -420,7 +420,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
 
     /** 提交凭证 */
     fun submitVouchers() {
-        ApiRequests.addSignVouchers(this, object : ApiCallback<Any>() {
+        ApiRequests.signNewHouseSuccess(this, object : ApiCallback<Any>() {
             override fun onSuccess(result: Any?) {
                 showToast("添加凭证成功")
                 dialog?.dismiss()
@@ -438,7 +438,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
 
     /** 更新楼盘 */
     fun updateHome(homeid: String, typeid: String) {
-        ApiRequests.updateClientHome(this, object : ActivityApiCallback<Any>(this) {
+        ApiRequests.addNewOrderRealEstate(this, object : ActivityApiCallback<Any>(this) {
             override fun onSuccess(result: Any?) {
                 showToast("楼盘修改成功")
                 val resultIntent = Intent()
@@ -454,7 +454,7 @@ class NewClientDetailActivity : BaseActivity(), View.OnClickListener {
 
     /** 更新管家 */
     fun updateManager(manid: String) {
-        ApiRequests.updateClientManager(this, object : ActivityApiCallback<Any>(this) {
+        ApiRequests.changeNewOrderManager(this, object : ActivityApiCallback<Any>(this) {
             override fun onSuccess(result: Any?) {
                 showToast("管家修改成功")
                 val resultIntent = Intent()

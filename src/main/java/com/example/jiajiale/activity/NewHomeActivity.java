@@ -97,7 +97,7 @@ public class NewHomeActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadHomes() {
-        ApiRequests.loadNewHomeList(this, new ApiCallback<List<NewHomeBean>>() {
+        ApiRequests.listNewHouses(this, new ApiCallback<List<NewHomeBean>>() {
             @Override
             public void onSuccess(List<NewHomeBean> data) {
                 refreshLayout.finishRefresh();
@@ -126,7 +126,7 @@ public class NewHomeActivity extends BaseActivity implements View.OnClickListene
 
     /** The household types of the estate, to pick one from. */
     private void loadHouseholds(final NewHomeBean home) {
-        ApiRequests.loadClientBundles(this, new ActivityApiCallback<List<NewClientBean.HouseholdBean>>(this) {
+        ApiRequests.listNewHouseHouseholds(this, new ActivityApiCallback<List<NewClientBean.HouseholdBean>>(this) {
             @Override
             public void onSuccess(final List<NewClientBean.HouseholdBean> data) {
                 if (data == null || data.isEmpty()) {
@@ -182,7 +182,7 @@ public class NewHomeActivity extends BaseActivity implements View.OnClickListene
                 } else if (!AmountValidator.isPhoneNumber(phone)) {
                     showToast("手机号码不正确");
                 } else {
-                    ApiRequests.submitIntStringsSix(NewHomeActivity.this, new ActivityApiCallback<Object>(NewHomeActivity.this) {
+                    ApiRequests.addNewClue(NewHomeActivity.this, new ActivityApiCallback<Object>(NewHomeActivity.this) {
                         @Override
                         public void onSuccess(Object o) {
                             showToast("推荐成功");

@@ -51,7 +51,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
     override fun initData() {
         findViewById<TextView>(R.id.tv_title).text="客户详情"
         // A missing extra falls back to -1, so orderid becomes the text "-1" and that value is
-        // sent to loadOldClient.
+        // sent to getOldClient.
         orderid=intent.getLongExtra("orderid",-1).toString()
         loadOrderDetail()
     }
@@ -202,7 +202,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
         }
         // Signing and editing go ahead only after this request succeeds; on error the toast is the
         // only effect.
-        ApiRequests.submitStringOnly(this,callback, alldata?.house?.id.toString())
+        ApiRequests.checkOldHouseBeforeLease(this,callback, alldata?.house?.id.toString())
     }
     fun loadOrderDetail(){
         val obj= object : ActivityApiCallback<OldClientBean>(this) {
@@ -329,7 +329,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
                 finish()
                     }
         }
-        ApiRequests.loadOldClient(this,obj, orderid)
+        ApiRequests.getOldClient(this,obj, orderid)
     }
     fun openLeaseEdit() {
         val callback = object : ActivityApiCallback<OldMessBean>(this) {
@@ -347,7 +347,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
         }
         // The lease id comes from the last loaded detail; it stays null if loading has not
         // finished.
-        ApiRequests.loadOldMess(this,callback, alldata?.lease_id)
+        ApiRequests.getOldLeaseDetails(this,callback, alldata?.lease_id)
     }
     fun cancelLease(str:String) {
         val obj=  object : ActivityApiCallback<Any>(this) {
@@ -362,7 +362,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
             }
 
         }
-        ApiRequests.submitThreeFieldsRemote(this,obj, alldata?.lease_id,orderid,str)
+        ApiRequests.revokeOldOrderSignFlow(this,obj, alldata?.lease_id,orderid,str)
     }
     // signing screen finished: pass the result back and close
     val relach = registerForActivityResult(
@@ -393,7 +393,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
             }
 
         }
-        ApiRequests.submitStringsIntNine(this,obj, orderid, homeid,time,typeid)
+        ApiRequests.addOldHouseOrder(this,obj, orderid, homeid,time,typeid)
     }
     fun updateManager(manid:String){
        val obj= object : ActivityApiCallback<Any>(this) {
@@ -412,7 +412,7 @@ class OldClientDetailActivity : BaseActivity(),View.OnClickListener {
             }
 
         }
-        ApiRequests.submitPairRemote(this,obj, orderid,manid)
+        ApiRequests.changePlateOldOrderManager(this,obj, orderid,manid)
     }
     // house picked: update the order with the chosen house and time
     val relauch= registerForActivityResult(

@@ -107,7 +107,7 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadHomes() {
-        ApiRequests.loadOldHomeListByRange(this, new ApiCallback<List<OldHomeBean>>() {
+        ApiRequests.listOldHouseEntries(this, new ApiCallback<List<OldHomeBean>>() {
             @Override
             public void onSuccess(List<OldHomeBean> data) {
                 refreshLayout.finishRefresh();
@@ -149,7 +149,7 @@ public class OldHomeActivity extends BaseActivity implements View.OnClickListene
 
     /** The house's owner info, opened for editing. */
     private void editOwner(OldHomeBean home) {
-        ApiRequests.loadOldHomeManager(this, new ApiCallback<OldHomeDetailManBean>() {
+        ApiRequests.getOldHouseDetailMan(this, new ApiCallback<OldHomeDetailManBean>() {
             @Override
             public void onSuccess(OldHomeDetailManBean data) {
                 Intent intent = new Intent(OldHomeActivity.this, OldHomeAddFdMessActivity.class);

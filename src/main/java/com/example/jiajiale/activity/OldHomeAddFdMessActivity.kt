@@ -363,7 +363,7 @@ class OldHomeAddFdMessActivity : BaseActivity(),View.OnClickListener {
 
  fun saveOldHomeFd() {
   saveCardInfo()
-  ApiRequests.submitContractForm(this,object : ActivityApiCallback<Any?>(this){
+  ApiRequests.editOldLandlordInfo(this,object : ActivityApiCallback<Any?>(this){
    override fun onError(error: Throwable?, message: String?) {
     showToast(message)
     dialog?.dismiss()

@@ -188,7 +188,7 @@ public class OldSignActivity extends BaseActivity {
         String signInfo = new Gson().toJson(new OldSignBean(withImages(owners, 0),
                 withImages(buyers, owners.size()), new OldSignBean.TabBean(six)));
         if (!submit) {
-            ApiRequests.submitLongStringsLarge(this, new ActivityApiCallback<String>(this) {
+            ApiRequests.previewOldLease(this, new ActivityApiCallback<String>(this) {
                 @Override
                 public void onSuccess(String url) {
                     dialog.dismiss();
@@ -222,9 +222,9 @@ public class OldSignActivity extends BaseActivity {
             }
         };
         if (isUpdate) {
-            ApiRequests.submitFourFields(this, callback, signInfo, homeData.getId(), homeData.getOrderid(), homeData.getLeaseid());
+            ApiRequests.editOldLease(this, callback, signInfo, homeData.getId(), homeData.getOrderid(), homeData.getLeaseid());
         } else {
-            ApiRequests.submitThreeFieldsAlt(this, callback, signInfo, homeData.getId(), homeData.getOrderid());
+            ApiRequests.addOldLease(this, callback, signInfo, homeData.getId(), homeData.getOrderid());
         }
     }
 }

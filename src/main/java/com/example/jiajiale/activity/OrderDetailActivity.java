@@ -191,7 +191,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 final Date date = new Date();
                 final String timeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
                 ApiRequests actApi = null;
-                actApi.submitLongStringPair(this, new ApiCallback<Object>() {
+                actApi.addClewOrdersFollow(this, new ApiCallback<Object>() {
                     @Override
                     public void onFailure(Throwable throwable, String msg) {
                         showToast(msg);
@@ -219,7 +219,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // house.
                     if (clientBean.deposit_status == null || clientBean.deposit_status == 2) {
                         ApiRequests actApi2 = null;
-                        actApi2.loadIntegerCount(this, new ActivityApiCallback<Integer>(OrderDetailActivity.this) {
+                        actApi2.checkHouseStatus(this, new ActivityApiCallback<Integer>(OrderDetailActivity.this) {
                             @Override
                             public void onSuccess(Integer data) {
                                 if (data == 1) {
@@ -577,7 +577,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private void submitEditedContent(String spe) {
         // orderId is sent as a string here. Success finishes with RESULT_OK so the changed manager
         // is reflected by the starting screen.
-        ApiRequests.submitPairTwelfth(this, new ActivityApiCallback<Object>(OrderDetailActivity.this) {
+        ApiRequests.changeClewOrderManager(this, new ActivityApiCallback<Object>(OrderDetailActivity.this) {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -597,7 +597,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * 读取订单信息
      */
     private void loadOrderDetail() {
-        ApiRequests.loadClientById(this, new ActivityApiCallback<ClientBean>(OrderDetailActivity.this) {
+        ApiRequests.getClewOrderDetail(this, new ActivityApiCallback<ClientBean>(OrderDetailActivity.this) {
             @Override
             public void onFailure(Throwable e, String msg) {
                 // The screen has nothing to show without the order, so any load failure closes it.
@@ -733,7 +733,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * 读取复制的电话
      */
     private void loadCopyPhone() {
-        ApiRequests.loadStringByLong(this, new ActivityApiCallback<String>(OrderDetailActivity.this) {
+        ApiRequests.showClewPhone(this, new ActivityApiCallback<String>(OrderDetailActivity.this) {
             @Override
             public void onFailure(Throwable e, String msg) {
                 showToast(msg);
@@ -776,7 +776,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             final long modifyHouseId = data.getLongExtra("homeid", -1);
             final String modifyMove = data.getStringExtra("hometime");
             final int v = data.getIntExtra("homespe", -1);
-            ApiRequests.loadBusinessBean(this, new ActivityApiCallback<ClientBean.BusinessBean>(OrderDetailActivity.this) {
+            ApiRequests.addClewHouse(this, new ActivityApiCallback<ClientBean.BusinessBean>(OrderDetailActivity.this) {
                 @Override
                 public void onFailure(Throwable e, String msg) {
                     showToast(msg);

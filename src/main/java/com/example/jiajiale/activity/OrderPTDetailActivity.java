@@ -188,7 +188,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadClient() {
-        ApiRequests.loadClientByIdAlt(this, new ActivityApiCallback<ClientBean>(this) {
+        ApiRequests.getRecommOrderDetail(this, new ActivityApiCallback<ClientBean>(this) {
             @Override
             public void onFailure(Throwable throwable, String s) {
                 showToast(s);
@@ -685,7 +685,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
 
                     // The log row is inserted at the top only after the server accepts it. This
                     // relies on lineAdapter having been created by loadClient.
-                    ApiRequests.submitLongStringPairAlt(this, new ApiCallback<Object>() {
+                    ApiRequests.addRecommOrderFollow(this, new ApiCallback<Object>() {
                         @Override
                         public void onFailure(Throwable throwable, String s) {
                            showToast(s);
@@ -720,7 +720,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
                         {
                             signAction();
                         }else {
-                            ApiRequests.loadIntegerCount(this, new ApiCallback<Integer>() {
+                            ApiRequests.checkHouseStatus(this, new ApiCallback<Integer>() {
                                 @Override
                                 public void onFailure(Throwable throwable, String s) {
                                     showToast(s);
@@ -812,7 +812,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
             long homeid = data.getLongExtra("homeid", -1L);
             String hometime = data.getStringExtra("hometime");
             int homespe = data.getIntExtra("homespe", -1);
-                    ApiRequests.loadBusinessBeanAlt(this, new ActivityApiCallback<ClientBean.BusinessBean>(this) {
+                    ApiRequests.addRecommOrderHouse(this, new ActivityApiCallback<ClientBean.BusinessBean>(this) {
                         @Override
                         public void onFailure(Throwable throwable, String s) {
                             showToast(s);
@@ -849,7 +849,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
      * the text the copy icon puts on the clipboard.
      */
     private void loadLookTxt() {
-        ApiRequests.loadStringByLongAlt(this, new ActivityApiCallback<String>(this) {
+        ApiRequests.showRecommPhone(this, new ActivityApiCallback<String>(this) {
             @Override
             public void onFailure(Throwable throwable, String s) {
                 showToast(s);
@@ -916,7 +916,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
                         appointPeriod=1;
                     // The label is locked and the 已约看 step marked only after the server accepts
                     // the appointment.
-                    ApiRequests.loadBusinessBeanAlt(OrderPTDetailActivity.this, new ApiCallback<ClientBean.BusinessBean>() {
+                    ApiRequests.addRecommOrderHouse(OrderPTDetailActivity.this, new ApiCallback<ClientBean.BusinessBean>() {
                         @Override
                         public void onFailure(Throwable throwable, String s) {
                             showToast(s);
@@ -1109,7 +1109,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
      * On success the screen closes with RESULT_OK, and a failure shows its message.
      */
     private void updateManager(String manager) {
-        ApiRequests.updateOrderManager(this, new ActivityApiCallback<Object>(this) {
+        ApiRequests.changeRecommOrderManager(this, new ActivityApiCallback<Object>(this) {
             @Override
             public void onSuccess(Object data) {
                 showToast("修改成功");
@@ -1140,7 +1140,7 @@ public class OrderPTDetailActivity extends BaseActivity implements View.OnClickL
      * index is the signing option chosen in the sign dialog, and it is passed on as signtype.
      */
     private void loadLandMess(int index) {
-        ApiRequests.loadLandMessByName(this, new ActivityApiCallback<LandMessBean>(this) {
+        ApiRequests.getLandLeaseInfo(this, new ActivityApiCallback<LandMessBean>(this) {
             @Override
             public void onFailure(Throwable throwable, String s) {
                showToast(s);

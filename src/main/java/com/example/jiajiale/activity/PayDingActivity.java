@@ -392,15 +392,15 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
         // pairs.
         if (isRecommend) {
             if (isOnlinePay) {
-                ApiRequests.submitLongFloatRecord(this, callback,recomId, amount, 0, remarkEdit.getText().toString(), imageIds, signTime);
+                ApiRequests.reInitiateClewOrder(this, callback,recomId, amount, 0, remarkEdit.getText().toString(), imageIds, signTime);
             } else {
-                ApiRequests.submitLongFloatStrings(this, callback,recomId, amount, imageIds, signTime, remarkEdit.getText().toString());
+                ApiRequests.payClewDeposit(this, callback,recomId, amount, imageIds, signTime, remarkEdit.getText().toString());
             }
         } else {
             if (isOnlinePay) {
-                ApiRequests.submitLongFloatAlt(this, callback, recomId, amount, 0, remarkEdit.getText().toString(), imageIds, signTime);
+                ApiRequests.reInitiateRecommOrder(this, callback, recomId, amount, 0, remarkEdit.getText().toString(), imageIds, signTime);
             } else {
-                ApiRequests.submitLongFloatTriple(this, callback, recomId, amount, imageIds, signTime, remarkEdit.getText().toString());
+                ApiRequests.depositRecommOrder(this, callback, recomId, amount, imageIds, signTime, remarkEdit.getText().toString());
             }
         }
     }
@@ -422,9 +422,9 @@ public class PayDingActivity extends BaseActivity implements View.OnClickListene
             }
         };
         if (isRecommend) {
-            ApiRequests.submitLongOnlyAlt(this, cancelCallback, recomId);
+            ApiRequests.revokeClewDeposit(this, cancelCallback, recomId);
         } else {
-            ApiRequests.submitLongOnlyBeta(this, cancelCallback, recomId);
+            ApiRequests.revokeRecommDeposit(this, cancelCallback, recomId);
         }
     }
 

@@ -111,12 +111,12 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * isGamma true uses loadStringAsyncAlt and false uses loadStringAsync. Both open
+     * isGamma true uses loseBusinessWalletPass and false uses loseWalletPass. Both open
      * BankHtmlActivity with the returned string.
      */
     private void openFindPassword(boolean isGamma) {
         if (isGamma) {
-            ApiRequests.loadStringAsyncAlt(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
+            ApiRequests.loseBusinessWalletPass(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
                 @Override
                 public void onFailure(Throwable tr, String message) {
                     PayPasswordActivity.this.showToast(message);
@@ -133,7 +133,7 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
                 }
             });
         } else {
-            ApiRequests.loadStringAsync(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
+            ApiRequests.loseWalletPass(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
                 @Override
                 public void onFailure(Throwable tr, String message) {
                     PayPasswordActivity.this.showToast(message);
@@ -193,12 +193,12 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * isGamma true calls loadStringAsyncGamma and false calls loadStringAsyncBeta. Apart from the
+     * isGamma true calls updateBusinessWalletPass and false calls updateWalletPass. Apart from the
      * page title, the flow matches openFindPassword.
      */
     private void openChangePassword(boolean isGamma) {
         if (isGamma) {
-            ApiRequests.loadStringAsyncGamma(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
+            ApiRequests.updateBusinessWalletPass(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
                 @Override
                 public void onFailure(Throwable tr, String message) {
                     PayPasswordActivity.this.showToast(message);
@@ -213,7 +213,7 @@ public class PayPasswordActivity extends BaseActivity implements View.OnClickLis
                 }
             });
         } else {
-            ApiRequests.loadStringAsyncBeta(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
+            ApiRequests.updateWalletPass(PayPasswordActivity.this, new ActivityApiCallback<String>(PayPasswordActivity.this) {
                 @Override
                 public void onFailure(Throwable tr, String message) {
                     PayPasswordActivity.this.showToast(message);

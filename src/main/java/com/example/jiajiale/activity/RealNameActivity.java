@@ -196,7 +196,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
         // This is a two-step chain. Type 1 uploads the front and then starts the back upload as
         // type 2. Only the back upload's success calls submitRealName, so frontfileid is set by
         // then. strtype chooses which id field receives the result.
-        ApiRequests.uploadFileBase(RealNameActivity.this, realfile, new ApiCallback<FileBaseBean>() {
+        ApiRequests.uploadToBase64(RealNameActivity.this, realfile, new ApiCallback<FileBaseBean>() {
             @Override
             public void onFailure(Throwable tr, String message) {
                 loadingDialog.dismiss();
@@ -222,7 +222,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
 
     //保存到服务器
     private void submitRealName() {
-        ApiRequests.loadUserByPair(RealNameActivity.this, new ApiCallback<UserBean>() {
+        ApiRequests.updatePersonInfo(RealNameActivity.this, new ApiCallback<UserBean>() {
             @Override
             public void onFailure(Throwable tr, String message) {
                 loadingDialog.dismiss();

@@ -425,7 +425,7 @@ class RecomHomeActivity : BaseActivity(), View.OnClickListener {
      * added.
      */
     fun submitRecommend(name: String, phone: String, address: String, rent: Int) {
-        ApiRequests.submitRentInfo(
+        ApiRequests.addRecommendation(
             this@RecomHomeActivity,
             object : ApiCallback<Any>() {
                 // The activity stays open with its inputs, so the user can submit again.

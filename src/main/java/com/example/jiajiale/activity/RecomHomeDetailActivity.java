@@ -66,9 +66,9 @@ public class RecomHomeDetailActivity extends BaseActivity implements View.OnClic
             }
         };
         if (isPlatform) {
-            ApiRequests.loadUserRecomByLong(this, callback, recomId);
+            ApiRequests.getPlateHouseRecommDetail(this, callback, recomId);
         } else {
-            ApiRequests.loadUserRecom(this, callback, recomId);
+            ApiRequests.getHouseRecommDetails(this, callback, recomId);
         }
     }
 
@@ -114,7 +114,7 @@ public class RecomHomeDetailActivity extends BaseActivity implements View.OnClic
                 showToast("请输入跟进内容");
                 return;
             }
-            ApiRequests.submitLongStringAlt(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.followHouseRecomm(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onSuccess(Object data) {
                     showToast("跟进成功");

@@ -213,7 +213,7 @@ public class RecomendDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void loadRecommendDetail() {
-        ApiRequests.loadRecommendAsync(this, new ActivityApiCallback<RecommendBean>(this) {
+        ApiRequests.getRecommDetail(this, new ActivityApiCallback<RecommendBean>(this) {
             @Override
             public void onSuccess(RecommendBean data) {
                 bean = data;

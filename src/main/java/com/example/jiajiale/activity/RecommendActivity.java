@@ -231,7 +231,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
                 }else {
                     // Argument order is house id, name, sex, phone, message, then city id. House
                     // id is 0 if no house was ever chosen in the "推荐" mode.
-                    ApiRequests.submitLongStringsEight(this, new ActivityApiCallback<Object>(this) {
+                    ApiRequests.addRecommendCustomer(this, new ActivityApiCallback<Object>(this) {
                         @Override
                         public void onSuccess(Object data) {
                             showToast("推荐完成");

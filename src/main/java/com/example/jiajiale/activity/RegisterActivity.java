@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity  implements View.OnClickListe
                 if(!TextUtils.isEmpty(phoneStr)){
                     boolean isPhone = AmountValidator.isPhoneNumber(phoneStr);
                     if(isPhone){
-                        ApiRequests.deleteByCodeSimple(this, new ApiCallback<Object>() {
+                        ApiRequests.sendSmsCode(this, new ApiCallback<Object>() {
                             @Override
                             public void onError(Throwable e, String message) {
                                 showToast(message);
@@ -243,7 +243,7 @@ public class RegisterActivity extends BaseActivity  implements View.OnClickListe
                                     if(agreeCheck.isChecked()){
                                         // Arguments are passed in the order name, phone, password,
                                         // code.
-                                        ApiRequests.submitFourStringsAsync(this, new ActivityApiCallback<Object>(this) {
+                                        ApiRequests.registerUser(this, new ActivityApiCallback<Object>(this) {
                                             @Override
                                             public void onError(Throwable e, String message) {
                                                 showToast(message);
@@ -278,7 +278,7 @@ public class RegisterActivity extends BaseActivity  implements View.OnClickListe
                         }else {
                             if(password.equals(passwordAlign)){
                                 // Arguments are passed in the order phone, password, code.
-                                ApiRequests.submitThreeStringsAsync(this, new ActivityApiCallback<Object>(this){
+                                ApiRequests.losePassword(this, new ActivityApiCallback<Object>(this){
                                     @Override
                                     public void onError(Throwable e, String message) {
                                         showToast(message);

@@ -128,7 +128,7 @@ class ReserveHomeActivity : BaseActivity(), View.OnClickListener {
           // specialType only chooses which endpoint is called; the arguments and success handling
           // are the same in both branches.
           if (specialType){
-          ApiRequests.submitLongFloatRecord(this,object : ActivityApiCallback<Any>(this){
+          ApiRequests.reInitiateClewOrder(this,object : ActivityApiCallback<Any>(this){
               override fun onFailure(e: Throwable?, errorMsg: String?) { showToast(errorMsg) }
               override fun onSuccess(result: Any?) {
                   showToast("提交成功")
@@ -139,7 +139,7 @@ class ReserveHomeActivity : BaseActivity(), View.OnClickListener {
               }
           },recommendId,pmoney,1,"","","")
       }else{
-          ApiRequests.submitLongFloatAlt(this,object : ActivityApiCallback<Any>(this){
+          ApiRequests.reInitiateRecommOrder(this,object : ActivityApiCallback<Any>(this){
               override fun onFailure(e: Throwable?, errorMsg: String?) { showToast(errorMsg) }
               override fun onSuccess(result: Any?) {
                   showToast("提交成功")
@@ -157,7 +157,7 @@ class ReserveHomeActivity : BaseActivity(), View.OnClickListener {
 
           // This path is used only for a new reservation when alignEnabled is false.
           if (specialType){
-              ApiRequests.submitLongFloat(this,object : ActivityApiCallback<Any>(this){
+              ApiRequests.depositClewOnline(this,object : ActivityApiCallback<Any>(this){
               override fun onFailure(e: Throwable?, errorMsg: String?) { showToast(errorMsg) }
               override fun onSuccess(result: Any?) {
                   showToast("提交成功")
@@ -167,7 +167,7 @@ class ReserveHomeActivity : BaseActivity(), View.OnClickListener {
               }
               },recommendId, pmoney)
           }else{
-              ApiRequests.submitLongFloatAlt2(this,object : ActivityApiCallback<Any>(this){
+              ApiRequests.depositRecommOnline(this,object : ActivityApiCallback<Any>(this){
                   override fun onFailure(e: Throwable?, errorMsg: String?) { showToast(errorMsg) }
                   override fun onSuccess(result: Any?) {
                       showToast("提交成功")
@@ -184,7 +184,7 @@ class ReserveHomeActivity : BaseActivity(), View.OnClickListener {
     */
    fun cancelReserve() {
        if (specialType){
-           ApiRequests.submitLongOnlyAlt(this,object : ActivityApiCallback<Any>(this){
+           ApiRequests.revokeClewDeposit(this,object : ActivityApiCallback<Any>(this){
                override fun onFailure(e: Throwable?, errorMsg: String?) { showToast(errorMsg) }
                override fun onSuccess(result: Any?) {
                    showToast("操作成功")
@@ -194,7 +194,7 @@ class ReserveHomeActivity : BaseActivity(), View.OnClickListener {
                }
            },recommendId)
        }else{
-           ApiRequests.submitLongOnlyBeta(this,object : ActivityApiCallback<Any>(this){
+           ApiRequests.revokeRecommDeposit(this,object : ActivityApiCallback<Any>(this){
                override fun onFailure(e: Throwable?, errorMsg: String?) {showToast(errorMsg)}
                override fun onSuccess(result: Any?) {
                    showToast("撤回成功")

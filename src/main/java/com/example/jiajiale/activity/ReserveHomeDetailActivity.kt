@@ -87,7 +87,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun loadHouseDetail() {
-        ApiRequests.loadRecovHomeByLong(this, object : ActivityApiCallback<RecovHomeBean>(this@ReserveHomeDetailActivity) {
+        ApiRequests.getDestineRecov(this, object : ActivityApiCallback<RecovHomeBean>(this@ReserveHomeDetailActivity) {
             override fun onError(error: Throwable?, message: String?) {
                 showToast(message)
             }
@@ -163,7 +163,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
     fun showPayDialog() {
         // The amount is fetched fresh each time, so the dialog shows the server's current total
         // and fee, not values cached from the detail load.
-        ApiRequests.loadPayMoneyDelta(this, object : ActivityApiCallback<PayMoneyBean>(this@ReserveHomeDetailActivity) {
+        ApiRequests.calculateDestineAmount(this, object : ActivityApiCallback<PayMoneyBean>(this@ReserveHomeDetailActivity) {
 
 
             override fun onError(error: Throwable?, message: String?) {
@@ -198,7 +198,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
         // Only bank status 2 reaches the bank-card page; any other status, including unbound, gets
         // only the toast.
         if (userBean.getBank_status() == 2) {
-            ApiRequests.loadStringByLongInt(
+            ApiRequests.payDestineByBank(
                 this, object : ActivityApiCallback<String>(this@ReserveHomeDetailActivity) {
                 override fun onError(error: Throwable?, message: String?) {
                     showToast(message)
@@ -221,7 +221,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun launchWeChatMiniProgram() {
-        ApiRequests.loadStatusByIdAndType(
+        ApiRequests.toPayByWx(
             this,
             object : ActivityApiCallback<String>(this@ReserveHomeDetailActivity) {
                 override fun onError(error: Throwable?, message: String?) {
@@ -248,7 +248,7 @@ class ReserveHomeDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun launchAlipay() {
-        ApiRequests.loadStatusText(
+        ApiRequests.payDestineByAlipay(
             this,
             object : ActivityApiCallback<String>(this@ReserveHomeDetailActivity) {
                 override fun onError(error: Throwable?, message: String?) {

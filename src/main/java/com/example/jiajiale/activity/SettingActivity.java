@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void bindWx(String authcode) {
 
-        ApiRequests.wxBind(SettingActivity.this, new ActivityApiCallback<Object>(this) {
+        ApiRequests.wxBindUser(SettingActivity.this, new ActivityApiCallback<Object>(this) {
 
             @Override
             public void onSuccess(Object result) {

@@ -105,7 +105,7 @@ public class ShowUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadAreas() {
-        ApiRequests.loadHomeCodes(this, new ApiCallback<List<HomeCodeBean>>() {
+        ApiRequests.listMerchMaintenanceHouses(this, new ApiCallback<List<HomeCodeBean>>() {
             @Override
             public void onSuccess(List<HomeCodeBean> data) {
                 if (data == null || data.isEmpty()) {
@@ -209,9 +209,9 @@ public class ShowUpActivity extends BaseActivity implements View.OnClickListener
             }
         };
         if (isHouse) {
-            ApiRequests.submitLongIntStrings(this, started, homeId, cleanType, fileIds, areaIds());
+            ApiRequests.startCleanMaintenanceHouse(this, started, homeId, cleanType, fileIds, areaIds());
         } else {
-            ApiRequests.submitLongStringsPair(this, started, homeId, fileIds, areaIds());
+            ApiRequests.startCleanMaintenance(this, started, homeId, fileIds, areaIds());
         }
     }
 

@@ -1179,7 +1179,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
      */
 
     private void loadBillTypes() {
-        ApiRequests.loadTypeList(this, new ApiCallback<List<TypeBean>>() {
+        ApiRequests.listBillsTypes(this, new ApiCallback<List<TypeBean>>() {
 
             // typeList, billNames and billChildNames are kept index-aligned. billChildNames[i][j]
             // is the name of child j of typeList[i], so the picker's two positions map straight
@@ -1595,7 +1595,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // statusMode loads the config by house id with the extra argument 1; otherwise it loads by
         // name with the house id. A failed or null response applies nothing.
         if(statusMode){
-            ApiRequests.loadConfig(this, new ActivityApiCallback<ConfigBean>(this) {
+            ApiRequests.getHouseConf(this, new ActivityApiCallback<ConfigBean>(this) {
                 @Override
                 public void onSuccess(ConfigBean t) {
                     if(t != null){
@@ -1609,7 +1609,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 }
             }, String.valueOf(houseId),1);
         }else{
-            ApiRequests.loadConfigByName(this, new ActivityApiCallback<ConfigBean>(this) {
+            ApiRequests.getPlateHouseConf(this, new ActivityApiCallback<ConfigBean>(this) {
                 @Override
                 public void onSuccess(ConfigBean t) {
                     if(t != null){
@@ -2245,7 +2245,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // Without an order (-1) the plain lease date check is used, otherwise the order-specific
         // one. Both continue to startSubmit on success.
         if (orderId == -1L) {
-            ApiRequests.checkLeaseDates(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onFailure(Throwable e, String error) {
                     if (!TextUtils.isEmpty(error)) {
@@ -2266,7 +2266,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                 }
             }, leaseId, start, end, submitType, houseId);
         } else {
-            ApiRequests.checkOrderLeaseDates(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.checkOrderTenancy(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onFailure(Throwable e, String error) {
                     if (!TextUtils.isEmpty(error)) {
@@ -2320,7 +2320,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // there. Both send the bill lists and writeBeans as JSON.
         Gson json = new Gson();
         if (statusMode) {
-            ApiRequests.signStatusLease(this, new ApiCallback<Object>() {
+            ApiRequests.addLease(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable e, String error) {
                     // A failure closes the dialog and keeps the form open for another try.
@@ -2347,7 +2347,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     remarkEdit.getText().toString(), billStartText, "", json.toJson(furniBean), relationText,
                     contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.toJson(writeBeans));
         } else {
-            ApiRequests.signLease(this, new ApiCallback<Object>() {
+            ApiRequests.addPlateLease(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable e, String error) {
                     if (loadingDialog != null) {
@@ -2379,7 +2379,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
     private void submitRenew() {
         Gson json = new Gson();
         // Renewal sends leaseOldId, the previous lease read from the "leaseoldid" extra.
-        ApiRequests.renewLease(this, new ActivityApiCallback<Object>(this) {
+        ApiRequests.renewLeaseMerch(this, new ActivityApiCallback<Object>(this) {
             @Override
             public void onFailure(Throwable e, String error) {
                 showToast(error);
@@ -2411,7 +2411,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         // statusMode picks the status endpoint. Both branches send the same fields, including
         // leaseId of the lease being edited.
         if (statusMode) {
-            ApiRequests.modifyStatusLease(this, new ApiCallback<Object>() {
+            ApiRequests.editLease(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable e, String error) {
                     showToast(error);
@@ -2436,7 +2436,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
                     remarkEdit.getText().toString(), billStartText, "", "", leaseId, relationText,
                     contactNameEdit.getText().toString(), contactPhoneEdit.getText().toString(), json.toJson(writeBeans));
         } else {
-            ApiRequests.modifyLease(this, new ApiCallback<Object>() {
+            ApiRequests.editPlateLeaseBasic(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable e, String error) {
                     showToast(error);

@@ -61,7 +61,7 @@ public class SignHtmlActivity extends BaseActivity {
                     }
                 }
             };
-            ApiRequests.previewContract(SignHtmlActivity.this, lookCallback, contractBean.orderid, contractBean.homeid, 1, contractBean.name, contractBean.phone,
+            ApiRequests.previewLease(SignHtmlActivity.this, lookCallback, contractBean.orderid, contractBean.homeid, 1, contractBean.name, contractBean.phone,
                     contractBean.sex, contractBean.cardtype, contractBean.cardcode, contractBean.state, contractBean.address, "",
                     contractBean.zumoney, contractBean.yamoney, contractBean.yanumber, contractBean.zunumber, contractBean.begintime, contractBean.overtime, contractBean.list,
                     contractBean.prostr, contractBean.paytype, contractBean.ahead, contractBean.moneyday, contractBean.photo, contractBean.yerphoto, contractBean.remark,
@@ -82,7 +82,7 @@ public class SignHtmlActivity extends BaseActivity {
                     }
                 }
             };
-            ApiRequests.previewLandlordContract(SignHtmlActivity.this, allLookCallback, contractBean.orderid, contractBean.homeid, 1, contractBean.name, contractBean.phone,
+            ApiRequests.previewLeaseLandlord(SignHtmlActivity.this, allLookCallback, contractBean.orderid, contractBean.homeid, 1, contractBean.name, contractBean.phone,
                     contractBean.sex, contractBean.cardtype, contractBean.cardcode, contractBean.state, contractBean.address, "",
                     contractBean.zumoney, contractBean.yamoney, contractBean.yanumber, contractBean.zunumber, contractBean.begintime, contractBean.overtime, contractBean.list,
                     contractBean.prostr, contractBean.paytype, contractBean.ahead, contractBean.moneyday, contractBean.photo, contractBean.yerphoto, contractBean.remark,

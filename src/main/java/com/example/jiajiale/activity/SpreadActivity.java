@@ -107,7 +107,7 @@ public class SpreadActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadSpreads() {
-        ApiRequests.loadSpreadList(this, new ApiCallback<SpreadBean>() {
+        ApiRequests.listSpreads(this, new ApiCallback<SpreadBean>() {
             @Override
             public void onSuccess(SpreadBean data) {
                 refreshLayout.finishRefresh();

@@ -118,7 +118,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadBills(){
         if(isIsland){
-            ApiRequests.loadLandWBHomeList(this, new ActivityApiCallback<List<LandWBHomeBean>>(SweepServiceActivity.this) {
+            ApiRequests.listLandMaintenanceHouses(this, new ActivityApiCallback<List<LandWBHomeBean>>(SweepServiceActivity.this) {
                 @Override
                 public void onFailure(Throwable error, String message) {
                     showToast(message);
@@ -161,7 +161,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                 }
             });
         }else{
-            ApiRequests.loadBillListAlt2(this, new ActivityApiCallback<List<BillListBean>>(SweepServiceActivity.this) {
+            ApiRequests.listUserMaintenanceHouses(this, new ActivityApiCallback<List<BillListBean>>(SweepServiceActivity.this) {
                 @Override
                 public void onFailure(Throwable error, String message) {
                     showToast(message);
@@ -216,7 +216,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
         if(isIsland){
             // Island mode uses a different endpoint with two extra empty string arguments. Both
             // requests use a page size of 10.
-            ApiRequests.loadSweepListAlt(this, new ApiCallback<List<SweepBean>>() {
+            ApiRequests.listLandMaintenance(this, new ApiCallback<List<SweepBean>>() {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     showToast(message);
@@ -230,7 +230,7 @@ public class SweepServiceActivity extends BaseActivity implements View.OnClickLi
                 }
             },leaseId,serviceType,pageNo,10,"","");
         }else{
-            ApiRequests.loadSweepList(this, new ApiCallback<List<SweepBean>>() {
+            ApiRequests.listSweepRecords(this, new ApiCallback<List<SweepBean>>() {
                 @Override
                 public void onFailure(Throwable throwable, String message) {
                     showToast(message);

@@ -293,10 +293,10 @@ public class TenantDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void submit() {
-        // "商户" goes to updateLeaseNotes and any other status to updateLeaseDetail. Both get the
+        // "商户" goes to merchAddLeaseImages and any other status to addLeaseImages. Both get the
         // same arguments and handle results the same way.
         if (leasestatus.equals("商户")) {
-            ApiRequests.updateLeaseNotes(this, new ApiCallback<Object>() {
+            ApiRequests.merchAddLeaseImages(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     if (loadingDialog != null) {
@@ -318,7 +318,7 @@ public class TenantDetailActivity extends BaseActivity implements View.OnClickLi
                 }
             }, leaseid, null, null, imageCodes);
         } else {
-            ApiRequests.updateLeaseDetail(this, new ApiCallback<Object>() {
+            ApiRequests.addLeaseImages(this, new ApiCallback<Object>() {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     if (loadingDialog != null) {

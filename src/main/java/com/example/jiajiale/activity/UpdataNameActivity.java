@@ -93,7 +93,7 @@ public class UpdataNameActivity extends BaseActivity implements View.OnClickList
                 }else if (updata_edit.length()<2||updata_edit.length()>12){
                     showToast("昵称长度不符合");
                 }else {
-                    ApiRequests.uploadAttachment(this,
+                    ApiRequests.updateNickname(this,
                             new ActivityApiCallback<Object>(UpdataNameActivity.this) {
                                 @Override
                                 public void onFailure(Throwable e, String errMsg) {

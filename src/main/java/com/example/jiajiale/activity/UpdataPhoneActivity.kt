@@ -79,7 +79,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
     // The new number is checked first; true leads to sending a code, false shows the
     // already-registered message.
     fun checkPhoneRegistered() {
-        ApiRequests.loadBooleanByName(this, object : ApiCallback<Boolean>() {
+        ApiRequests.checkPhone(this, object : ApiCallback<Boolean>() {
             override fun onError(e: Throwable?, message: String?) {
                 showToast(message)
             }
@@ -97,7 +97,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
 
 
     fun sendVerificationCode() {
-        ApiRequests.deleteByCodeSimple(this, object : ActivityApiCallback<Any?>(this) {
+        ApiRequests.sendSmsCode(this, object : ActivityApiCallback<Any?>(this) {
             override fun onError(e: Throwable?, message: String?) {
                 showToast(message)
             }
@@ -128,7 +128,7 @@ class UpdataPhoneActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun changePhoneNumber() {
-        ApiRequests.submitPairFifteen(this, object : ActivityApiCallback<Any?>(this) {
+        ApiRequests.updatePhone(this, object : ActivityApiCallback<Any?>(this) {
             override fun onError(e: Throwable?, message: String?) {
                 showToast(message)
             }

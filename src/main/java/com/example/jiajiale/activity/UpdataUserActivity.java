@@ -110,12 +110,12 @@ public class UpdataUserActivity extends BaseActivity {
             }
         };
         if (lease.payment_type != 0) {
-            ApiRequests.submitLongStringSixteen(this, saved, leaseId, text(relationEdit), text(contactEdit),
+            ApiRequests.editTenantInfo(this, saved, leaseId, text(relationEdit), text(contactEdit),
                     text(contactPhoneEdit), codeType, codeNum, text(regionEdit), text(addressEdit),
                     lease.getPerson_images(), lease.payment_type, text(payeeAccountEdit), text(payeeNameEdit),
                     text(payeePhoneEdit), text(payeeBankEdit));
         } else {
-            ApiRequests.submitStringsMixedBeta(this, saved, leaseId, text(relationEdit), text(contactEdit),
+            ApiRequests.editLeaseTenantInfo(this, saved, leaseId, text(relationEdit), text(contactEdit),
                     text(contactPhoneEdit), codeType, codeNum, text(regionEdit), text(addressEdit),
                     lease.getPerson_images());
         }

@@ -66,7 +66,7 @@ public class UserBroadActivity extends BaseActivity implements OnRefreshLoadMore
         if (first) {
             page = 1;
         }
-        ApiRequests.loadBroadBeanList(this, new ActivityApiCallback<List<BroadBean>>(this) {
+        ApiRequests.listBroadOrders(this, new ActivityApiCallback<List<BroadBean>>(this) {
             @Override
             public void onSuccess(List<BroadBean> data) {
                 refreshLayout.finishRefresh();

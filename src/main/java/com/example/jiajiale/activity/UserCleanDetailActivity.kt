@@ -57,12 +57,12 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
         // island picks the detail endpoint, and onClick picks the rating endpoint by the same
         // flag, so both calls stay on one backend.
         if (island) {
-            ApiRequests.loadWxDetailAlt(this, object : ActivityApiCallback<WxDetaiBean>(this) {
+            ApiRequests.getWxMaintenanceDetail(this, object : ActivityApiCallback<WxDetaiBean>(this) {
                 override fun onSuccess(b: WxDetaiBean?) { showDetail(b) }
                 override fun onError(e: Throwable?, m: String?) { showToast(m) }
             }, recomid)
         } else {
-            ApiRequests.loadWxDetailByCode(this, object : ActivityApiCallback<WxDetaiBean>(this) {
+            ApiRequests.getMaintenanceDetail(this, object : ActivityApiCallback<WxDetaiBean>(this) {
                 override fun onSuccess(b: WxDetaiBean?) { showDetail(b) }
                 override fun onError(e: Throwable?, m: String?) { showToast(m) }
             }, recomid)
@@ -255,7 +255,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
                     showToast("分数不能为空呦~")
                 } else {
                     if (island) {
-                        ApiRequests.submitIntPairRemote(this, object : ActivityApiCallback<Any>(this) {
+                        ApiRequests.scoreLandMaintenance(this, object : ActivityApiCallback<Any>(this) {
                             // On success the button is hidden and the bar locked, so this screen
                             // cannot submit a second score.
                             override fun onSuccess(b: Any?) {
@@ -270,7 +270,7 @@ class UserCleanDetailActivity : BaseActivity(), View.OnClickListener {
                             }
                         }, recomid, grade)
                     } else {
-                        ApiRequests.loadCountByRange(this, object : ActivityApiCallback<Any>(this) {
+                        ApiRequests.scoreMaintenance(this, object : ActivityApiCallback<Any>(this) {
                             override fun onSuccess(b: Any?) {
                                 showToast("评分成功")
                                 bj_servicebotton.visibility = View.GONE

@@ -114,7 +114,7 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
                     // Decoded before the upload so the same bitmap can be shown and cached once
                     // the server accepts. On failure the header stays unchanged.
                     Bitmap bitmapimg = BitmapFactory.decodeFile(img);
-                    ApiRequests.uploadFileAsync(this,
+                    ApiRequests.uploadHeadImage(this,
                             new File(img), new ActivityApiCallback<String>(UserMessageActivity.this) {
                                 @Override
                                 public void onFailure(Throwable e, String errMsg) {

@@ -104,7 +104,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
         // island picks one of two detail endpoints. Both bind the same WxDetaiBean through
         // bindDetail.
         if (island){
-            ApiRequests.loadWxDetailAlt(this,object :ActivityApiCallback<WxDetaiBean>(this){
+            ApiRequests.getWxMaintenanceDetail(this,object :ActivityApiCallback<WxDetaiBean>(this){
                 override fun onError(e: Throwable?, errorMsg: String?) {
                     showToast(errorMsg)
                 }
@@ -114,7 +114,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
                 }
             },recomid)
         }else{
-            ApiRequests.loadWxDetailByCode(this,object :ActivityApiCallback<WxDetaiBean>(this){
+            ApiRequests.getMaintenanceDetail(this,object :ActivityApiCallback<WxDetaiBean>(this){
                 override fun onError(e: Throwable?, errorMsg: String?) {
                     showToast(errorMsg)
                 }
@@ -551,7 +551,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
                 showToast("分数不能为空呦~")
             }else{
                 if (island){
-                    ApiRequests.submitIntPairRemote(this,object :ActivityApiCallback<Any>(this){
+                    ApiRequests.scoreLandMaintenance(this,object :ActivityApiCallback<Any>(this){
                         override fun onError(e: Throwable?, errorMsg: String?) {
                             showToast(errorMsg)
                         }
@@ -567,7 +567,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
                     },recomid,grade)
 
                 }else{
-                    ApiRequests.loadCountByRange(this,object :ActivityApiCallback<Any>(this){
+                    ApiRequests.scoreMaintenance(this,object :ActivityApiCallback<Any>(this){
                         override fun onError(e: Throwable?, errorMsg: String?) {
                             showToast(errorMsg)
                         }
@@ -826,7 +826,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
         })
     }
     fun fetchVideoId(urlpath:String) {
-        ApiRequests.loadStringByCodeBeta(this,object :ApiCallback<String>(){
+        ApiRequests.linkToFileId(this,object :ApiCallback<String>(){
             override fun onError(e: Throwable?, error: String?) {
                 showToast("获取视频id失败")
                 dialog?.dismiss()
@@ -854,7 +854,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
         if (island){
             // island picks the endpoint. Both send recomid with the comma-separated id list, and
             // success closes the screen.
-            ApiRequests.deleteEntryById(this,object :ApiCallback<Any>(){
+            ApiRequests.additionLandlordMaintenanceFiles(this,object :ApiCallback<Any>(){
                 override fun onError(e: Throwable?, error: String?) {
                     dialog?.dismiss()
                     showToast(error)
@@ -867,7 +867,7 @@ class UserWxDetailActivity : BaseActivity(), View.OnClickListener {
 
             },recomid,pzsubstring)
         }else{
-            ApiRequests.saveStatusByCode(this,object :ApiCallback<Any>(){
+            ApiRequests.additionMaintenanceFiles(this,object :ApiCallback<Any>(){
                 override fun onError(e: Throwable?, error: String?) {
                     dialog?.dismiss()
                     showToast(error)

@@ -136,7 +136,7 @@ public class WbServiceActivity extends BaseActivity implements View.OnClickListe
         // Only the source, the house and the paging are chosen here: the String filters go as
         // null (left out) and the int filters (stage, light_trust, ident, evaluate, clean_type)
         // as -1, no filter.
-        ApiRequests.loadWbList(this, new ApiCallback<List<WbListBean>>() {
+        ApiRequests.listMaintenanceOrders(this, new ApiCallback<List<WbListBean>>() {
             @Override
             public void onSuccess(List<WbListBean> data) {
                 refreshLayout.finishRefresh();

@@ -402,7 +402,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         // without setting a result.
         if (isIsland) {
 
-            ApiRequests.loadStringByFloat(this, new ActivityApiCallback<String>(this) {
+            ApiRequests.withdrawLandlordBalance(this, new ActivityApiCallback<String>(this) {
                 @Override
                 public void onError(Throwable mistake, String errorMessage) {
                     showToast(errorMessage);
@@ -419,7 +419,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
             }, withdrawAmount);
         } else {
 
-            ApiRequests.submitFloatStringsAsync(this, new ActivityApiCallback<Object>(this) {
+            ApiRequests.withdrawWallet(this, new ActivityApiCallback<Object>(this) {
                 @Override
                 public void onError(Throwable mistake, String errorMessage) {
                     showToast(errorMessage);

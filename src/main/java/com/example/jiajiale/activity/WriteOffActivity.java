@@ -57,7 +57,7 @@ public class WriteOffActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.writeoff_getcode:
-                ApiRequests.deleteByCodeSimple(this, new ApiCallback<Object>() {
+                ApiRequests.sendSmsCode(this, new ApiCallback<Object>() {
                     @Override
                     public void onError(Throwable e, String message) {
                         showToast(message);
@@ -91,7 +91,7 @@ public class WriteOffActivity extends BaseActivity implements View.OnClickListen
                     showToast("请输入验证码");
                     break;
                 }
-                ApiRequests.submitCodeOnly(this, new ActivityApiCallback<Object>(this) {
+                ApiRequests.cancelUser(this, new ActivityApiCallback<Object>(this) {
                             @Override
                             public void onError(Throwable e, String message) {
                                 showToast(message);

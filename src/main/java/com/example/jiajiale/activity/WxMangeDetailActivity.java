@@ -70,7 +70,7 @@ public class WxMangeDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadDetail() {
-        ApiRequests.loadWxManByCode(this, new ApiCallback<WxManBean>() {
+        ApiRequests.getMerchMaintenanceDetail(this, new ApiCallback<WxManBean>() {
             @Override
             public void onSuccess(WxManBean bean) {
                 showDetail(bean);
@@ -128,25 +128,25 @@ public class WxMangeDetailActivity extends BaseActivity implements View.OnClickL
                 if (TextUtils.isEmpty(remark)) {
                     showToast("请输入驳回原因");
                 } else {
-                    ApiRequests.submitPairFourth(this, done("驳回成功", true), String.valueOf(orderId), remark);
+                    ApiRequests.rejectMaintenance(this, done("驳回成功", true), String.valueOf(orderId), remark);
                 }
                 break;
             case R.id.wxm_followbtn:
                 if (TextUtils.isEmpty(remark)) {
                     showToast("请输入跟进内容");
                 } else {
-                    ApiRequests.submitPairFlag(this, done("跟进成功", false), String.valueOf(orderId), remark);
+                    ApiRequests.addMaintenanceFollow(this, done("跟进成功", false), String.valueOf(orderId), remark);
                 }
                 break;
             case R.id.wxm_finish:
-                ApiRequests.submitPairFifth(this, done("完结成功", true), String.valueOf(orderId), remark);
+                ApiRequests.finishMaintenance(this, done("完结成功", true), String.valueOf(orderId), remark);
                 break;
         }
     }
 
     /** Workers who can take this kind of order; the one chosen gets the order. */
     private void loadTakers() {
-        ApiRequests.loadWbTakers(this, new ApiCallback<List<WbTakerBean>>() {
+        ApiRequests.listMaintenanceUsers(this, new ApiCallback<List<WbTakerBean>>() {
             @Override
             public void onSuccess(final List<WbTakerBean> takers) {
                 if (takers == null || takers.isEmpty()) {
@@ -159,7 +159,7 @@ public class WxMangeDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 new AlertDialog.Builder(WxMangeDetailActivity.this)
                         .setTitle("分配给")
-                        .setItems(names, (dialog, which) -> ApiRequests.submitPairEleventh(WxMangeDetailActivity.this,
+                        .setItems(names, (dialog, which) -> ApiRequests.allocateMaintenance(WxMangeDetailActivity.this,
                                 done("分配成功", true), String.valueOf(orderId), String.valueOf(takers.get(which).getId())))
                         .show();
             }

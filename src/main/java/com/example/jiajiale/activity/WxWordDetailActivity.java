@@ -112,7 +112,7 @@ public class WxWordDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void loadDetail() {
-        ApiRequests.loadWxDetail(this, new ApiCallback<WxDetaiBean>() {
+        ApiRequests.getRepairDetail(this, new ApiCallback<WxDetaiBean>() {
             @Override
             public void onSuccess(WxDetaiBean bean) {
                 Glide.with(WxWordDetailActivity.this).load(bean.getHouse_cover()).placeholder(R.drawable.image_loader).into(homeImage);
@@ -164,7 +164,7 @@ public class WxWordDetailActivity extends BaseActivity implements View.OnClickLi
                     showToast("请输入跟进内容");
                     return;
                 }
-                ApiRequests.submitPairLegacy(this, new ApiCallback<Object>() {
+                ApiRequests.addRepairFollow(this, new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         showToast("跟进成功");
@@ -223,7 +223,7 @@ public class WxWordDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void submitFinish(String remark) {
-        ApiRequests.submitIntPair(this, new ApiCallback<Object>() {
+        ApiRequests.finishRepair(this, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 showToast("提交成功");

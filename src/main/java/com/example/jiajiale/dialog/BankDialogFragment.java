@@ -60,7 +60,7 @@ public class BankDialogFragment extends DialogFragment {
         final EditText edit = rootView.findViewById(R.id.bankcode_edit);
         final TextView send = rootView.findViewById(R.id.bankcode_send);
         send.setVisibility(View.VISIBLE);
-        send.setOnClickListener(v -> ApiRequests.deleteByCodeSimple(getContext(), new ApiCallback<Object>() {
+        send.setOnClickListener(v -> ApiRequests.sendSmsCode(getContext(), new ApiCallback<Object>() {
             @Override
             public void onError(Throwable e, String msg) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();

@@ -123,7 +123,7 @@ public class FdDialogFragment extends DialogFragment implements View.OnClickList
     }
 
     private void loadRemainingCount() {
-        ApiRequests.loadIntegerOnly(getContext(), new ApiCallback<Integer>() {
+        ApiRequests.getMerchLeaseRemain(getContext(), new ApiCallback<Integer>() {
             @Override
             public void onFailure(Throwable throwable, String s) {
                 Toast.makeText(FdDialogFragment.this.getContext(), s, Toast.LENGTH_SHORT).show();
@@ -263,7 +263,7 @@ public class FdDialogFragment extends DialogFragment implements View.OnClickList
      * plus the chosen signing type.
      */
     private void submitOwnerVerify() {
-        ApiRequests.loadFdMess(getContext(), new ActivityApiCallback<FdMessBean>(getContext()) {
+        ApiRequests.findMerchLease(getContext(), new ActivityApiCallback<FdMessBean>(getContext()) {
             @Override
             public void onFailure(Throwable throwable, String s) {
                 errorLayout.setVisibility(View.VISIBLE);

@@ -136,7 +136,7 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
     private void doSearch(String searchKeyword){
         if (searchFlag){
             if (title.equals("修改管家")){
-                ApiRequests.loadWbTakerByName(getContext(), new ApiCallback<List<WbTakerBean>>() {
+                ApiRequests.listManagerUbAlt(getContext(), new ApiCallback<List<WbTakerBean>>() {
                     @Override
                     public void onFailure(Throwable e, String s) {
 
@@ -153,7 +153,7 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
                     }
                 }, searchKeyword);
             }else {
-                ApiRequests.loadGroupListByPair(getContext(), new ApiCallback<List<GroupBean>>() {
+                ApiRequests.listClewUsers(getContext(), new ApiCallback<List<GroupBean>>() {
                     @Override
                     public void onFailure(Throwable e, String s) {
 
@@ -170,7 +170,7 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
 
         }else {
            if(title.equals("修改管家")){
-               ApiRequests.loadWbTakerByCode(getContext(), new ApiCallback<List<WbTakerBean>>() {
+               ApiRequests.listPlateManagers(getContext(), new ApiCallback<List<WbTakerBean>>() {
                    @Override
                    public void onFailure(Throwable e, String s) {
 
@@ -185,7 +185,7 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
                }, searchKeyword);
            }else {
                if (showGroups){
-                   ApiRequests.loadGroupListByName(getContext(), new ApiCallback<List<GroupBean>>() {
+                   ApiRequests.listRecommUbGroups(getContext(), new ApiCallback<List<GroupBean>>() {
                        @Override
                        public void onFailure(Throwable e, String s) {
 
@@ -199,7 +199,7 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
                        }
                    }, searchKeyword);
                }else {
-                   ApiRequests.loadGroupListBySign(getContext(), new ApiCallback<List<GroupBean>>() {
+                   ApiRequests.listNewClueUbGroups(getContext(), new ApiCallback<List<GroupBean>>() {
                        @Override
                        public void onFailure(Throwable e, String s) {
 

@@ -55,7 +55,7 @@ public class SignDialogFragment extends DialogFragment implements View.OnClickLi
     //查询电子签约的剩余份数
     private void loadRemainingCount(){
         if (useCountMode){
-            ApiRequests.loadIntegerOnly(getContext(), new ApiCallback<Integer>() {
+            ApiRequests.getMerchLeaseRemain(getContext(), new ApiCallback<Integer>() {
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
                     Toast.makeText(getContext(),errorMsg,Toast.LENGTH_SHORT).show();
@@ -68,7 +68,7 @@ public class SignDialogFragment extends DialogFragment implements View.OnClickLi
                 }
             });
         }else {
-            ApiRequests.loadIntegerByLong(getContext(), new ApiCallback<Integer>() {
+            ApiRequests.getPlateLeaseRemain(getContext(), new ApiCallback<Integer>() {
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
                     Toast.makeText(getContext(),errorMsg,Toast.LENGTH_SHORT).show();

@@ -246,7 +246,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
      * 账单明细
      */
     private void loadWalletLogs() {
-        ApiRequests.loadWalletLogs(getContext(),
+        ApiRequests.listWalletLogs(getContext(),
                 new ApiCallback<List<WalletLogView_>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -315,7 +315,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
         // Sends searchName and searchPhone only; the search-type popup hides the house option on
         // this tab. Both keys are null until the first keyboard search or clear, and empty strings
         // afterwards when no text was entered.
-        ApiRequests.loadUserRecomList2(getContext(),
+        ApiRequests.listPlateHouseRecommOrders(getContext(),
                 new ApiCallback<List<UserRecomBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -380,7 +380,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
      * 我的推荐
      */
     private void loadMyRecommends() {
-        ApiRequests.loadRecommendList(getContext(),
+        ApiRequests.listRecommendations(getContext(),
                 new ApiCallback<List<RecommendBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -439,7 +439,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
     private void loadRecomNews() {
         // Uses emptyScrollView rather than emptyImage for the empty state, and sends no search
         // keys.
-        ApiRequests.loadRecomNewList(getContext(),
+        ApiRequests.listMyNewClues(getContext(),
                 new ApiCallback<List<RecomNewBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -497,7 +497,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
     private void loadMyRecomHomes() {
         // Shares userRecoms with the 平台推荐 tab. Only one of the two runs per instance, chosen by
         // tabName.
-        ApiRequests.loadUserRecomList(getContext(),
+        ApiRequests.listRecommOrdersByStatus(getContext(),
                 new ApiCallback<List<UserRecomBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -555,7 +555,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
      */
     private void loadWxClients() {
         // Sends searchName and searchHouse; the phone option is hidden in the popup for this tab.
-        ApiRequests.loadWxClients(getContext(),
+        ApiRequests.listRepairClients(getContext(),
                 new ApiCallback<List<WxClientBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -619,7 +619,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
      */
     private void loadCleanOrders() {
         // Sends searchName and searchHouse like the repair list, but adds no spacing decoration.
-        ApiRequests.loadClearCoverList(getContext(),
+        ApiRequests.listClearCover(getContext(),
                 new ApiCallback<List<ClearCoverBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -709,14 +709,14 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
      */
     private void loadManLeases() {
         // Four paths fill the same manLeases list and manLeaseAdapter. With homeMode and
-        // merchantMode, isLandLord picks loadManLeasePage by homeDetail.master_id (items open
-        // MerchFdLeaseActivity) or loadManLeaseList by leaseId (items open MerchLeaseActivity).
-        // homeMode alone uses loadManLeasePage by master_id. Without homeMode, loadManLeaseAlt by
+        // merchantMode, isLandLord picks listLightTrustHouseEasy by homeDetail.master_id (items open
+        // MerchFdLeaseActivity) or listLightTrustEasy by leaseId (items open MerchLeaseActivity).
+        // homeMode alone uses listLightTrustHouseEasy by master_id. Without homeMode, listLeaseEasy by
         // leaseId is used. The paths reading homeDetail need the five-argument constructor.
         if (homeMode) {
             if (merchantMode) {
                 if (isLandLord) {
-                    ApiRequests.loadManLeasePage(getContext(),
+                    ApiRequests.listLightTrustHouseEasy(getContext(),
                             new ApiCallback<List<ManLeaseBean>>() {
                                 @Override
                                 public void onError(Throwable e, String msg) {
@@ -770,7 +770,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                                 }
                             }, String.valueOf(homeDetail.master_id), null, pageIndex, pageSize);
                 } else {
-                    ApiRequests.loadManLeaseList(getContext(),
+                    ApiRequests.listLightTrustEasy(getContext(),
                             new ApiCallback<List<ManLeaseBean>>() {
                                 @Override
                                 public void onError(Throwable e, String msg) {
@@ -822,7 +822,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                             }, String.valueOf(leaseId), null, pageIndex, pageSize);
                 }
             } else {
-                ApiRequests.loadManLeasePage(getContext(),
+                ApiRequests.listLightTrustHouseEasy(getContext(),
                         new ApiCallback<List<ManLeaseBean>>() {
                             @Override
                             public void onError(Throwable e, String msg) {
@@ -874,7 +874,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                         }, String.valueOf(homeDetail.master_id), null, pageIndex, pageSize);
             }
         } else {
-            ApiRequests.loadManLeaseAlt(getContext(),
+            ApiRequests.listLeaseEasy(getContext(),
                     new ApiCallback<List<ManLeaseBean>>() {
                         @Override
                         public void onError(Throwable e, String msg) {
@@ -944,7 +944,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
     private void loadLandLeases() {
         // Argument order differs from the other loaders: page index and size come first and the 0
         // comes last.
-        ApiRequests.loadLandLeaseList(getContext(),
+        ApiRequests.listLandlordLeases(getContext(),
                 new ApiCallback<List<LandLeaseBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -1000,7 +1000,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
      * 房东账单明细
      */
     private void loadLandWalls() {
-        ApiRequests.loadLandWallList(getContext(),
+        ApiRequests.listLandlordWalletBills(getContext(),
                 new ApiCallback<List<LandWallBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {
@@ -1071,7 +1071,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
      */
     private void loadLookLogs() {
         // Keyed by leaseId, which stays 0 for instances built without one.
-        ApiRequests.loadLookLogPageByLong(getContext(),
+        ApiRequests.listLeaseLogs(getContext(),
                 new ApiCallback<List<LookLogBean>>() {
                     @Override
                     public void onError(Throwable e, String msg) {

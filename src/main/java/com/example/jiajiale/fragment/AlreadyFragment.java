@@ -233,7 +233,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
      * emptyImage.
      */
     private void loadRecomNews() {
-        ApiRequests.loadRecomNewList(getContext(), new ApiCallback<List<RecomNewBean>>() {
+        ApiRequests.listMyNewClues(getContext(), new ApiCallback<List<RecomNewBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -301,7 +301,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     private void loadPlatformRecoms() {
-        ApiRequests.loadPlatformRecomList(getContext(), new ApiCallback<List<UserRecomBean>>() {
+        ApiRequests.listPlateHouseRecommOrders(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -354,7 +354,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
     //保洁订单
     private void loadClearCovers() {
-        ApiRequests.loadClearCoverList(getContext(), new ApiCallback<List<ClearCoverBean>>() {
+        ApiRequests.listClearCover(getContext(), new ApiCallback<List<ClearCoverBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -438,7 +438,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     //维修订单
     private void loadWxClients() {
-        ApiRequests.loadWxClients(getContext(), new ApiCallback<List<WxClientBean>>() {
+        ApiRequests.listRepairClients(getContext(), new ApiCallback<List<WxClientBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -496,7 +496,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     private void loadUserRecoms() {
-        ApiRequests.loadUserRecomList(getContext(), new ApiCallback<List<UserRecomBean>>() {
+        ApiRequests.listRecommOrdersByStatus(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -546,7 +546,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     private void loadWalletLogs() {
-        ApiRequests.loadWalletLogs(getContext(), new ApiCallback<List<WalletLogView_>>() {
+        ApiRequests.listWalletLogs(getContext(), new ApiCallback<List<WalletLogView_>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -589,7 +589,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     private void loadMyRecommends() {
-        ApiRequests.loadRecommendList(getContext(), new ApiCallback<List<RecommendBean>>() {
+        ApiRequests.listRecommendations(getContext(), new ApiCallback<List<RecommendBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -641,7 +641,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     private void loadLandWalls() {//房东账单明细
-        ApiRequests.loadLandWallList(getContext(), new ApiCallback<List<LandWallBean>>() {
+        ApiRequests.listLandlordWalletBills(getContext(), new ApiCallback<List<LandWallBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -692,7 +692,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     private void loadLookLogs() {
-        ApiRequests.loadLookLogList(getContext(), new ApiCallback<List<LookLogBean>>() {
+        ApiRequests.listOwnerLookLogs(getContext(), new ApiCallback<List<LookLogBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -736,7 +736,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
 
     private void loadLandLeases() {
-        ApiRequests.loadLandLeaseList(getContext(), new ApiCallback<List<LandLeaseBean>>() {
+        ApiRequests.listLandlordLeases(getContext(), new ApiCallback<List<LandLeaseBean>>() {
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
                 showToast(errorMsg);
@@ -793,7 +793,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
      * tabs.
      */
     private void loadSweeps() {
-        ApiRequests.loadSweepListAlt(getContext(), new ApiCallback<List<SweepBean>>() {
+        ApiRequests.listLandMaintenance(getContext(), new ApiCallback<List<SweepBean>>() {
 
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
@@ -857,7 +857,7 @@ public class AlreadyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     }
 
     private void loadWbList() {
-        ApiRequests.loadWbListAlt(getContext(), new ApiCallback<List<WbListBean>>() {
+        ApiRequests.listMerchMaintenance(getContext(), new ApiCallback<List<WbListBean>>() {
 
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {

@@ -437,7 +437,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     /**我的收藏*/
     private void loadHomeListAll() {
-        ApiRequests.loadHomeListByRange(getContext(), new ApiCallback<List<HomeListBean>>() {
+        ApiRequests.listMyFavoriteHouses(getContext(), new ApiCallback<List<HomeListBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -486,7 +486,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
                             // The id is read when the request is built. On success the same item
                             // is removed, wherever it now sits in the list.
                             HomeListBean item = collectList.get(position);
-                            ApiRequests.loadBillByLong(getContext(), new ActivityApiCallback<Object>(getContext()) {
+                            ApiRequests.deleteFavorite(getContext(), new ActivityApiCallback<Object>(getContext()) {
                                 @Override
                                 public void onFailure(Throwable throwable, String s) {
                                     showToast(s);
@@ -525,7 +525,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
      * recomPtAdapter.
      */
     private void loadUserRecomListPlatform() {
-        ApiRequests.loadUserRecomList2(getContext(), new ApiCallback<List<UserRecomBean>>() {
+        ApiRequests.listPlateHouseRecommOrders(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -577,7 +577,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     /**我的推荐房源*/
     private void loadMyRecomHome() {
-        ApiRequests.loadUserRecomList(getContext(), new ApiCallback<List<UserRecomBean>>() {
+        ApiRequests.listRecommOrdersByStatus(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -628,7 +628,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
      * 房东租约
      * */
     private void loadLandLeaseList() {
-        ApiRequests.loadLandLeaseList(getContext(), new ApiCallback<List<LandLeaseBean>>() {
+        ApiRequests.listLandlordLeases(getContext(), new ApiCallback<List<LandLeaseBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -677,7 +677,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     /**记录*/
     private void loadLookLogList() {
-        ApiRequests.loadLookLogPageByTime(getContext(), new ApiCallback<List<LookLogBean>>() {
+        ApiRequests.listLandlordMaintenanceLogs(getContext(), new ApiCallback<List<LookLogBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -744,7 +744,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     /**我的推荐*/
     private void loadMyRecom() {
-        ApiRequests.loadRecommendList(getContext(), new ApiCallback<List<RecommendBean>>() {
+        ApiRequests.listRecommendations(getContext(), new ApiCallback<List<RecommendBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -798,7 +798,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
      *  房源租约
      * */
     private void loadWbList() {
-        ApiRequests.loadWbListAlt(getContext(), new ApiCallback<List<WbListBean>>() {
+        ApiRequests.listMerchMaintenance(getContext(), new ApiCallback<List<WbListBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -864,7 +864,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
      * 我的推荐买家
      * */
     private void loadRecomNewList() {
-        ApiRequests.loadRecomNewList(getContext(), new ApiCallback<List<RecomNewBean>>() {
+        ApiRequests.listMyNewClues(getContext(), new ApiCallback<List<RecomNewBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);
@@ -921,7 +921,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
     private void loadSweepList() {
         // The repair tab asks for 10 rows per page rather than pageSize, and sends the chosen time
         // range.
-        ApiRequests.loadSweepListAlt(getContext(), new ApiCallback<List<SweepBean>>() {
+        ApiRequests.listLandMaintenance(getContext(), new ApiCallback<List<SweepBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 showToast(msg);

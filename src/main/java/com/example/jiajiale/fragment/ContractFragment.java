@@ -365,7 +365,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     //数据加载
     private void loadBillList() {
-        ApiRequests.loadManageBillList(getContext(), new ApiCallback<List<ManageBillBean>>() {
+        ApiRequests.listBillsByLease(getContext(), new ApiCallback<List<ManageBillBean>>() {
             @Override
             public void onError(Throwable e, String s) {
                 showToast(s);
@@ -428,7 +428,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     //数据加载
     private void loadLookList() {
-        ApiRequests.loadLookList(getContext(), new ApiCallback<List<LookBean>>() {
+        ApiRequests.listMyReservations(getContext(), new ApiCallback<List<LookBean>>() {
             @Override
             public void onSuccess(List<LookBean> lookBeans) {
                 refreshLayout.finishRefresh();
@@ -472,7 +472,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
                             // lookList only after the server reports success, using the item
                             // captured at the swipe.
                             final LookBean item = lookList.get(position);
-                            ApiRequests.submitLongAsync(getContext(), new ActivityApiCallback<Object>(getContext()) {
+                            ApiRequests.deleteClew(getContext(), new ActivityApiCallback<Object>(getContext()) {
                                 @Override
                                 public void onSuccess(Object o) {
                                     lookList.remove(item);
@@ -514,7 +514,7 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     //数据加载
     private void loadLogList() {
-        ApiRequests.loadJJLogList(getContext(), new ApiCallback<List<JJLogBean>>() {
+        ApiRequests.listOperateLogs(getContext(), new ApiCallback<List<JJLogBean>>() {
             @Override
             public void onError(Throwable e, String s) {
                 showToast(s);

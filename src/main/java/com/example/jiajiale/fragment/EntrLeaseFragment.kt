@@ -26,7 +26,7 @@ class EntrLeaseFragment : BaseFragment(), OnRefreshLoadMoreListener{
     private var isnull: Boolean = false
 
      fun loadData(){
-         ApiRequests.loadLandWT(context,object : ApiCallback<LandWTBean>(){
+         ApiRequests.listMyTrusts(context,object : ApiCallback<LandWTBean>(){
              override fun onFailure(e: Throwable?, v: String?) {
                  if (this@EntrLeaseFragment.view == null) return
 

@@ -392,7 +392,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * than emptyImageView.
      */
     private void loadRecomNews() {
-        ApiRequests.loadRecomNewList(getContext(), new ApiCallback<List<RecomNewBean>>() {
+        ApiRequests.listMyNewClues(getContext(), new ApiCallback<List<RecomNewBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
@@ -461,14 +461,14 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
 
     /**
      * Three requests fill the same manLeaseList. isLeaseMode with useAlternateQuery uses
-     * loadManLeaseList, isLeaseMode without it uses loadManLeasePage, and otherwise
-     * loadManLeaseAlt is used. All of them send houseId as a string and show emptyScrollView when
+     * listLightTrustEasy, isLeaseMode without it uses listLightTrustHouseEasy, and otherwise
+     * listLeaseEasy is used. All of them send houseId as a string and show emptyScrollView when
      * empty.
      */
     private void loadManLeases() {
         if (isLeaseMode) {
             if (useAlternateQuery) {
-                ApiRequests.loadManLeaseList(getContext(), new ApiCallback<List<ManLeaseBean>>() {
+                ApiRequests.listLightTrustEasy(getContext(), new ApiCallback<List<ManLeaseBean>>() {
                     @Override
                     public void onError(Throwable e, String errorMessage) {
                         showToast(errorMessage);
@@ -528,7 +528,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     }
                 }, String.valueOf(houseId), 1, pageIndex, pageSize);
             } else {
-                ApiRequests.loadManLeasePage(getContext(), new ApiCallback<List<ManLeaseBean>>() {
+                ApiRequests.listLightTrustHouseEasy(getContext(), new ApiCallback<List<ManLeaseBean>>() {
                     @Override
                     public void onError(Throwable e, String errorMessage) {
                         showToast(errorMessage);
@@ -587,7 +587,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
         } else {
             // This path opens BillManageActivity with the house fields from the seven- or
             // eight-argument constructor. Those fields are null for fragments built any other way.
-            ApiRequests.loadManLeaseAlt(getContext(), new ApiCallback<List<ManLeaseBean>>() {
+            ApiRequests.listLeaseEasy(getContext(), new ApiCallback<List<ManLeaseBean>>() {
                 @Override
                 public void onError(Throwable e, String errorMessage) {
                     showToast(errorMessage);
@@ -665,7 +665,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * paging arguments.
      */
     private void loadCleanOrders() {
-        ApiRequests.loadClearCoverList(getContext(), new ApiCallback<List<ClearCoverBean>>() {
+        ApiRequests.listClearCover(getContext(), new ApiCallback<List<ClearCoverBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
@@ -753,7 +753,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * scroll to the top after a refresh.
      */
     private void loadWxClients() {
-        ApiRequests.loadWxClients(getContext(), new ApiCallback<List<WxClientBean>>() {
+        ApiRequests.listRepairClients(getContext(), new ApiCallback<List<WxClientBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                showToast(errorMessage);
@@ -816,7 +816,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * Loads the list for "平台推荐". It fills the shared userRecomList through RecomPTHomeAdapter.
      */
     private void loadPlatformRecoms() {
-        ApiRequests.loadUserRecomList2(getContext(), new ApiCallback<List<UserRecomBean>>() {
+        ApiRequests.listPlateHouseRecommOrders(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
@@ -872,7 +872,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * Loads the list for "我的推荐房源". It fills the shared userRecomList through RecomHomeAdapter.
      */
     private void loadHomeSourceRecoms() {
-        ApiRequests.loadUserRecomList(getContext(), new ApiCallback<List<UserRecomBean>>() {
+        ApiRequests.listRecommOrdersByStatus(getContext(), new ApiCallback<List<UserRecomBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
@@ -926,7 +926,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * handler.
      */
     private void loadLookLogs() {
-        ApiRequests.loadLookLogPage(getContext(), new ApiCallback<List<LookLogBean>>() {
+        ApiRequests.listBillsLogs(getContext(), new ApiCallback<List<LookLogBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                showToast(errorMessage);
@@ -974,7 +974,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * other requests pass 1.
      */
     private void loadLandWalls() {
-        ApiRequests.loadLandWallList(getContext(), new ApiCallback<List<LandWallBean>>() {
+        ApiRequests.listLandlordWalletBills(getContext(), new ApiCallback<List<LandWallBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
@@ -1049,7 +1049,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * trailing 1, unlike the other requests.
      */
     private void loadLandLeases() {
-        ApiRequests.loadLandLeaseList(getContext(), new ApiCallback<List<LandLeaseBean>>() {
+        ApiRequests.listLandlordLeases(getContext(), new ApiCallback<List<LandLeaseBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
@@ -1103,7 +1103,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * Loads the list for "账单明细". Its rows have no click handler.
      */
     private void loadWalletLogs() {
-        ApiRequests.loadWalletLogs(getContext(), new ApiCallback<List<WalletLogView_>>() {
+        ApiRequests.listWalletLogs(getContext(), new ApiCallback<List<WalletLogView_>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                 showToast(errorMessage);
@@ -1149,7 +1149,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      * Loads the list for "我的推荐".
      */
     private void loadMyRecommends() {
-        ApiRequests.loadRecommendList(getContext(), new ApiCallback<List<RecommendBean>>() {
+        ApiRequests.listRecommendations(getContext(), new ApiCallback<List<RecommendBean>>() {
             @Override
             public void onError(Throwable e, String errorMessage) {
                showToast(errorMessage);

@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
 
     }
     private void loadTopBanner() {
-        ApiRequests.loadBannerList(getContext(), new ApiCallback<List<BannerBean>>() {
+        ApiRequests.listBanners(getContext(), new ApiCallback<List<BannerBean>>() {
             @Override
             public void onFailure(Throwable t, String message) {
 
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
         });
     }
     private void loadBottomBanner() {
-        ApiRequests.loadBannerBotList(getContext(), new ApiCallback<List<BannerBotBean>>() {
+        ApiRequests.getAds(getContext(), new ApiCallback<List<BannerBotBean>>() {
             @Override
             public void onFailure(Throwable t, String message) {
 
@@ -324,7 +324,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
     }
 
     private void loadHouseList() {
-        ApiRequests.loadHomeListByParams(
+        ApiRequests.listIndexHouses(
                 getContext(), new ApiCallback<List<HomeListBean>>() {
                     @Override
                     public void onFailure(Throwable t, String message) {
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
     }
 
     private void loadBrandList() {
-        ApiRequests.loadBuniseList(getContext(), new ApiCallback<List<BuniseBean>>() {
+        ApiRequests.listBusinesses(getContext(), new ApiCallback<List<BuniseBean>>() {
             @Override
             public void onFailure(Throwable t, String message) {
 
@@ -477,7 +477,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
     }
 
     private void checkCityRecommend() {
-        ApiRequests.loadCityStates(getContext(), new ApiCallback<List<CityStateBean>>() {
+        ApiRequests.listCities(getContext(), new ApiCallback<List<CityStateBean>>() {
             @Override
             public void onFailure(Throwable t, String message) {
                 showToast(message);
@@ -546,7 +546,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,A
     }
 
     private void checkLocatedCity(String cityname) {
-        ApiRequests.loadCityStates(getContext(), new ApiCallback<List<CityStateBean>>() {
+        ApiRequests.listCities(getContext(), new ApiCallback<List<CityStateBean>>() {
             @Override
             public void onFailure(Throwable t, String message) {
                 showToast(message);

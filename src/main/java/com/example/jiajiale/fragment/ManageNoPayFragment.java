@@ -191,7 +191,7 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
     private void loadBills() {
 
 
-        ApiRequests.loadManageBillList(getContext(), new ApiCallback<List<ManageBillBean>>() {
+        ApiRequests.listBillsByLease(getContext(), new ApiCallback<List<ManageBillBean>>() {
             @Override
             public void onSuccess(List<ManageBillBean> result) {
                 refreshLayout.finishRefresh();
@@ -296,7 +296,7 @@ public class ManageNoPayFragment extends BaseFragment implements View.OnClickLis
     private void loadTotalMoney() {
         final String requestIds = billIds;
         priceValid = false;
-        ApiRequests.loadStringByCode(getContext(), new ActivityApiCallback<String>(getContext()) {
+        ApiRequests.calculateTotalAmount(getContext(), new ActivityApiCallback<String>(getContext()) {
             @Override
             public void onSuccess(String result) {
                 if (!requestIds.equals(billIds)) {

@@ -643,7 +643,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void fetchUserInfo() {
-        ApiRequests.loadUserInfo(getContext(), new ActivityApiCallback<UserBean>(getContext()) {
+        ApiRequests.getUserInfo(getContext(), new ActivityApiCallback<UserBean>(getContext()) {
             @Override
             public void onSuccess(UserBean bean) {
                 // userBean is assigned before updateLayoutUi, which reads only

@@ -419,7 +419,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
      */
     private void requestPayMoney(boolean b) {
         if (online) {
-            ApiRequests.loadPayMoneyAlt(getContext(), new ActivityApiCallback<PayMoneyBean>(getContext()) {
+            ApiRequests.calculateLandlordAmount(getContext(), new ActivityApiCallback<PayMoneyBean>(getContext()) {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     showToast(errMsg);
@@ -461,7 +461,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                 }
             }, payIds);
         } else {
-            ApiRequests.loadPayMoney(getContext(), new ActivityApiCallback<PayMoneyBean>(getContext()) {
+            ApiRequests.calculatePayMoney(getContext(), new ActivityApiCallback<PayMoneyBean>(getContext()) {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     showToast(errMsg);
@@ -507,7 +507,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
      */
     private void payByWechat() {
         if (online) {
-            ApiRequests.loadStringByCodeAlt(getContext(), new ActivityApiCallback<String>(getContext()) {
+            ApiRequests.payLandlordBills(getContext(), new ActivityApiCallback<String>(getContext()) {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     showToast(errMsg);
@@ -530,7 +530,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                 }
             }, payIds, 3);
         } else {
-            ApiRequests.loadStringByNameSecondary(getContext(), new ActivityApiCallback<String>(getContext()) {
+            ApiRequests.payBillsByWx(getContext(), new ActivityApiCallback<String>(getContext()) {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     showToast(errMsg);
@@ -559,7 +559,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
      */
     private void payByAlipay() {
         if (online) {
-            ApiRequests.loadStringByCodeAlt(getContext(), new ActivityApiCallback<String>(getContext()) {
+            ApiRequests.payLandlordBills(getContext(), new ActivityApiCallback<String>(getContext()) {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     showToast(errMsg);
@@ -583,7 +583,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                 }
             }, payIds, 2);
         } else {
-            ApiRequests.loadStringByNameQuat(getContext(), new ActivityApiCallback<String>(getContext()) {
+            ApiRequests.payBillsByAlipay(getContext(), new ActivityApiCallback<String>(getContext()) {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     showToast(errMsg);
@@ -616,7 +616,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
         if (MyApplition.userBean.getBank_status() == 2) {
             payTypeDialog.dismiss();
             if (online) {
-                ApiRequests.loadStringByCodeAlt(getContext(), new ActivityApiCallback<String>(getContext()) {
+                ApiRequests.payLandlordBills(getContext(), new ActivityApiCallback<String>(getContext()) {
                     @Override
                     public void onFailure(Throwable e, String errMsg) {
                         showToast(errMsg);
@@ -632,7 +632,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                     }
                 }, payIds, 4);
             } else {
-                ApiRequests.loadStringByNameSix(getContext(), new ActivityApiCallback<String>(getContext()) {
+                ApiRequests.payBillsByBank(getContext(), new ActivityApiCallback<String>(getContext()) {
                     @Override
                     public void onFailure(Throwable e, String errMsg) {
                         showToast(errMsg);
@@ -658,7 +658,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
     private void loadBills(String s) {
         if (online) {
             if (light) {
-                ApiRequests.loadBillPage(getContext(), new ApiCallback<BillBean>() {
+                ApiRequests.listLandlordBills(getContext(), new ApiCallback<BillBean>() {
                     @Override
                     public void onFailure(Throwable e, String errMsg) {
                         showToast(errMsg);
@@ -689,7 +689,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                     }
                 }, queryId, 0, s, tabIndex);
             } else {
-                ApiRequests.loadBillPageAlt(getContext(), new ApiCallback<BillBean>() {
+                ApiRequests.listLandlordHouseBills(getContext(), new ApiCallback<BillBean>() {
                     @Override
                     public void onFailure(Throwable e, String errMsg) {
                         showToast(errMsg);
@@ -718,7 +718,7 @@ public class NoPayFragment extends BaseFragment implements View.OnClickListener 
                 }, queryId, 0, s, tabIndex);
             }
         } else {
-            ApiRequests.loadBillByLongAlt(getContext(), new ApiCallback<BillBean>() {
+            ApiRequests.listMyBills(getContext(), new ApiCallback<BillBean>() {
                 @Override
                 public void onFailure(Throwable e, String errMsg) {
                     showToast(errMsg);

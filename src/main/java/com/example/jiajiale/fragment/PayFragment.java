@@ -92,7 +92,7 @@ public class PayFragment extends BaseFragment{
         // same houseId and filter.
         if (isIsland) {
             if (isLight) {
-                ApiRequests.loadBillPage(getContext(), new ActivityApiCallback<BillBean>(getContext()) {
+                ApiRequests.listLandlordBills(getContext(), new ActivityApiCallback<BillBean>(getContext()) {
                     @Override
                     public void onSuccess(BillBean result) {
                         // Each success replaces the whole list, while errors leave the shown rows
@@ -109,7 +109,7 @@ public class PayFragment extends BaseFragment{
                     }
                 },houseId,1,filter,0);
             }else {
-                ApiRequests.loadBillPageAlt(getContext(), new ActivityApiCallback<BillBean>(getContext()) {
+                ApiRequests.listLandlordHouseBills(getContext(), new ActivityApiCallback<BillBean>(getContext()) {
                     @Override
                     public void onSuccess(BillBean result) {
                         bills.clear();
@@ -125,7 +125,7 @@ public class PayFragment extends BaseFragment{
                 },houseId,1,filter,0);
             }
         }else {
-            ApiRequests.loadBillByLongAlt(getContext(), new ActivityApiCallback<BillBean>(getContext()) {
+            ApiRequests.listMyBills(getContext(), new ActivityApiCallback<BillBean>(getContext()) {
                 @Override
                 public void onSuccess(BillBean result) {
                     bills.clear();

@@ -295,7 +295,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
 
     //获取城市列表
     private void loadCityList() {
-        ApiRequests.loadCityListByInt(getContext(), new ApiCallback<List<CityListBean>>() {
+        ApiRequests.listRegionCitys(getContext(), new ApiCallback<List<CityListBean>>() {
             @Override
             public void onFailure(Throwable throwable, String msg) {
                 // On failure, cityList keeps its previous entries.
@@ -323,7 +323,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
         // moment of the call.
         if (isRecommend) {
             //推荐房源数据
-            ApiRequests.loadHomeListSeven(getContext(), new ApiCallback<List<HomeListBean>>() {
+            ApiRequests.listRecommHouses(getContext(), new ApiCallback<List<HomeListBean>>() {
                 @Override
                 public void onFailure(Throwable throwable, String msg) {
 
@@ -424,7 +424,7 @@ public class QueryFragment extends BaseFragment implements View.OnClickListener,
         } else {
             //普通房源数据
 
-            ApiRequests.loadHomeListByCode(getContext(), new ApiCallback<List<HomeListBean>>() {
+            ApiRequests.listHouses(getContext(), new ApiCallback<List<HomeListBean>>() {
                 @Override
                 public void onFailure(Throwable throwable, String msg) {
 

@@ -39,7 +39,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
 
     private void requestAccessToken(String code) {
-        ApiRequests.submitFourStringsRepo(
+        ApiRequests.getWxAccessToken(
                 this,
                 new ApiCallback<String>() {
                     @Override
@@ -63,7 +63,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     }
     
     private void requestUserInfo(String accessToken, String openId) {
-        ApiRequests.submitPairTertiary(
+        ApiRequests.getWxUserInfo(
                 this,
                 new ApiCallback<String>() {
                     @Override
@@ -99,7 +99,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     }
 
     private void loginByOpenId(String openId) {
-        ApiRequests.loadUserByName(
+        ApiRequests.loginWithWx(
                 this,
                 new ApiCallback<UserBean>() {
                     @Override
