@@ -166,7 +166,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
      */
     private boolean loaded=false;//是否加载成功
     /**
-     * True for the initial load and for l, false after r. It decides whether an empty page shows
+     * True for the initial load and for onRefresh, false after onLoadMore. It decides whether an empty page shows
      * the empty image.
      */
     private boolean refreshing =true;//是否下拉刷新
@@ -346,7 +346,7 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // After the first successful load, l restarts from page 1 and marks the call as a refresh
+        // After the first successful load, onRefresh restarts from page 1 and marks the call as a refresh
         // so old items are cleared. Before that, homeList is still empty and pageNo still 1, so a
         // plain load does the same.
         if(loaded){

@@ -1150,7 +1150,7 @@ public class MyHomesActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 // The picker is built lazily on first use and then reused. The else branch only
-                // acts when r() returns false.
+                // acts when isShowing() returns false.
                 if (timePicker == null) {
                     showTimePicker();
                 } else if (timePicker.isShowing() == false) {

@@ -77,7 +77,7 @@ import java.util.List;
 /**
  * Shows one paged list chosen by tabName, with its own list and adapter per tab. Paging state
  * (pageIndex, isFirstPage, isLoading) is shared by all loaders, which works because each instance
- * serves only one tab. The tab strings must match exactly in initTabState, l, r and the search
+ * serves only one tab. The tab strings must match exactly in initTabState, onRefresh, onLoadMore and the search
  * popup.
  */
 public class AllClientFragment extends BaseFragment implements OnRefreshLoadMoreListener, View.OnClickListener {
@@ -273,7 +273,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                             isLoading = false;
                             walletLogs.addAll(walletLogViews);
                             // pageIndex is read when the request is built and advances only here,
-                            // after a non-empty page. After an error, the next r() asks for the
+                            // after a non-empty page. After an error, the next onLoadMore() asks for the
                             // same page again. Example with pageSize 20: after pages 1 and 2,
                             // pageIndex is 3 and the list holds up to 40 rows. A short page of 7
                             // rows still advances it, and only a following empty page reaches
@@ -295,7 +295,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                         } else {
                             // An empty result on the first page shows the empty image in place of
                             // the list. On a later page the rows already shown stay visible and
-                            // refreshLayout.setNoMoreData(true) is called instead; l() calls b(false) before
+                            // refreshLayout.setNoMoreData(true) is called instead; onRefresh() calls setNoMoreData(false) before
                             // every reset.
                             if (isFirstPage) {
                                 recyclerView.setVisibility(View.GONE);
@@ -1229,7 +1229,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
                     }
                     hideKeyboard();    // 隐藏键盘
                     searchEditText.clearFocus();
-                    // This path does not reset pageIndex, isFirstPage or isLoading itself; l()
+                    // This path does not reset pageIndex, isFirstPage or isLoading itself; onRefresh()
                     // sets them.
                     refreshLayout.autoRefresh();
                     return true;
@@ -1280,7 +1280,7 @@ public class AllClientFragment extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Resets the search keys and the paging fields the same way l() does, so the reload
+            // Resets the search keys and the paging fields the same way onRefresh() does, so the reload
             // starts from page 1 without a filter. INVISIBLE keeps the button's space in the row.
             case R.id.edi_delete:
                 searchEditText.getText().clear();

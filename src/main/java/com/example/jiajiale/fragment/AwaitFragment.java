@@ -167,11 +167,11 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
     private int pageSize = 20;
     /**
      * Stays true until the first non-empty page arrives. It decides whether an empty response
-     * shows the empty view or calls b(true) instead.
+     * shows the empty view or calls setNoMoreData(true) instead.
      */
     private boolean firstPage = true;
     /**
-     * Set by l() and cleared by the first non-empty page after it. Old rows stay in the list until
+     * Set by onRefresh() and cleared by the first non-empty page after it. Old rows stay in the list until
      * replacement rows arrive. If the refresh comes back empty, the empty view is shown while
      * those rows remain in the list.
      */
@@ -289,7 +289,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
     }
 
     /**
-     * Creates the backing list for this tab and calls D() on the refresh layout. Lists for other
+     * Creates the backing list for this tab and calls autoRefresh() on the refresh layout. Lists for other
      * tabs stay null, so each loader may touch only its own list.
      */
     private void initTabContent() {
@@ -1000,7 +1000,7 @@ public class AwaitFragment extends BaseFragment implements OnRefreshLoadMoreList
                     timeText.setTextColor(Color.parseColor("#666666"));
                     timeText.setText(list.get(0) + "至" + list.get(1));
 
-                    // Stored before D() is called, because loadWbList and loadSweepList read these
+                    // Stored before autoRefresh() is called, because loadWbList and loadSweepList read these
                     // fields when they build their requests.
                     startTime = list.get(0);
                     endTime = list.get(1);

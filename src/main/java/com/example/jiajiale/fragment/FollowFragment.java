@@ -64,7 +64,7 @@ import java.util.List;
 /**
  * One fragment shows one of several paged lists, chosen by the category string. Each constructor
  * sets only the fields its category needs. The category must match one of the literal labels
- * exactly, and the same set of labels appears in initListsAndPhone, l and r.
+ * exactly, and the same set of labels appears in initListsAndPhone, onRefresh and onLoadMore.
  */
 public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private RecyclerView recyclerView;
@@ -82,7 +82,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
      */
     private int pageSize = 20;
     /**
-     * initListsAndPhone, l and r all call category.equals, so category must be non-null by the
+     * initListsAndPhone, onRefresh and onLoadMore all call category.equals, so category must be non-null by the
      * time the view is created.
      */
     private String category;
@@ -112,7 +112,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
     private String managerPhone;
     /**
      * Stays true until some page returns rows. When an empty reply arrives it decides between
-     * showing an empty view and calling b(true).
+     * showing an empty view and calling setNoMoreData(true).
      */
     private boolean firstPage = true;
     /**
@@ -255,8 +255,8 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
     }
     /**
      * Creates only the backing list for this fragment's category; every other list stays null.
-     * This is why l and r must dispatch on exactly the same labels. An unknown label creates no
-     * list and gets no D() call, and the dispatches skip it as well.
+     * This is why onRefresh and onLoadMore must dispatch on exactly the same labels. An unknown label creates no
+     * list and gets no autoRefresh() call, and the dispatches skip it as well.
      */
     private void initListsAndPhone() {
         if (category.equals("我的推荐")){
@@ -357,7 +357,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
         refreshing=true;
         firstPage = true;
         pageIndex = 1;
-        // b(true) is only called when a later page comes back empty. Refresh calls b(false) before
+        // setNoMoreData(true) is only called when a later page comes back empty. Refresh calls setNoMoreData(false) before
         // reloading from page 1.
         this.refreshLayout.setNoMoreData(false);
         if (category.equals("我的推荐")){
@@ -447,7 +447,7 @@ public class FollowFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     });
                 } else {
                     // An empty first page (or an empty reply right after a refresh) shows the
-                    // empty view. An empty later page only calls b(true).
+                    // empty view. An empty later page only calls setNoMoreData(true).
                     if (firstPage) {
                         recyclerView.setVisibility(View.GONE);
                         emptyScrollView.setVisibility(View.VISIBLE);
