@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5: about and update check, app info and environment switch, agreement pages. */
+/** About and update check, app info and environment switch, agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInfoTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11 (phone binding step): a new WeChat user binds a phone with an SMS code and is logged in. */
+/** The phone binding step: a new WeChat user binds a phone with an SMS code and is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: contact us as an owner, an operator or a user (complaint or suggestion). */
+/** Contact us as an owner, an operator or a user (complaint or suggestion). */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14, 15, 17: change the nickname, change the phone number, cancel the account. */
+/** Change the nickname, change the phone number, cancel the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule

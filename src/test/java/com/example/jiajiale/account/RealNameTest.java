@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: real-name verification uploads both ID photos, then sends the person info. */
+/** Real-name verification uploads both ID photos, then sends the person info. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 10: register with an SMS code; change the password (typepage false). */
+/** Register with an SMS code; change the password (typepage false). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the profile shows the user, guards the bank entry, and uploads a new avatar. */
+/** The profile shows the user, guards the bank entry, and uploads a new avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMessageTest {
     @Rule

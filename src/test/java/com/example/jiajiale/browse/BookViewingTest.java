@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: book a viewing of a house, as HomeDetailActivity starts the form. */
+/** Book a viewing of a house, as HomeDetailActivity starts the form. */
 @RunWith(RobolectricTestRunner.class)
 public class BookViewingTest {
     @Rule

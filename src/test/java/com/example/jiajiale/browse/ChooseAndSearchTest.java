@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19 (choose a city) and 20 (search with history). */
+/** Choosing a city, and searching with history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAndSearchTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 22 (an operator's houses), 23 (house detail) and 24 (collect a house). */
+/** An operator's houses, a house's detail and collecting a house. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 26 (new homes, recommend a buyer) and 27 (second-hand homes, picked for a client). */
+/** New homes (recommending a buyer) and second-hand homes (picked for a client). */
 @RunWith(RobolectricTestRunner.class)
 public class NewAndOldHomesTest {
     @Rule

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 76 (viewers) and the detail of a recommended buyer (job 26), as their callers start them. */
+/** The viewers and the detail of a recommended buyer, as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
     private static String text(Activity a, int id) {

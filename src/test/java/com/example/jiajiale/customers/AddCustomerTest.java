@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53: a merchant adds a customer (name, phone, source) for the workbench's branch; a customer list starts it. */
+/** A merchant adds a customer (name, phone, source) for the workbench's branch; a customer list starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerTest {
     private static final String ADD = "/piece/merch/ClewOrdersHandle/addCustom";

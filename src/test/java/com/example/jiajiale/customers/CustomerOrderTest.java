@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 54 and 55: a customer order of a merchant and of the platform (whose signing goes on in PlatformSigningTest). */
+/** A customer order of a merchant and of the platform (whose signing goes on in PlatformSigningTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerOrderTest {
     private static final String ORDER = "{\"customs_name\":\"张三\",\"customs_sex\":\"男\",\"customs_phone\":\"138****0000\","

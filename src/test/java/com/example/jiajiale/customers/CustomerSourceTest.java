@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53, the customer's source: the picker hands the chosen source back to the add-customer form. */
+/** The customer's source: the picker hands the chosen source back to the add-customer form. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSourceTest {
     @Test

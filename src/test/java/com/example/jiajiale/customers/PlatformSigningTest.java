@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 55 (→ 60): a platform order's signing for a landlord the backend does not know: landlord, then tenant, then the lease. */
+/** A platform order's signing for a landlord the backend does not know: landlord, then tenant, then the lease. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformSigningTest {
     @Test

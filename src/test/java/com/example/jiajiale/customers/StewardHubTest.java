@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: the workbench hub opens what the workbench's operation codes allow, and says so otherwise. */
+/** The workbench hub opens what the workbench's operation codes allow, and says so otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class StewardHubTest {
     private StewardWordActivity open(String workbench, Intent extras) {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: taking a deposit, offline with proof photos (PayDingActivity) and online (ReserveHomeActivity). */
+/** Taking a deposit, offline with proof photos (PayDingActivity) and online (ReserveHomeActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     @Rule

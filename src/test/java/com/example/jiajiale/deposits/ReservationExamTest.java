@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 57: rejecting a house reservation with a reason. */
+/** Rejecting a house reservation with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationExamTest {
     @Rule

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 67-69: review lists, a platform recommendation with its follow-up, promotion statistics and code. */
+/** Review lists, a platform recommendation with its follow-up, promotion statistics and code. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchListsTest {
     @Rule

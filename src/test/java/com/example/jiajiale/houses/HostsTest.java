@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 70, 71: the order lists that the shared list tabs show open the order's detail. */
+/** The order lists that the shared list tabs show open the order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HostsTest {
     @Rule

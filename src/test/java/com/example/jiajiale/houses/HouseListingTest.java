@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 66: a house's descriptions are added and handed back; a furniture row is deleted and its section opens whole; a platform house is hidden. */
+/** A house's descriptions are added and handed back; a furniture row is deleted and its section opens whole; a platform house is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListingTest {
     @Rule

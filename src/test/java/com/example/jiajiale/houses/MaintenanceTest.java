@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 70-72: a business hands a repair to a worker; the worker and the cleaner finish theirs. */
+/** A business hands a repair to a worker; the worker and the cleaner finish theirs. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
     @Rule

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: a business's own houses are listed and one is picked for the caller. */
+/** A business's own houses are listed and one is picked for the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PickHouseTest {
     @Rule

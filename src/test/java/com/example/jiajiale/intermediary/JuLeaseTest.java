@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 60: a platform (居间) lease between a landlord and a tenant, on paper and e-signed; adding a landlord. */
+/** A platform (居间) lease between a landlord and a tenant, on paper and e-signed; adding a landlord. */
 @RunWith(RobolectricTestRunner.class)
 public class JuLeaseTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A lease's unpaid bills (job 64): pick one, see its total, go on to write it off. */
+/** A lease's unpaid bills: pick one, see its total, go on to write it off. */
 @RunWith(RobolectricTestRunner.class)
 public class BillManageTest {
     @Rule

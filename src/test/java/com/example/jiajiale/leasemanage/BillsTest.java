@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A lease's bills for staff: adding one (job 63), writing bills off and changing one (job 64). */
+/** A lease's bills for staff: adding one, writing bills off and changing one. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A running lease as staff manage it: its photos (job 61) and checking the tenant out (job 62). */
+/** A running lease as staff manage it: its photos and checking the tenant out. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseTest {
     private static final String LEASE = "{\"id\":5,\"customs_name\":\"张三\",\"rent_begin\":\"2026-01-01\",\"rent_end\":\"2026-12-31\","

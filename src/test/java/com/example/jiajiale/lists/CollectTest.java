@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 24 and 25: my favourites and my viewings, each row opening its house, a swipe deleting it. */
+/** My favourites and my viewings, each row opening its house, a swipe deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
     private static final String HOUSE = "{\"id\":31,\"house_info_all\":\"幸福小区1栋\",\"price\":1500,\"label\":\"近地铁\"}";

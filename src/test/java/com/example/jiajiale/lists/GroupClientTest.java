@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: a workbench's customers (rental, second-hand), each opening its order. */
+/** A workbench's customers (rental, second-hand), each opening its order. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupClientTest {
     @Rule

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40 and 46: the wallet's history in three tabs (all, income, expense), mine and the landlord's. */
+/** The wallet's history in three tabs (all, income, expense), mine and the landlord's. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyMoreTest {
     @Rule

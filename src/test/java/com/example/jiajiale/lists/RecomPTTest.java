@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 68: houses recommended to the platform, by status; search by landlord; a row opens its detail. */
+/** Houses recommended to the platform, by status; search by landlord; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RecomPTTest {
     private static final String PATH = "/piece/plate/houseRecommOrdersHandle/list";

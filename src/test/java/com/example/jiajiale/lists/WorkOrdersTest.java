@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 72: a cleaner's orders (the houses area's HostsTest covers the repair lists of jobs 70-71). */
+/** A cleaner's orders (HostsTest covers the repair lists). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrdersTest {
     @Rule

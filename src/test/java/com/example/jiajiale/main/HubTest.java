@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start, the main screen's tabs and what the three pages show and open (jobs 1, 2, 18, 21, 48, 50). */
+/** The start, the main screen's tabs and what the three pages show and open. */
 @org.robolectric.annotation.Config(instrumentedPackages = "com.tencent.mm.opensdk")
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {

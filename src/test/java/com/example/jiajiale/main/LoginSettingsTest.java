@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login by password, SMS code and WeChat; settings, logout and WeChat binding (jobs 6, 8, 9, 11, 12). */
+/** Login by password, SMS code and WeChat; settings, logout and WeChat binding. */
 @Config(instrumentedPackages = "com.tencent.mm.opensdk") // the SDK's classes carry no stack map frames
 @RunWith(RobolectricTestRunner.class)
 public class LoginSettingsTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Withdrawing to WeChat or a card, the landlord's withdrawal, binding and unbinding a card (jobs 41, 42, 46). */
+/** Withdrawing to WeChat or a card, the landlord's withdrawal, binding and unbinding a card. */
 @Config(instrumentedPackages = "com.tencent.mm.opensdk")
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawBankTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: a broadband order placed, listed, and paid. */
+/** A broadband order placed, listed, and paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadbandTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Job 30: my recommendations listed, one opened. (Runs once AwaitFragment, issue 22, is in.) */
+/** My recommendations listed, one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecommendTest {
     @Rule

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 29 (recommend a house to rent out) and 30 (a recommendation's detail). */
+/** Recommending a house to rent out, and a recommendation's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RecomHomeTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: a tenant recommended for a house picked on the form. */
+/** A tenant recommended for a house picked on the form. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
     @Rule

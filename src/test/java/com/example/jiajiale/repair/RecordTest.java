@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: the tenant's service records, rating a finished one and adding evidence to a repair. */
+/** The tenant's service records, rating a finished one and adding evidence to a repair. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
     private static final String DETAIL = "/piece/maintenanceHandle/details";

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 37 and 38: a tenant books a repair or a cleaning for the house of the lease. */
+/** A tenant books a repair or a cleaning for the house of the lease. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestTest {
     @Rule

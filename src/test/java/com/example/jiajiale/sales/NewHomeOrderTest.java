@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 73: a new-home customer order; its intention is confirmed with a note. */
+/** A new-home customer order; its intention is confirmed with a note. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeOrderTest {
     @Rule

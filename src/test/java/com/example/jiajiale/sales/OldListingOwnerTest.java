@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 75: a second-hand listing's owner, edited, or entered with a new listing (EnteringOldHomeActivity), from 发布. */
+/** A second-hand listing's owner, edited, or entered with a new listing (EnteringOldHomeActivity), from 发布. */
 @RunWith(RobolectricTestRunner.class)
 public class OldListingOwnerTest {
     @Rule

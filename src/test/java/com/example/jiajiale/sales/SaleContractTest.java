@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 74: a second-hand order is signed (owners, buyers, fees → addLease); a signed one shows its contract; its house is changed. */
+/** A second-hand order is signed (owners, buyers, fees → addLease); a signed one shows its contract; its house is changed. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleContractTest {
     private static final String ORDER = "{\"customs_name\":\"王五\",\"customs_phone\":\"13700000000\",\"status\":1,"

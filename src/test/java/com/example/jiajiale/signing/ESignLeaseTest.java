@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: a merchant e-signs a lease: the form, the bill preview, then the submit. */
+/** A merchant e-signs a lease: the form, the bill preview, then the submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ESignLeaseTest {
     @Rule

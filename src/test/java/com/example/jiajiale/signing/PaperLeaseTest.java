@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 58: a merchant signs a paper lease for the tenant of an order. */
+/** A merchant signs a paper lease for the tenant of an order. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperLeaseTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 35, 36 and 47: my bills by house and period, paying them, the landlord's bills. */
+/** My bills by house and period, paying them, the landlord's bills. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
     @Rule

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: my leases; the lease detail opens the tenant, the contract page and the bills. */
+/** My leases; the lease detail opens the tenant, the contract page and the bills. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseTest {
     @Rule

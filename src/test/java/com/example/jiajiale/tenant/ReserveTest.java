@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: my house reservations, paying the deposit. */
+/** My house reservations, paying the deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveTest {
     @Rule

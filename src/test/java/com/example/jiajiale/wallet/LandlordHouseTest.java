@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: the landlord's houses; an unsigned house cannot be opened, a signed one opens its detail. */
+/** The landlord's houses; an unsigned house cannot be opened, a signed one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordHouseTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: the landlord's entrustments; one opens its trust lease; a house's tenant lease opens as the landlord's. */
+/** The landlord's entrustments; one opens its trust lease; a house's tenant lease opens as the landlord's. */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordLeaseTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40 and 46: my wallet (commission) and the landlord's wallet. */
+/** My wallet (commission) and the landlord's wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
     @Rule

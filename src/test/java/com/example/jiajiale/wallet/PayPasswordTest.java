@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: find or change the pay password through the bank page. */
+/** Find or change the pay password through the bank page. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
     @Rule

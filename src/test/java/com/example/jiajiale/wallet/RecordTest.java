@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: a house's operation records; the viewings tab lists the house's log with the manager's phone. */
+/** A house's operation records; the viewings tab lists the house's log with the manager's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
     @Rule
