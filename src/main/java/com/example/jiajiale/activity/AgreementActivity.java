@@ -1,6 +1,5 @@
 package com.example.jiajiale.activity;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -63,9 +62,8 @@ public class AgreementActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    Dialog dialog = loadingDialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
                     }
                 }
             }

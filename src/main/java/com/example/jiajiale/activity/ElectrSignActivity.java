@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.bumptech.glide.RequestBuilder;
 import app.config.ConfirmDialog;
 import app.common.core.dialog.LoadingDialog;
 import app.api.ApiRequests;
@@ -224,7 +223,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             leaseBean = (LeaseBean) getIntent().getSerializableExtra("leasebean");
             isRelet = getIntent().getBooleanExtra("gorelet", false);
             leaseId = leaseBean.getId();
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(leaseBean.getHouse().getCover()).placeholder(R.drawable.image_loader)).into(houseCover);
+            com.bumptech.glide.Glide.with(this).load(leaseBean.getHouse().getCover()).placeholder(R.drawable.image_loader).into(houseCover);
             houseInfoTv.setText(leaseBean.getHouse().getHouse_info_all());
             houseAreaTv.setText(leaseBean.getHouse().getBuilt_up() + "m²·" + leaseBean.getHouse().getBedroom() + "室" + leaseBean.getHouse().getLiving_room() + "厅"
                     + leaseBean.getHouse().getToilet() + "卫");
@@ -430,7 +429,7 @@ public class ElectrSignActivity extends BaseActivity implements View.OnClickList
             houseLabel = getIntent().getStringExtra("houselabel");
             housePrice = getIntent().getStringExtra("houseprice");
             branchId = getIntent().getStringExtra("branchid");
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(houseImage).placeholder(R.drawable.image_loader)).into(houseCover);
+            com.bumptech.glide.Glide.with(this).load(houseImage).placeholder(R.drawable.image_loader).into(houseCover);
             houseInfoTv.setText(houseTitle);
             houseAreaTv.setText(houseSize);
             priceTv.setText(housePrice + "");

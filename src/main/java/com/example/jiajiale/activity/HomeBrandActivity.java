@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiRequests;
 import app.api.net.ApiCallback;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -178,9 +177,9 @@ public class HomeBrandActivity extends BasesActivity implements View.OnClickList
         // The launching intent must carry a BuniseBean under "brandid". The header, the brief and
         // every list request read from it.
         brand = (BuniseBean) getIntent().getSerializableExtra("brandid");
-        ((RequestBuilder) Glide.with(this).load(brand.getBg_image()).placeholder(R.drawable.image_loader)).into(bgImage);
-        ((RequestBuilder) Glide.with(this).load(brand.getLogo_image()).placeholder(R.drawable.image_loader)).into(brandIconButton);
-        ((RequestBuilder) Glide.with(this).load(brand.getLogo_image()).placeholder(R.drawable.image_loader)).into(topImageButton);
+        Glide.with(this).load(brand.getBg_image()).placeholder(R.drawable.image_loader).into(bgImage);
+        Glide.with(this).load(brand.getLogo_image()).placeholder(R.drawable.image_loader).into(brandIconButton);
+        Glide.with(this).load(brand.getLogo_image()).placeholder(R.drawable.image_loader).into(topImageButton);
         brandNameText.setText(brand.getName());
         titleText.setText(brand.getName());
         brandText.setText("         " + brand.getBrief());

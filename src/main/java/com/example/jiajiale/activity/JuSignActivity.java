@@ -1,6 +1,5 @@
 package com.example.jiajiale.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -30,7 +29,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import app.config.ConfirmDialog;
 import app.common.core.dialog.LoadingDialog;
@@ -874,12 +872,11 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
         }
         // The loading dialog is created on first submit and reused afterwards. Every success or
         // failure callback dismisses it.
-        Dialog dialog = loadingDialog;
-        if (dialog == null) {
+        if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, "\u63d0\u4ea4\u4e2d...");
             loadingDialog.show();
         } else {
-            dialog.show();
+            loadingDialog.show();
         }
         // These are rebuilt on every submit. Otherwise a retry after a failed upload would send
         // the earlier paths and codes a second time.
@@ -1837,7 +1834,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             oldCode = getIntent().getStringExtra("oldcode");
             leaseId = leaseBean.getId();
             houseId = leaseBean.getHouse().getId();
-            ((RequestBuilder) Glide.with(this).load(leaseBean.getHouse().getCover()).placeholder(R.drawable.image_loader))
+            Glide.with(this).load(leaseBean.getHouse().getCover()).placeholder(R.drawable.image_loader)
                     .into(coverImage);
             houseInfoTv.setText(leaseBean.getHouse().getHouse_info_all());
             houseSizeTv.setText(leaseBean.getHouse().getBuilt_up() + "m\u00b2\u00b7" + leaseBean.getHouse().getBedroom()
@@ -2124,7 +2121,7 @@ public class JuSignActivity extends BaseActivity implements View.OnClickListener
             // sent only by submitAddLease.
             houseBean = (HomeMessBean) getIntent().getSerializableExtra("housemess");
             houseId = Long.parseLong(houseBean.getHouseid());
-            ((RequestBuilder) Glide.with(this).load(houseBean.getCover()).placeholder(R.drawable.image_loader)).into(coverImage);
+            Glide.with(this).load(houseBean.getCover()).placeholder(R.drawable.image_loader).into(coverImage);
             houseInfoTv.setText(houseBean.getTitle());
             houseSizeTv.setText(houseBean.getSize());
             priceTv.setText("" + houseBean.getPrice());

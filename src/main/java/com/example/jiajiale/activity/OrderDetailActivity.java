@@ -190,8 +190,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 }
                 final Date date = new Date();
                 final String timeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-                ApiRequests actApi = null;
-                actApi.addClewOrdersFollow(this, new ApiCallback<Object>() {
+                ApiRequests.addClewOrdersFollow(this, new ApiCallback<Object>() {
                     @Override
                     public void onFailure(Throwable throwable, String msg) {
                         showToast(msg);
@@ -218,8 +217,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // of 1 means it can still be signed; any other value is reported as an expired
                     // house.
                     if (clientBean.deposit_status == null || clientBean.deposit_status == 2) {
-                        ApiRequests actApi2 = null;
-                        actApi2.checkHouseStatus(this, new ActivityApiCallback<Integer>(OrderDetailActivity.this) {
+                        ApiRequests.checkHouseStatus(this, new ActivityApiCallback<Integer>(OrderDetailActivity.this) {
                             @Override
                             public void onSuccess(Integer data) {
                                 if (data == 1) {

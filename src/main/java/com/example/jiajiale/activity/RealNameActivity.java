@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.RequestBuilder;
 
 import app.api.ApiRequests;
 import app.api.net.ApiCallback;
@@ -104,11 +103,11 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
             // getPerson_image_back fills slot 0 and real_frontimg, and getPerson_image_positive
             // fills slot 1 and real_reverseimg.
             imgurls.add(MyApplition.userBean.getPerson_image_back());
-            ((RequestBuilder) com.bumptech.glide.Glide.with(RealNameActivity.this).load(MyApplition.userBean.getPerson_image_back())
-                    .placeholder(R.drawable.image_loader)).into(real_frontimg);
+            com.bumptech.glide.Glide.with(RealNameActivity.this).load(MyApplition.userBean.getPerson_image_back())
+                    .placeholder(R.drawable.image_loader).into(real_frontimg);
             imgurls.add(MyApplition.userBean.getPerson_image_positive());
-            ((RequestBuilder) com.bumptech.glide.Glide.with(RealNameActivity.this).load(MyApplition.userBean.getPerson_image_positive())
-                    .placeholder(R.drawable.image_loader)).into(real_reverseimg);
+            com.bumptech.glide.Glide.with(RealNameActivity.this).load(MyApplition.userBean.getPerson_image_positive())
+                    .placeholder(R.drawable.image_loader).into(real_reverseimg);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import app.base.common.util.ScreenUtil;
 
 import com.example.jiajiale.R;
@@ -113,9 +112,9 @@ public class HomeBottonAdapter extends RecyclerView.Adapter<HomeBottonAdapter.My
             holer.getLayoutRamble().setLayoutParams(secondParams);
         }
        //加载封面图片
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(houses.get(position).getCover())
-                .placeholder(R.drawable.image_loader))
+                .placeholder(R.drawable.image_loader)
                 .into(holer.getCoverButton());
         String source;
         // A source of 0 is shown as "合租"; any other value is shown as "整租".

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.SweepBean;
@@ -94,7 +93,7 @@ public class SweepAdapter extends RecyclerView.Adapter<SweepAdapter.MyViewHolder
             holder.userLayout.setVisibility(View.VISIBLE);
             holder.sweepView.setVisibility(View.VISIBLE);
             holder.takerNameText.setText(sweepList.get(position).getTaker_name());
-            ((RequestBuilder) Glide.with(context).load(sweepList.get(position).getTaker_head_img()).placeholder(R.drawable.mine_mouren)).into(holder.userImage);
+            Glide.with(context).load(sweepList.get(position).getTaker_head_img()).placeholder(R.drawable.mine_mouren).into(holder.userImage);
         }
 
 

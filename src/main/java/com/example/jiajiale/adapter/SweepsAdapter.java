@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.example.jiajiale.R;
 import com.example.jiajiale.bean.SweepBean;
@@ -88,7 +87,7 @@ public class SweepsAdapter extends RecyclerView.Adapter<SweepsAdapter.MyViewHold
             holder.userLayout.setVisibility(View.VISIBLE);
             holder.sweepView.setVisibility(View.VISIBLE);
             holder.takerNameText.setText(sweepList.get(position).getTaker_name());
-            ((RequestBuilder) Glide.with(context).load(sweepList.get(position).getTaker_head_img()).placeholder(R.drawable.mine_mouren)).into(holder.userImage);
+            Glide.with(context).load(sweepList.get(position).getTaker_head_img()).placeholder(R.drawable.mine_mouren).into(holder.userImage);
 
         }
         holder.timeText.setText(sweepList.get(position).getCreate_time_s());
