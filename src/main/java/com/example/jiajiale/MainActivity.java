@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.api.ApiRequests;
 import app.api.net.ApiCallback;
+import app.config.AppConfig;
 import com.google.gson.Gson;
 import com.hint.update.UpdateDialog;
 
@@ -112,7 +113,7 @@ public class MainActivity extends BasesActivity {
                                     ())
                             .setUpdateDesc(desc)
                             .setNewVersionName(upDataBean.getVersion_name())
-                            .setCurrentVersionName("4.0.0")
+                            .setCurrentVersionName(AppConfig.versionName)
                             .setForceUpdate(isMandatory)
                             .setBackgroundRes(R.drawable.shape4)
                             .show();

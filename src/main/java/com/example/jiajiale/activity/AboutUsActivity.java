@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.api.ApiRequests;
 import app.api.net.ApiCallback;
+import app.config.AppConfig;
 import com.hint.update.UpdateDialog;
 
 import com.example.jiajiale.MyApplition;
@@ -93,7 +94,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                             )
                             .setUpdateDesc(desc)
                             .setNewVersionName(upDataBean.getVersion_name())
-                            .setCurrentVersionName("4.0.0")
+                            .setCurrentVersionName(AppConfig.versionName)
                             .setForceUpdate(isMandatory)
                             .setBackgroundRes(R.drawable.shape4)
                             .show();
