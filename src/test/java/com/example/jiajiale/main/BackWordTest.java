@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 28: the back control of these screens shows a word, where it showed nothing (or a white dot on white). */
+/** The back control of these screens shows a word, where it showed nothing (or a white dot on white). */
 @RunWith(RobolectricTestRunner.class)
 public class BackWordTest {
     @Test
