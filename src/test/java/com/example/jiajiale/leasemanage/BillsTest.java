@@ -38,14 +38,20 @@ public class BillsTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Test
-    public void addsABillBetweenTheChosenPayerAndPayee() throws Exception {
+    /** The add-bill form of lease 7 in the given mode, its payers and bill types loaded. */
+    private AddBillActivity addBill(String mode) throws InterruptedException {
         backend.server.answer("/piece/merch/billsProce/jyobjs", JsonParser.parseString(
                 "[{\"str\":\"张三\",\"encrypt\":\"u1\",\"type\":\"u\"},{\"str\":\"李四\",\"encrypt\":\"b1\",\"type\":\"b\"}]"));
         backend.server.answer("/common/BillsTypeShow/list", JsonParser.parseString("[{\"name\":\"杂费\",\"childs\":[{\"id\":3,\"name\":\"水费\"}]}]"));
         AddBillActivity a = Robolectric.buildActivity(AddBillActivity.class, new Intent().putExtra("leaseid", "7")
-                .putExtra("toptitle", "添加账单").putExtra("homename", "幸福里3号")).setup().get();
+                .putExtra("toptitle", mode).putExtra("homename", "幸福里3号")).setup().get();
         backend.last("/common/BillsTypeShow/list");
+        return a;
+    }
+
+    @Test
+    public void addsABillBetweenTheChosenPayerAndPayee() throws Exception {
+        AddBillActivity a = addBill("添加账单");
         assertEquals("7", backend.last("/piece/merch/billsProce/jyobjs").fields.get("lease_id"));
 
         click(a, R.id.addbill_payuserlayout); // the landlord pays, so the tenant is paid
@@ -70,12 +76,7 @@ public class BillsTest {
 
     @Test
     public void aCustomBillIsDueOnTheTwentiethOfEachMonth() throws Exception {
-        backend.server.answer("/piece/merch/billsProce/jyobjs", JsonParser.parseString(
-                "[{\"str\":\"张三\",\"encrypt\":\"u1\",\"type\":\"u\"},{\"str\":\"李四\",\"encrypt\":\"b1\",\"type\":\"b\"}]"));
-        backend.server.answer("/common/BillsTypeShow/list", JsonParser.parseString("[{\"name\":\"杂费\",\"childs\":[{\"id\":3,\"name\":\"水费\"}]}]"));
-        AddBillActivity a = Robolectric.buildActivity(AddBillActivity.class, new Intent().putExtra("leaseid", "7")
-                .putExtra("toptitle", "自定义").putExtra("homename", "幸福里3号")).setup().get();
-        backend.last("/common/BillsTypeShow/list");
+        AddBillActivity a = addBill("自定义");
         backend.last("/piece/merch/billsProce/jyobjs");
         click(a, R.id.addbill_payuserlayout);
         PayUserDialogFragment users = (PayUserDialogFragment) a.getSupportFragmentManager().findFragmentByTag("moreFragment");

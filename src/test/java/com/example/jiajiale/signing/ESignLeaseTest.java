@@ -46,18 +46,9 @@ public class ESignLeaseTest {
 
     @Test
     public void eSignedLeaseIsPreviewedThenSubmitted() throws Exception {
-        MyApplition.userBean = new UserBean();
         answerConfig(desk);
         desk.server.answer("/piece/BillsProce/billsPreview", List.of(Map.of("bills_type_name", "房租", "amount", 2500, "defray_time", "2026-01-01")));
-        AddClientActivity client = Robolectric.buildActivity(AddClientActivity.class, order(1)).setup().get();
-        type(client, R.id.username_edit, "张三");
-        type(client, R.id.cardcode_edit, "110105199001011232");
-        type(client, R.id.address_edit, "北京市朝阳区");
-        click(client, R.id.confirm_btn);
-        Intent form = next(client);
-        assertEquals(ElectrSignActivity.class.getName(), form.getComponent().getClassName());
-
-        ElectrSignActivity sign = Robolectric.buildActivity(ElectrSignActivity.class, form).setup().get();
+        ElectrSignActivity sign = Robolectric.buildActivity(ElectrSignActivity.class, form()).setup().get();
         desk.sent("/piece/merch/houseConfProce/getConf", 1);
         click(sign, R.id.sign_success);
         assertEquals("租约起始不完整", ShadowToast.getTextOfLatestToast());
