@@ -30,6 +30,13 @@ public class AddFiveFragment extends DialogFragment implements View.OnClickListe
     private OnFiveSubmitListener listener;
     private boolean furniture = false;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public AddFiveFragment() {
+    }
+
     public AddFiveFragment(boolean furniture) {
         this.furniture = furniture;
     }
@@ -89,6 +96,9 @@ public class AddFiveFragment extends DialogFragment implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Must run in onCreate, before the dialog is built, or the no-title style is not applied.
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -28,6 +28,13 @@ public class AddLocalFragment extends DialogFragment {
     private String note;
     private AddLocalListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public AddLocalFragment() {
+    }
+
     public AddLocalFragment(String title, String hint, String note) {
         this.title = title;
         this.hint = hint;
@@ -46,6 +53,9 @@ public class AddLocalFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -76,6 +76,13 @@ public class FdDialogFragment extends DialogFragment implements View.OnClickList
      * These flags decide which signing buttons the signing step shows. If both are false, no
      * method can be chosen, and confirm keeps showing the toast.
      */
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public FdDialogFragment() {
+    }
+
     public FdDialogFragment(boolean hasSignPublic, boolean hasSignPrivate) {
         this.hasSignPublic = hasSignPublic;
         this.hasSignPrivate = hasSignPrivate;
@@ -282,6 +289,9 @@ public class FdDialogFragment extends DialogFragment implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

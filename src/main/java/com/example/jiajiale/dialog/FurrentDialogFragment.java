@@ -28,6 +28,13 @@ public class FurrentDialogFragment extends DialogFragment {
     private Context context;
     private List<RentpopBean> fees;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public FurrentDialogFragment() {
+    }
+
     public FurrentDialogFragment(Context context, List<RentpopBean> fees) {
         this.context = context;
         this.fees = fees;
@@ -37,6 +44,9 @@ public class FurrentDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -28,6 +28,13 @@ public class LeaseMoreDialogFragment extends DialogFragment {
     private boolean showCancel;
     private LeaseResultListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public LeaseMoreDialogFragment() {
+    }
+
     public LeaseMoreDialogFragment(String title, List<String> items, boolean showCancel) {
         this.title = title;
         this.items = items;
@@ -46,6 +53,9 @@ public class LeaseMoreDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -24,6 +24,13 @@ public class LeaseRevoreFragment extends DialogFragment {
     private String hint;
     private OnReasonConfirmListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public LeaseRevoreFragment() {
+    }
+
     public LeaseRevoreFragment(String title, String hint) {
         this.title = title;
         this.hint = hint;
@@ -41,6 +48,9 @@ public class LeaseRevoreFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

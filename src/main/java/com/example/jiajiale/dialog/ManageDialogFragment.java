@@ -30,6 +30,14 @@ public class ManageDialogFragment extends DialogFragment {
     private int picked = -1;
     private OnBranchSelectListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public ManageDialogFragment() {
+        this(null, null, null);
+    }
+
     public ManageDialogFragment(List<WbTakerBean> branches, String title, String content) {
         this.branches = branches;
         this.title = title;
@@ -48,6 +56,9 @@ public class ManageDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -27,6 +27,13 @@ public class PayTypeDialogFragment extends DialogFragment implements View.OnClic
     private String fee;
     private OnPayTypeSelectedListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public PayTypeDialogFragment() {
+    }
+
     public PayTypeDialogFragment(String total, String payee, String fee) {
         this.total = total;
         this.payee = payee;
@@ -45,6 +52,9 @@ public class PayTypeDialogFragment extends DialogFragment implements View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -28,6 +28,14 @@ public class PayUserDialogFragment extends DialogFragment {
     private final boolean cancelable;
     private OnUserSelectListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public PayUserDialogFragment() {
+        this(null, null, true);
+    }
+
     public PayUserDialogFragment(String title, List<BillUserBean> users, boolean cancelable) {
         this.title = title;
         this.users = users;
@@ -46,6 +54,9 @@ public class PayUserDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setCancelable(cancelable);
     }
 

@@ -65,6 +65,13 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
     private List<WbTakerBean> takers;
     private String companyId;
     private OnSearchResultListener resultListener;
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public SerchManageFragment() {
+    }
+
     public SerchManageFragment(String title, boolean serchFlag, String companyId, boolean showGroups) {
         this.title=title;
         this.searchFlag=serchFlag;
@@ -291,6 +298,9 @@ public class SerchManageFragment extends DialogFragment implements View.OnClickL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

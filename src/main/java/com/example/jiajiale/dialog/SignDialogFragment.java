@@ -44,6 +44,13 @@ public class SignDialogFragment extends DialogFragment implements View.OnClickLi
     private boolean showPrivate;
     private TextView titleText;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its type and
+     * listener are not kept.
+     */
+    public SignDialogFragment() {
+    }
+
     public SignDialogFragment(String type, boolean useCountMode, long signId, boolean showPublic, boolean showPrivate) {
         this.type = type;
         this.useCountMode = useCountMode;
@@ -144,10 +151,10 @@ public class SignDialogFragment extends DialogFragment implements View.OnClickLi
         } else if (type.equals("账户选择")){
             titleText.setText("选择账户");
             contentText.setText("请选择要操作的账户");
-            // Shows the last four characters, so "6222000012345678" gives "5678". Both account
-            // strings need at least four characters, or substring throws.
-            String s= MyApplition.userBean.getBank_account().substring(MyApplition.userBean.getBank_account().length()-4,MyApplition.userBean.getBank_account().length());
-            String ss=MyApplition.userBean.getBusiness_bank_account().substring(MyApplition.userBean.getBusiness_bank_account().length()-4,MyApplition.userBean.getBusiness_bank_account().length());
+            // Shows the last four characters, so "6222000012345678" gives "5678". Only the
+            // accounts that the flags say are bound are read; a shorter one is shown whole.
+            String s= showPublic ? MyApplition.userBean.getBank_account().substring(Math.max(0, MyApplition.userBean.getBank_account().length()-4)) : "";
+            String ss= showPrivate ? MyApplition.userBean.getBusiness_bank_account().substring(Math.max(0, MyApplition.userBean.getBusiness_bank_account().length()-4)) : "";
             publicButton.setText("个户: "+MyApplition.userBean.getBank_name()+"("+s+")");
             privateButton.setText("公户: "+MyApplition.userBean.getBusiness_bank_name()+"("+ss+")");
             if (showPublic&&showPrivate){
@@ -193,6 +200,9 @@ public class SignDialogFragment extends DialogFragment implements View.OnClickLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

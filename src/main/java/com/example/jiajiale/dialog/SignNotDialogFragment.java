@@ -22,6 +22,13 @@ public class SignNotDialogFragment extends DialogFragment {
     private String confirm;
     private OnSignNotConfirmListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public SignNotDialogFragment() {
+    }
+
     public SignNotDialogFragment(String title, String content, String confirm) {
         this.title = title;
         this.content = content;
@@ -40,6 +47,9 @@ public class SignNotDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -22,6 +22,13 @@ public class SpreadCodeFragment extends DialogFragment implements View.OnClickLi
     private String codeImage;
     private OnSpreadCodeListener listener;
 
+    /**
+     * Used only when the system restores the dialog; onCreate then closes it, as its values and
+     * listener are not kept.
+     */
+    public SpreadCodeFragment() {
+    }
+
     public SpreadCodeFragment(String codeImage) {
         this.codeImage = codeImage;
     }
@@ -42,6 +49,9 @@ public class SpreadCodeFragment extends DialogFragment implements View.OnClickLi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Dialog);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -269,8 +269,8 @@ public class ContractFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     /**
      * This constructor leaves contractType null, and setupByType and the listeners call equals on
-     * it. contractType must therefore be set through one of the other constructors before the view
-     * is created.
+     * it. contractType must therefore be set through one of the other constructors, or restored by
+     * onCreate from the saved state, before the view is created.
      */
     public ContractFragment() {
     }

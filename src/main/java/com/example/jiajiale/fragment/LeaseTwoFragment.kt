@@ -25,6 +25,19 @@ import java.io.Serializable
  */
 class LeaseTwoFragment(var result: LeaseBean, var isFromMerchant: Boolean, var isEditable: Boolean) : BaseFragment() {
 
+    /**
+     * Used only when the system restores the fragment; onCreate then removes it, and the host
+     * adds a fresh one.
+     */
+    constructor() : this(LeaseBean(), false, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
+
     // 定义监听器接口（编辑完成后通知外部刷新数据）
     interface OnEditResultListener {
         fun onEditResult()

@@ -15,6 +15,19 @@ import kotlinx.android.synthetic.main.sign_sixlayout.*
 
 class SignSixFragment(val isUpdate: Boolean, val  initialData: SixBean?) : BaseFragment(), View.OnClickListener {
 
+    /**
+     * Used only when the system restores the fragment; onCreate then removes it, and the host
+     * adds a fresh one.
+     */
+    constructor() : this(false, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
+
     // 10 means no choice made among 0, 1 and 2. submitForm rejects it only while isDkEnabled. It
     // is still written to dkfs when the dk section is off.
     var checkType = 10

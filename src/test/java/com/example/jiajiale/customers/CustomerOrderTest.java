@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +104,24 @@ public class CustomerOrderTest {
         assertEquals("4", backend.last("/piece/merch/clewOrdersHandle/changeManager").fields.get("manager_id"));
         Backend.await(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecreatedOrderClosesItsStewardSearchAndOpensItAgain() throws Exception {
+        backend.server.answer("/piece/merch/ClewOrdersHandle/detail", JsonParser.parseString(String.format(ORDER, 2)));
+        backend.server.answer("/piece/merch/managerBase/ublist", JsonParser.parseString("[{\"id\":4,\"name\":\"李管家\"}]"));
+        ActivityController<OrderDetailActivity> order = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderid", 9L)).setup();
+        backend.last("/piece/merch/ClewOrdersHandle/detail");
+        click(order.get(), R.id.order_upmanage);
+        backend.last("/piece/merch/managerBase/ublist");
+        order.recreate();
+        Backend.idle();
+        assertEquals(null, order.get().getSupportFragmentManager().findFragmentByTag("upmanage"));
+        click(order.get(), R.id.order_upmanage);
+        Backend.idle();
+        inDialog(order.get(), "upmanage", R.id.yh_prompt_dialog_insure_tv).performClick();
+        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,11 +44,13 @@ public class BillsTest {
         backend.server.answer("/piece/merch/billsProce/jyobjs", JsonParser.parseString(
                 "[{\"str\":\"张三\",\"encrypt\":\"u1\",\"type\":\"u\"},{\"str\":\"李四\",\"encrypt\":\"b1\",\"type\":\"b\"}]"));
         backend.server.answer("/common/BillsTypeShow/list", JsonParser.parseString("[{\"name\":\"杂费\",\"childs\":[{\"id\":3,\"name\":\"水费\"}]}]"));
-        AddBillActivity a = Robolectric.buildActivity(AddBillActivity.class, new Intent().putExtra("leaseid", "7")
-                .putExtra("toptitle", mode).putExtra("homename", "幸福里3号")).setup().get();
+        form = Robolectric.buildActivity(AddBillActivity.class, new Intent().putExtra("leaseid", "7")
+                .putExtra("toptitle", mode).putExtra("homename", "幸福里3号")).setup();
         backend.last("/common/BillsTypeShow/list");
-        return a;
+        return form.get();
     }
+
+    private ActivityController<AddBillActivity> form;
 
     @Test
     public void addsABillBetweenTheChosenPayerAndPayee() throws Exception {
@@ -72,6 +75,19 @@ public class BillsTest {
         assertEquals("u1", sent.fields.get("payee"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aRecreatedFormClosesItsPayerPickerAndOpensItAgain() throws Exception {
+        addBill("添加账单");
+        click(form.get(), R.id.addbill_payuserlayout);
+        form.recreate();
+        backend.last("/common/BillsTypeShow/list");
+        assertEquals(null, form.get().getSupportFragmentManager().findFragmentByTag("moreFragment"));
+        click(form.get(), R.id.addbill_payuserlayout);
+        PayUserDialogFragment users = (PayUserDialogFragment) form.get().getSupportFragmentManager().findFragmentByTag("moreFragment");
+        Backend.withText(users.getView(), "李四").performClick();
+        assertEquals("李四", ((TextView) form.get().findViewById(R.id.addbill_payuser)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendStandIn;
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A running lease as staff manage it: its photos and checking the tenant out. */
@@ -88,5 +90,21 @@ public class LeaseTest {
         assertEquals("1500", sent.fields.get("co_amount"));
         assertEquals("退房成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aRecreatedLeaseScreenShowsItsTenantOnce() throws Exception {
+        backend.server.answer("/piece/merch/leaseHandle/allLeases", JsonParser.parseString("[" + LEASE + "]"));
+        ActivityController<MerchLeaseActivity> screen = Robolectric.buildActivity(MerchLeaseActivity.class,
+                new Intent().putExtra("homeid", 5L).putExtra("istype", true)).setup();
+        backend.last("/piece/merch/leaseHandle/allLeases");
+        screen.recreate();
+        Backend.await(() -> backend.server.requests().stream()
+                .filter(r -> r.path.equals("/piece/merch/leaseHandle/allLeases")).count() == 2);
+        backend.last("/piece/merch/leaseHandle/allLeases");
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        ViewGroup tenant = screen.get().findViewById(R.id.merchlease_tenant);
+        assertEquals(1, tenant.getChildCount());
+        assertEquals("张三", ((TextView) tenant.findViewById(R.id.lease_name)).getText().toString());
     }
 }

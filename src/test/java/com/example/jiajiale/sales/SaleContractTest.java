@@ -22,15 +22,19 @@ import com.example.jiajiale.activity.OldSignActivity;
 import com.example.jiajiale.activity.OldSignCqActivity;
 import com.example.jiajiale.activity.OldSignGmActivity;
 import com.example.jiajiale.activity.OldSingLookActivity;
+import com.example.jiajiale.bean.OldHouseBean;
 import com.example.jiajiale.repair.Desk;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A second-hand order is signed (owners, buyers, fees → addLease); a signed one shows its contract; its house is changed. */
@@ -124,5 +128,17 @@ public class SaleContractTest {
         assertEquals("5 55 1", r.fields.get("orders_id") + " " + r.fields.get("house_id") + " " + r.fields.get("specific"));
         assertEquals("房源修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedFeesPageIsShownOnceAndStillChecked() throws Exception {
+        ActivityController<OldSignActivity> sign = Robolectric.buildActivity(OldSignActivity.class, new Intent()
+                .putExtra("cquser", new ArrayList<>()).putExtra("buyuser", new ArrayList<>())
+                .putExtra("homedata", new OldHouseBean())).setup();
+        sign.recreate();
+        Backend.idle();
+        assertEquals(1, sign.get().getSupportFragmentManager().getFragments().size());
+        click(sign.get(), R.id.oldsign_submit);
+        assertEquals("请完善居间服务费", ShadowToast.getTextOfLatestToast());
     }
 }

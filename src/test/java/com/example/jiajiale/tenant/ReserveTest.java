@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** My house reservations, paying the deposit. */
@@ -68,6 +69,25 @@ public class ReserveTest {
         Intent bank = shadowOf(a).getNextStartedActivity();
         assertEquals(BankHtmlActivity.class.getName(), bank.getComponent().getClassName());
         assertEquals("https://bank.example/pay?o=7", bank.getStringExtra("bankurl"));
+    }
+
+    @Test
+    public void aRecreatedReservationClosesItsPayWaysAndOffersThemAgain() throws Exception {
+        stand.server.answer("/piece/destineHouseHandle/details", Map.of("house_info", "幸福里3号", "stage", 0, "deposit_type", 1, "deposit", "500"));
+        stand.server.answer("/piece/destineHouseHandle/calculateAmount", Map.of("total_str", "500.00", "company", "安家公司"));
+        MyApplition.userBean = new UserBean();
+        ActivityController<ReserveHomeDetailActivity> screen = Robolectric.buildActivity(ReserveHomeDetailActivity.class,
+                new Intent().putExtra("orderid", 7L).putExtra("sourse", 1)).setup();
+        stand.sent("/piece/destineHouseHandle/details", 1);
+        click(screen.get().findViewById(R.id.reservehome_push));
+        stand.sent("/piece/destineHouseHandle/calculateAmount", 1);
+        screen.recreate();
+        stand.sent("/piece/destineHouseHandle/details", 2);
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("payFragment"));
+        click(screen.get().findViewById(R.id.reservehome_push));
+        stand.sent("/piece/destineHouseHandle/calculateAmount", 2);
+        click(payWay(screen.get(), R.id.paytype_bank));
+        assertEquals("您还没有绑定银行卡", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Find or change the pay password through the bank page. */
@@ -69,5 +70,23 @@ public class PayPasswordTest {
         backend.last("/piece/userHandle/loseBWalletPass");
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("找回密码", next.getStringExtra("istitle"));
+    }
+
+    @Test
+    public void aBusinessOnlyAccountIsOfferedAloneAndTheChooserClosesOnRecreation() {
+        MyApplition.userBean = new Gson().fromJson(
+                "{\"business_bank_account\":\"6228000099998888\",\"business_bank_name\":\"农业银行\"}", UserBean.class);
+        ActivityController<PayPasswordActivity> screen = Robolectric.buildActivity(PayPasswordActivity.class).setup();
+        PayPasswordActivity a = screen.get();
+        a.findViewById(R.id.updata_pass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog d = ((androidx.fragment.app.DialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag("df")).getDialog();
+        assertEquals("公户: 农业银行(8888)",
+                ((android.widget.TextView) d.findViewById(R.id.fang_pri)).getText().toString());
+        assertEquals(android.view.View.GONE, d.findViewById(R.id.fang_public).getVisibility());
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("df"));
     }
 }
